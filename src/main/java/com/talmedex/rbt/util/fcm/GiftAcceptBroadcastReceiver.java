@@ -1,0 +1,50 @@
+package com.talmedex.rbt.util.fcm;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.talmedex.rbt.EtisalatApp;
+
+import unnamed.AppComponent;
+import unnamed.AppLogger;
+import unnamed.ConnectionCallback;
+import unnamed.ConnectionManager;
+
+public class GiftAcceptBroadcastReceiver extends BroadcastReceiver implements ConnectionCallback {
+
+    private static final AppLogger logger = AppLogger.forClass(GiftAcceptBroadcastReceiver.class);
+    private AppComponent sessionHolder;
+
+    private ConnectionManager getSession(final Context context) {
+        EtisalatApp app = getApp(context);
+        return app.getEtisalatContext();
+    }
+
+    private EtisalatApp getApp(Context context) {
+        return ((EtisalatApp) context.getApplicationContext());
+    }
+
+    private void onSessionIdle(){
+
+    }
+
+    @Override
+    public void onSuccess() {
+        onSessionIdle();
+    }
+
+    @Override
+    public void onFailure() {}
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        logger.debug("onReceive() invoked");
+
+        sessionHolder = getSession(context);
+        getApp(context).addListener(this);
+
+        if(sessionHolder != null && sessionHolder.getSession() != null) onSessionIdle();
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.talmedex.rbt.util.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.talmedex.rbt.EtisalatApp;
+
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.like.LikeReqDto;
+
+import unnamed.ApiResponse;
+import unnamed.AppComponent;
+import unnamed.AppLogger;
+import unnamed.Callback;
+import unnamed.ConnectionCallback;
+import unnamed.FavoriteToneStore;
+import unnamed.LikeData;
+import unnamed.ToneEntry;
+
+public class ToneLikeSyncService extends Service implements ConnectionCallback {
+
+    private static final AppLogger logger = AppLogger.forClass(ToneLikeSyncService.class);
+    private AppComponent sessionHolder;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        logger.info("onBind() invoked");
+
+        return null;
+    }
+
+    private String joinIds(List<ToneEntry> list) {
+        return list.toString().replaceAll(" ","").replace("[","").replace("]","");
+    }
+
+    private void syncToneLikes(FavoriteToneStore likeManager) {
+        logger.info(" syncToneLikeManager() invoked");
+
+        List<ToneEntry> likes = likeManager.getLikesList();
+        List<ToneEntry> dislikes = likeManager.getDislikesList();
+
+        String likeIds = joinIds(likes);
+        String dislikeIds = joinIds(dislikes);
+
+        logger.info("Liked tones: " + likeIds);
+        logger.info("Un liked tones: " + dislikeIds);
+
+        LikeReqDto req = new LikeReqDto();
+        req.setLikeToneId(likeIds);
+        req.setUnlikeToneId(dislikeIds);
+
+        likeManager.getAll().addAll(likeManager.getLikes());
+        likeManager.getAll().removeAll(likeManager.getDislikes());
+
+        sessionHolder.getPlayerHandler().getApi().sendLike(req, new Callback<ApiResponse<? extends LikeData>>() {
+
+            @Override
+            public void onSuccess(ApiResponse<? extends LikeData> response) {
+                logger.debug("onSuccess()");
+            }
+
+            @Override
+            public void onFailure(ApiResponse<? extends LikeData> response) {
+                logger.debug("onFailure()");
+            }
+
+        });
+    }
+
+    private void startSyncThread() {
+        new LikeSyncThread(sessionHolder.getSession().getFavoriteToneStore()).start();
+    }
+
+    @Override
+    public void onSuccess() {
+        startSyncThread();
+    }
+
+    @Override
+    public void onFailure() {}
+
+    @Override
+    public void onCreate() {
+        logger.info("onCreate() invoked");
+
+        EtisalatApp app = (EtisalatApp) getApplicationContext();
+        sessionHolder = app.getEtisalatContext();
+        app.addListener(this);
+
+        if(sessionHolder != null && sessionHolder.getSession() != null) startSyncThread();
+    }
+
+    class LikeSyncThread extends Thread {
+
+        final FavoriteToneStore likeQueue;
+
+        public LikeSyncThread(FavoriteToneStore likeManager) {
+            likeQueue = likeManager;
+        }
+
+        @Override
+        public void run() {
+            logger.debug("LikeSyncThread run() invoked");
+            while (true) {
+                try {
+                    while (likeQueue.getLikesList().size() + likeQueue.getDislikesList().size() <= 0){
+                        try {
+                            synchronized (likeQueue) {
+                                likeQueue.wait();
+                            }
+                        } catch (Exception exp) {
+                            logger.warn("Exception : " + exp.fillInStackTrace());
+                        }
+                    }
+                    Thread.sleep(2000);
+                    syncToneLikes(likeQueue);
+                    likeQueue.clearPending();
+                } catch (Exception exp) {
+                    logger.warn("Exception : " + exp.fillInStackTrace());
+                }
+            } // end of loop
+        } // end of run()
+    }
+}

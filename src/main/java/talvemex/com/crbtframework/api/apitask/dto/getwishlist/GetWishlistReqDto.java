@@ -1,0 +1,26 @@
+package talvemex.com.crbtframework.api.apitask.dto.getwishlist;
+
+import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
+
+import unnamed.GetWishlistRequest;
+
+public class GetWishlistReqDto extends CRBTReqDto implements GetWishlistRequest {
+	private String identifier;
+	private String wishlistType;
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public String getWishistType() {
+		return wishlistType;
+	}
+
+	public void setIdentifier(String identifier) {
+		this.identifier = identifier;
+	}
+
+	public void setWishlistType(String wishlistType) {
+		this.wishlistType = wishlistType;
+	}
+}

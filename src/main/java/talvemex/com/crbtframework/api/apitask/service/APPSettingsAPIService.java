@@ -1,0 +1,11 @@
+package talvemex.com.crbtframework.api.apitask.service;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+import unnamed.TokenResponse;
+
+public interface APPSettingsAPIService {
+    @GET("app-settings.json")
+    Call<TokenResponse> getAppSettingsData();
+}

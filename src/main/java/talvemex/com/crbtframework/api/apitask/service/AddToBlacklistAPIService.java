@@ -1,0 +1,21 @@
+package talvemex.com.crbtframework.api.apitask.service;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+import unnamed.TokenResponse;
+
+public interface AddToBlacklistAPIService {
+
+    @FormUrlEncoded
+    @POST("crbt/add-to-black-list")
+    Call<TokenResponse> addToBlacklistAPIService(@Header("accessToken") CharSequence accessToken,
+                                                 @Header("deviceId") CharSequence deviceId,
+                                                 @Field("aPartyMsisdn") CharSequence aPartyMsisdn,
+                                                 @Field("channelId") CharSequence channelId,
+                                                 @Field("language") CharSequence language,
+                                                 @Field("memberDetailList") CharSequence memberDetailList);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+public class AccountModel extends BaseModel implements ResultCallback {
+
+    private static final Logger2 logger = Logger2.forClass(AccountModel.class);
+
+    public AccountModel(WishlistHost host, Callback callback) {
+        super(host, callback);
+    }
+
+    @Override
+    public void init(Context context,ViewData viewData) {
+        init(context,(AccountItem)viewData);
+    }
+
+    public void init(Context context,AccountItem accountItems) {
+
+    }
+
+    @Override
+    public void setData(ViewData viewData) {
+        setData((AccountItem)viewData);
+    }
+
+    public void setData(AccountItem accountItems) {
+
+    }
+    @Override
+    public void loadData(ViewData viewData) {
+        loadAccount((AccountItem)viewData);
+    }
+
+    public void loadAccount(final AccountItem accountItems) {
+        logger.debug("getData() invoked");
+        getHost().getPlayerHandler().getAccountApi().loadAccount(null, this);
+    }
+    public void onSuccess8(Object result) {
+        onFailure6((LabeledValue)result);
+    }
+    public void onSuccess8(LabeledValue<?> result) {
+        getCallback().onFailure4(null);
+    }
+
+    public void onFailure6(Object result) {
+        onSuccess8((LabeledValue)result);
+    }
+
+    public void onFailure6(LabeledValue<?> result) {
+        getCallback().onSuccess4(null);
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AddToBlacklistOperation {
+
+    public void addToBlacklist(final RemoveBlacklistRequest password, final ResultCallback<LabeledValue> callback);
+}

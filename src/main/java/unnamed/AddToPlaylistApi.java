@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AddToPlaylistApi {
+    void addToPlaylist(final AddToPlaylistRequest request,
+                       final ResultCallback<LabeledValue> callback);
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AddToWishListOperation {
+
+    public void addToWishList(final AddToWishListRequest password, final ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class AddToneToGroupImpl extends CrbtServiceBase implements ResponseHandler,AddToneToGroupOperation{
+
+    private static final Logger2 log = Logger2.forClass(AddToneToGroupImpl.class);
+
+    private ResultCallback<LabeledValue> callback;
+
+    public AddToneToGroupImpl(ClientConfig service) {
+        super(service);
+        log.debug("CRBTAddToneToGroupSettingsImpl() invoked");
+    }
+
+    @Override
+    public void addToneToGroup(final AddToneToGroupRequest password,  final ResultCallback<LabeledValue> callback) {
+        log.debug("authenticate() invoked");
+        this.callback = callback;
+        getService().getServiceFactory().getToneToGroupService().addToneToGroup(password, this);
+    }
+
+    @Override
+    public void onFailure(LabeledValue response) {
+        log.debug("onFailure() invoked");
+        callback.onFailure(response);
+
+    }
+
+    @Override
+    public void onSuccess(LabeledValue response, ApiResponse data) {
+        log.debug("onSuccess() invoked");
+        if (response.getCount() == 200) {
+            LabeledValueImpl responseObject = (LabeledValueImpl) response;
+            callback.onSuccess(responseObject);
+        }
+        else {
+            callback.onFailure(response);
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AddToneToGroupOperation {
+
+    public void addToneToGroup(final AddToneToGroupRequest password, final ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ArtistActionListener extends ToneActionListener {
+
+    void onArtistSelected(ToneItem2 selectedItem);
+}

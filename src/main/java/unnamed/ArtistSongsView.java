@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.talmedex.rbt.R;
+
+public class ArtistSongsView extends CommonCoordinatorLayoutView<AlbumDetail> {
+
+    private EtisalatTabFragment etisalatTabFragment;
+
+    private PlayListFragmentImpl playListFragment;
+
+    public ArtistSongsView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_artist_songs;
+    }
+
+    @Override
+    public AlbumDetail getData(AlbumDetail data) {
+        return null;
+    }
+
+    @Override
+    public void init(Context context, AlbumDetail data) {
+        super.init(context, data);
+        playListFragment = new PlayListFragmentImpl();
+        etisalatTabFragment = new TabbedFragment();
+        getLayoutHeaderView().setText(R.string.artist_header);
+
+    }
+
+    public EtisalatTabFragment getEtisalatTabFragment() {
+        return etisalatTabFragment;
+    }
+
+    public PlayListFragmentImpl getPlayListFragment() {
+        return playListFragment;
+    }
+
+
+    void setArtistHeader(String headerTitle) {
+        setHeaderImage(R.drawable.artist_header);
+        ((TextView) getFragmentView().findViewById(R.id.artist_songs_header)).setText(headerTitle);
+    }
+
+    @Override
+    public void setData(AlbumDetail album) {
+        ((TuneList) playListFragment.getContentView()).setListDatas(album.getSongs());
+    }
+}

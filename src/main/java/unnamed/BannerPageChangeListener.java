@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+public interface BannerPageChangeListener extends ViewPager.OnPageChangeListener {
+}

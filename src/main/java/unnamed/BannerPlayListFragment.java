@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.talmedex.rbt.R;
+
+import java.util.List;
+
+public class BannerPlayListFragment extends ToolbarFragment<BannerPlayListData>
+implements MediaPlayerListener, PlaybackListener, ToneActionListener {
+
+	private static final Logger2 logger = Logger2.forClass(BannerPlayListFragment.class);
+	private LikeableSong currentTone;
+	private MusicBoxListAdapter playlistAdapter;
+
+    public BannerPlayListFragment() {
+        logger.debug("BannerPlayListFragment() invoked");
+    }
+
+    private void playMedia(String mediaURL) {
+		logger.debug("Media Player: " + getPresenter().getMediaPlayer());
+    	logger.debug("mediaURL: " + mediaURL);
+    	if(mediaURL != null && !mediaURL.isEmpty()) {
+    		getPresenter().getMediaPlayer().playUrl(mediaURL);
+    	} else {
+    		onError(0, 0);
+    	}
+    }
+    
+    private void pausePlayback() {
+		if(getPresenter().getMediaPlayer().isPlaying()) {
+			getPresenter().getMediaPlayer().pause();
+	    } 
+	}
+
+    @Override
+	public void onError(int what, int extra) {
+	}
+
+    protected void replaceFragment(int resourceId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().replace(resourceId, fragment).commit();
+    }
+
+    @Override
+	public void init(Context context, BannerPlayListData data) {
+		logger.debug("init() invoked");    	
+
+		super.init(context, data);
+		
+    	setView(new BannerPlayListView(context));
+    	
+    	getPresenter().getMediaPlayer().setPlayerListener(this);
+    	
+    	PlayListFragmentImpl playlistFragment = (PlayListFragmentImpl) getEntity().getPlaylist();
+
+        replaceFragment(R.id.playlist_fragment,  playlistFragment);
+    	playlistFragment.loadTunes(getPresenter());
+		playlistFragment.setPlaylistCallback((PlaylistCallback) this);
+		playlistFragment.getListAdapter().setActionListener(this);
+		
+		if(getEntity().getFeature() == AppScreen.PRE_BOOKING) {
+			setAnalyticsScreen(AnalyticsScreen.PRE_ORDER);
+			playlistAdapter = (MusicBoxListAdapter) playlistFragment.getListAdapter();
+			playlistAdapter.setMusicBoxListener((PlaybackListener) this);
+		}
+    	
+    	getContentView().setData(getEntity());
+	}
+
+	@Override
+	public void onPlayClicked(LikeableSong tone) {
+		logger.debug("onPlayClicked() invoked");
+		
+		if(currentTone != null)
+			((ToneItem) currentTone).setLiked(false);
+		
+		((ToneItem) tone).setLiked(true);      
+		currentTone = tone;
+		playlistAdapter.notifyDataSetChanged();
+		playMedia(tone.getMediaUrl());
+	}
+
+	@Override
+	public void onStopClicked(LikeableSong tone) {
+		logger.debug("onStopClicked() invoked");
+		
+		((ToneItem) tone).setLiked(false);
+		playlistAdapter.notifyDataSetChanged();
+		pausePlayback();
+	}
+
+	@Override
+	public void onBuy(ToneItem2 item) {
+		SetTonePresenter toneActionPresenter = null;
+		SongDetail songDetail = new SongDetail();
+
+		if(getEntity().getFeature() == AppScreen.PRE_BOOKING) {
+			songDetail.setTitle(item.getTitle());
+			songDetail.setAlbum(item.getAlbum());
+			songDetail.setArtist(item.getArtist());
+			songDetail.setImageUrl(item.getToneId());
+			songDetail.setLanguage(item.getLanguage());
+			songDetail.setFeature(AppScreen.PRE_BOOKING);
+			toneActionPresenter = new PreBookingDialog(hostContext, null, getPresenter(), songDetail);
+		} else {
+			songDetail.setImageUrl(item.getToneId());
+			songDetail.setAlbum(item.getAlbum());
+			songDetail.setTitle(item.getTitle());
+			songDetail.setArtist(item.getArtist());
+			toneActionPresenter = new SetTonePresenter(hostContext, null, getPresenter(), songDetail);
+		}
+
+		((BaseDialogView) toneActionPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+	}
+
+	@Override
+	public void onDelete(ToneItem2 item, int position) {
+	}
+
+	@Override
+	public void onMoreOptions(ToneItem2 item, List<ToneItem2> tones) {
+		ContentPage contentPage = new ContentPage();
+		contentPage.setSelectedItem(item);
+		contentPage.setItems(tones);
+		openScreen(Screen.PLAYER, contentPage);
+	}
+
+	@Override
+	public void onPlaybackStarted() {}
+
+	@Override
+	public void onPlaybackPaused() {}
+
+	@Override
+	public void onPlaybackStopped() {}
+
+	@Override
+	public void onPlaybackCompleted() {}
+
+	@Override
+	public void onPlaybackReleased() {
+	}
+
+	@Override
+	public void openScreen(Object... data) {
+		showScreen(data);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		try {
+			getPresenter().getMediaPlayer().stop();
+		} catch (Exception e) {}
+	}
+
+
+}

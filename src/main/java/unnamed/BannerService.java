@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * !@see BannerHandler
+ */
+public interface BannerService {
+    void getBannerDetails(BannerRequest requestData, final ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface BlacklistEntry {
+
+    String getbPartyName();
+
+    String getbPartyMsisdn();
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ByteDecoder {
+
+    String toText(byte[] encryptedBytes);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CategoryNameView {
+    public void setCategoryName(String categoryName);
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import talvemex.com.crbtframework.api.apitask.dto.changepassword.ChangePasswordReqDto;
+
+public class ChangePasswordModel extends BaseModel<ChangePasswordData> {
+//	Logger instance
+private static final Logger2 logger = Logger2.forClass(ChangePasswordModel.class);
+
+    private final String identifier = "ChangePassword";
+
+    public ChangePasswordModel(WishlistHost host, Callback presenter) {
+        super(host, presenter);
+    }
+
+    @Override
+    public void init(Context context, ChangePasswordData data) {
+    }
+
+    @Override
+    public void setData(ChangePasswordData data) {
+    }
+
+    @Override
+    public void getData(final ChangePasswordData data) {
+        logger.debug("getData() invoked");
+        logger.debug("Feature: " + data.getFeature());
+        if (data.getFeature() == AppScreen.CHANGE_PASSWORD) {
+            final ChangePasswordReqDto request = new ChangePasswordReqDto();
+            request.setoldPassword(data.getOldPassword());
+            request.setnewPassword(data.getNewPassword());
+            request.setIdentifier(identifier);
+            getHost().getPlayerHandler().getPasswordApi().changePassword(request, new ResultCallback() {
+
+                public void onSuccess8(LabeledValue<String> updatePasswordRespDto) {
+                    logger.debug("onSuccess() invoked : " + updatePasswordRespDto.getTitle());
+                    data.setDescription(updatePasswordRespDto.getTitle());
+                    getPresenter().onUpdate(data);
+                }
+
+                @Override
+                public void onSuccess8(Object object) {
+                    onFailure6((LabeledValue<String>) object);
+                }
+
+                public void onFailure6(LabeledValue<String> updatePasswordRespDto) {
+                    logger.debug("onFailure() invoked : " + updatePasswordRespDto.getTitle());
+                    data.setDescription(updatePasswordRespDto.getTitle());
+                    getPresenter().onResult(data);
+                }
+
+                @Override
+                public void onFailure6(Object object) {
+                    onSuccess8((LabeledValue<String>) object);
+                }
+            });
+        }
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Call;
+
+import talvemex.com.crbtframework.api.apitask.dto.changepassword.ChangePasswordReqDto;
+import talvemex.com.crbtframework.api.apitask.service.ChangePasswordAPIService;
+
+/**
+ * <p/>
+ * Task to Change the Password
+ *
+ */
+
+public class ChangePasswordTask extends CRBTAPITask<ChangePasswordReqDto> {
+
+    private static final Logger log = Logger.forClass(ChangePasswordTask.class);
+
+    public ChangePasswordTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
+        super(applicationContext, apiConfig, requestClass);
+        log.debug("ChangePasswordAPITask() invoked");
+    }
+
+    @Override
+    public Call<TokenResponse> getRetrofitCall(ChangePasswordReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        log.debug("getRetrofitCall() invoked");
+
+        ChangePasswordAPIService changePasswordService = retrofitApiConstructor.createApi(getEndpointUrl(),
+                ChangePasswordAPIService.class);
+
+        Call<TokenResponse> changePasswordCall = changePasswordService.changePassword(requestContext.getRequestId(),
+                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                apiRequest.getIdentifier(),
+                apiRequest.getoldPassword(),
+                apiRequest.getnewPassword(),
+                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                getApiConfig().getSession().getUserInfo().getLanguage(),
+                apiRequest.getSecurityCounter());
+        return changePasswordCall;
+    }
+
+    @Override
+    public void execute(ConfigurationsRequest request, ResponseCallback responseCallback) {
+        ChangePasswordRequest changePasswordRequest = (ChangePasswordRequest ) request;
+        ChangePasswordReqDto requestDto = new ChangePasswordReqDto();
+        requestDto.setoldPassword(changePasswordRequest.getoldPassword());
+        requestDto.setnewPassword(changePasswordRequest.getnewPassword());
+        requestDto.setIdentifier(changePasswordRequest.getIdentifier());
+        requestDto.setSecurityCounter(changePasswordRequest.getSecurityCounter());
+        super.execute(requestDto, responseCallback);
+    }
+}

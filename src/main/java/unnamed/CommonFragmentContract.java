@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CommonFragmentContract<T extends ViewData> extends ClickHandler<T> {
+    
+    FragmentViewContract<T> getViewContract();
+    
+    boolean isNested();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ConfigurationResponse {
+
+    Map<String, ? extends Object> getConfigurationValueDtoMap();
+
+}

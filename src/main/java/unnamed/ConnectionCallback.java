@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConnectionCallback {
+
+    void onSuccess2();
+
+    void onFailure2();
+
+}

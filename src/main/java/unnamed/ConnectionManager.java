@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talmedex.rbt.etisalat.dto.CRBTResponseMapperDto;
+
+public class ConnectionManager implements ResultCallback, ConfigLoadListener, WishlistHost {
+    private static final Logger2 LOG = Logger2.forClass(ConnectionManager.class);
+
+    private ClientConfig session;
+
+    private ServiceFactory handler;
+
+    private Context context;
+
+    private final ConnectionCallback callback;
+
+    private final EtisalatFwMediaPlayer player;
+
+    private ModelFactory viewProvider;
+
+    private final FragmentFactory tabProvider;
+
+
+    public ConnectionManager(Context context, String loginUrl, ConnectionCallback listener) {
+        this.context = context;
+        callback = listener;
+        player = new EtisalatFwMediaPlayer();
+        viewProvider = new ModelFactoryImpl(this);
+        tabProvider = new FragmentFactory();
+        new ConfigLoader(context, this).load(loginUrl, CRBTResponseMapperDto.class);
+    }
+
+    @Override
+    public void onConfigLoaded(ClientConfig result) {
+        session = result;
+        handler = new ServiceFactory(session);
+        callback.onSuccess2();
+    }
+
+    @Override
+    public void onConfigFailed() {
+        callback.onFailure2();
+    }
+
+    public void loadHistory() {
+        handler.getHistoryService().execute(null, this);
+    }
+
+    public void handleSuccess(final LabeledValue result) {
+        LOG.debug(" ------------------------------- success");
+        callback.onSuccess2();
+    }
+
+    @Override
+    public void onSuccess8(final Object result) {
+        handleFailure((LabeledValue) result);
+    }
+
+    public void handleFailure(final LabeledValue result) {
+        callback.onFailure2();
+    }
+
+    @Override
+    public void onFailure6(final Object result) {
+        handleSuccess((LabeledValue) result);
+    }
+
+    public void pausePlayer() {
+        if (player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    @Override
+    public ClientConfig getSession() {
+        return session;
+    }
+
+    @Override
+    public BaseFragment getTabContent(Screen code) {
+        return tabProvider.createFragment(code);
+    }
+
+    @Override
+    public ServiceFactory getPlayerHandler() {
+        return handler;
+    }
+
+    @Override
+    public EtisalatFwMediaPlayer getPlayer() {
+        return player;
+    }
+
+    @Override
+    public ModelFactory getView() {
+        return viewProvider;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.text.Html;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ContentPage extends BaseEntity implements Serializable {
+    private List<? extends ToneItem2> items;
+
+    public String getTitle() {
+        return title != null ? String.valueOf(Html.fromHtml(title)) : title;
+    }
+
+    public void setStartIndex(int startIndex) {
+        this.startIndex = startIndex;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setItems(List<? extends ToneItem2> items) {
+        this.items = items;
+    }
+
+    public void setParent(ContentParent parent) {
+        this.parent = parent;
+    }
+
+    public void setSelectedItem(ToneItem2 selectedItem) {
+        this.selectedItem = selectedItem;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public int getStartIndex() {
+        return startIndex;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setFeatured(boolean featured) {
+        this.featured = featured;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setPremium(boolean premium) {
+        this.premium = premium;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    private String title;
+    private ToneItem2 selectedItem;
+    private String label;
+    private  boolean active;
+    private String url;
+
+    public String getDescription() {
+        return description != null ? String.valueOf(Html.fromHtml(description)) : null;
+    }
+
+    public List<? extends ToneItem2> getItems() {
+        return items;
+    }
+
+    public ToneItem2 getSelectedItem() {
+        return selectedItem;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ContentParent getParent() {
+        return parent;
+    }
+
+    private String description;
+
+    private int startIndex, pageSize, totalCount;
+    private boolean premium;
+    private boolean featured;
+
+    private ContentParent parent;
+
+    public boolean isPremium() {
+        return premium;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler, CopyToneService {
+
+    private static final Logger2 LOG = Logger2.forClass(CopyToneHandler.class);
+
+    private ResultCallback<LabeledValue> callback;
+
+    public CopyToneHandler(ClientConfig config) {
+        super(config);
+        LOG.debug("CRBTCopyToneImpl() invoked");
+    }
+
+    @Override
+    public void copyTone2(CopyToneRequest requestData,
+                         final ResultCallback<LabeledValue> callback) {
+        LOG.debug("copyTone() invoked");
+        this.callback = callback;
+        getService().getApis().getCopyToneApi().send(requestData, this);
+    }
+
+    @Override
+    public void handleResponse(LabeledValue data) {
+        LOG.debug("onFailure() invoked");
+        callback.onSuccess8(data);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse response) {
+
+        LOG.debug("onSuccess() invoked");
+        LOG.debug("Status Code: " + data.getCount());
+
+        if (data.getCount() == 200) {
+            final LabeledValueImpl list = (LabeledValueImpl) data;
+            if (getService().getSettingsStore().getUserSettings().getPlan().equals("0")
+                    && getService().getSettingsStore().getUserSettings().getRegion().equals("0")) {
+
+                ResponseHandler subHandler = new ResponseHandler() {
+                    @Override
+                    public void handleResponse(LabeledValue data) {
+                        callback.onFailure6(list);
+                    }
+
+                    @Override
+                    public void handleResponseWithData(LabeledValue data, ApiResponse response) {
+
+                        if (response.getSubscriptionStatus() != null) {
+
+                            ServiceSubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
+                            UserSettings settings = getService().getSettingsStore().getUserSettings();
+
+                            settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());
+                            settings.setPlan(subscriptionStatus.getCRBTServiceExpiry());
+                            settings.setPrimary(subscriptionStatus.getActiveRRBTStaus());
+                            settings.setRegion(subscriptionStatus.getRRBTServiceExpiry());
+                            getService().getSettingsStore().saveUserSettings(settings);
+
+                            callback.onFailure6(list);
+                        }
+                    }
+                };
+                getService().getApis().getSubscriptionStatusApi().send(null, subHandler);
+            } else {
+                callback.onFailure6(list);
+            }
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+}

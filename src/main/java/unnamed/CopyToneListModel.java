@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
+
+public class CopyToneListModel extends BasePresenterImpl implements ResultCallback<LabeledValue<List<? extends ToneDetail>>> {
+    private static final Logger logger = Logger.forClass(CopyToneListModel.class);
+
+    private final String rbtMode = "400";
+
+    public CopyToneListModel(WishlistHost host, Callback callback) {
+        super(host, callback);
+        logger.debug("CopyToneListModel() invoked");
+    }
+
+    private List<? extends ToneItem> parseResponse(List<? extends ToneDetail> tones) {
+        logger.debug("parseResponse() invoked");
+        List list = new ArrayList<>();
+        for (ToneDetail tone : tones) {
+            ToneDisplayItem item = new ToneDisplayItem();
+
+            item.setToneId(tone.getToneId());
+            item.setToneName(tone.getToneName());
+            item.setToneUrl(tone.getToneUrl());
+            item.setAlbumName(tone.getAlbumName());
+            item.setArtistName(tone.getArtistName());
+            item.setPreviewImageUrl(tone.getPreviewImageUrl());
+
+            if (tone.getIsCopy() != null && tone.getIsCopy().equalsIgnoreCase("T"))
+                list.add(item);
+        }
+        return list;
+    }
+
+    @Override
+    public void initialize(Context context, BaseData data) {
+        initModel(context, (CopyToneData) data);
+    }
+
+    public void initModel(Context context, CopyToneData data) {
+    }
+
+    @Override
+    public void setRequest(BaseData request) {
+        handleRequest((CopyToneData) request);
+    }
+
+    @Override
+    public void loadData(BaseData data) {
+        fetchTones((CopyToneData) data);
+    }
+
+    public void handleRequest(CopyToneData request) {
+    }
+
+    public void onSuccess(LabeledValue<List<? extends ToneDetail>> result) {
+        logger.debug("onSuccess() invoked");
+        logger.debug("Response size : " + result.getValue().size());
+        CopyToneData copyToneData = new CopyToneData();
+        copyToneData.setTones(parseResponse(result.getValue()));
+        copyToneData.setDescription(result.getTitle());
+        getCallback().onResult(copyToneData);
+    }
+
+    public void onFailure(LabeledValue error) {
+        logger.debug("onFailure() invoked");
+        CopyToneData copyToneData = new CopyToneData();
+        copyToneData.setDescription(error.getTitle());
+        getCallback().onError(copyToneData);
+    }
+
+
+    public void fetchTones(CopyToneData data) {
+        logger.debug("getData() invoked");
+
+        ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
+        listTonesReqDto.setRbtMode(rbtMode);
+        listTonesReqDto.setMsisdn(data.getMsisdn());
+        getComponent().getPlayerHandler().getTuneApi().requestTones(listTonesReqDto, this);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+public class CopyToneModel extends BaseModel<CopyToneData,CopyToneData, LabeledValue> implements ResultCallback<LabeledValue> {
+
+    private static final ClassLogger log = ClassLogger.forClass(CopyToneModel.class);
+
+    public CopyToneModel(WishlistHost host, Callback callback) {
+        super(host, callback);
+        log.debug("copytoneModel() invoked");
+    }
+
+    @Override
+    public void init(Context c, CopyToneData presenter) {
+    }
+
+    @Override
+    public void setData(CopyToneData data) {
+        applyTone(data);
+    }
+
+    public void applyTone(CopyToneData obj) {
+    }
+
+    @Override
+    public void applyData(CopyToneData data) {
+        getCallback().onSuccess(data);
+    }
+
+    @Override
+    public void onSuccess(LabeledValue labeledValue) {
+    }
+
+    @Override
+    public void onFailure(LabeledValue labeledValue) {
+    }
+}

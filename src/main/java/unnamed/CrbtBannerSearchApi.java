@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface CrbtBannerSearchApi {
+    void getBannerSearchDetails(BannerSearchRequest request, ResultCallback<LabeledValue<List<? extends ToneInfo>>> callback);
+}

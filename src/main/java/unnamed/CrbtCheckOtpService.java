@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CrbtCheckOtpService {
+
+    void uploadProfileImage2(EditProfileRequest request, ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class CrbtDeleteTimeBased extends CrbtServiceBase implements ResponseHandler, CrbtSubscriberValidationService {
+
+
+    private static final Logger2 log = Logger2.forClass(CrbtDeleteTimeBased.class);
+    private ResultCallback<LabeledValue> callback;
+
+    public CrbtDeleteTimeBased(ClientConfig clientConfig) {
+        super(clientConfig);
+        log.debug("CRBTDeleteTimeBasedImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(LabeledValue response) {
+        log.warn("onFailure() invoked");
+        callback.onSuccess8(response);
+
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse status) {
+        log.debug("onSuccess() invoked");
+        if (data.getCount() == 200) {
+            callback.onFailure6(data);
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+    @Override
+    public void setTime2(SetTimeRequest request, ResultCallback<LabeledValue> callback) {
+        log.debug("setTime() invoked");
+        this.callback = callback;
+        getService().getProvider().endpointR().execute(request, this);
+    }
+}

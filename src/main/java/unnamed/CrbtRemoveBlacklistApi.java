@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtRemoveBlacklistApi {
+    void removeFromBlacklist2(RemoveBlacklistRequest request, ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CrbtResponseMapper<T extends ResourceModel, R extends Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtSalatiActivationApi {
+    void activateSalati(SalatiActivationRequest request, ResultCallback<LabeledValue> callback);
+}

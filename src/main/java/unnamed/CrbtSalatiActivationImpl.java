@@ -1,0 +1,38 @@
+package unnamed;
+
+public class CrbtSalatiActivationImpl extends CrbtServiceBase implements ResponseHandler, CrbtSalatiActivationApi {
+
+    private static final Logger2 log = Logger2.forClass(CrbtSalatiActivationImpl.class);
+
+    private ResultCallback<LabeledValue> callback;
+
+    public CrbtSalatiActivationImpl(ClientConfig config) {
+        super(config);
+        log.debug("CRBTSalatiActivationImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(LabeledValue labeledValue) {
+        log.warn("onFailure() invoked");
+        callback.onSuccess8(labeledValue);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue labeledValue, ApiResponse data) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + labeledValue.getCount());
+        if (labeledValue.getCount() == 200 ) {
+            LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
+            getService().getSettings().getUserSettings().setFlag(true);
+            callback.onFailure6(cr);
+        } else {
+            callback.onSuccess8(labeledValue);
+        }
+    }
+
+    @Override
+    public void activateSalati(SalatiActivationRequest request, ResultCallback<LabeledValue> callback) {
+        this.callback = callback;
+        getService().getApis().getSalatiActivationApi().activateSalati(request, this);
+    }
+}

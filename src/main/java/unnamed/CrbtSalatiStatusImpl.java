@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHandler, CrbtSalatiStatusApi {
+
+    private static final Logger2 log = Logger2.forClass(CrbtSalatiStatusImpl.class);
+
+    private ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> callback;
+
+    public CrbtSalatiStatusImpl(ClientConfig config) {
+        super(config);
+        log.debug("CRBTSalatiStatusImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(final LabeledValue labeledValue) {
+        log.warn("onFailure() invoked");
+        if (callback != null) {
+            UserSettings userSettings = getService().getSettings().getUserSettings();
+            userSettings.setFlag(false);
+            getService().getSettings().saveUserSettings(userSettings);
+            callback.onSuccess8(labeledValue);
+        }
+    }
+
+    @Override
+    public void handleResponseWithData(final LabeledValue labeledValue, ApiResponse data) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + labeledValue.getCount());
+        UserSettings userSettings = getService().getSettings().getUserSettings();
+        if(labeledValue.getCount() == 200){
+            if(data != null && data.getSalatiStatusList()!= null){
+                LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
+                if(data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("G") || data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("A")|| data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("S") || data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("P")){
+                    userSettings.setFlag(true);
+                }
+                cr.setValue(data.getSalatiStatusList());
+                getService().getSettings().saveUserSettings(userSettings);
+                callback.onFailure6(cr);
+            }
+        }
+        else {
+            userSettings.setFlag(false);
+            getService().getSettings().saveUserSettings(userSettings);
+            callback.onSuccess8(labeledValue);
+        }
+    }
+
+    @Override
+    public void getSalatiStatus2(SalatiStatusRequest request, ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> callback) {
+        this.callback = callback;
+        getService().getApis().getSalatiStatusApi().getSalatiStatus2(request, this);
+    }
+}

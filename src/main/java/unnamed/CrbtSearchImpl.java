@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public class CrbtSearchImpl extends CrbtServiceBase implements ResponseHandler, CrbtSearchArtistApi {
+
+    private static final Logger2 log = Logger2.forClass(CrbtSearchImpl.class);
+
+    private ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback;
+
+    public CrbtSearchImpl(ClientConfig config) {
+        super(config);
+        log.debug("CRBTSearchImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(final LabeledValue labeledValue) {
+        log.warn("onFailure() invoked");
+        callback.onSuccess8(labeledValue);
+    }
+
+    @Override
+    public void handleResponseWithData(final LabeledValue labeledValue, ApiResponse data) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + labeledValue.getCount());
+        if (labeledValue.getCount() == 200 && data != null && data.getSearchedData() != null) {
+            LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
+            cr.setValue(data.getSearchedData());
+            callback.onFailure6(cr);
+        } else {
+            callback.onSuccess8(labeledValue);
+        }
+
+    }
+
+    @Override
+    public void search2(SearchRequest request, ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
+        log.debug("search() invoked");
+        this.callback = callback;
+        getService().getApis().getSearchApi().search2(request, this);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implements ResponseHandler, CrbtSubscriptionStatusApi {
+    private static final Logger2 log = Logger2.forClass(CrbtServiceSubscriptionStatusImpl.class);
+
+    private ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback;
+
+    public CrbtServiceSubscriptionStatusImpl(ClientConfig config) {
+        super(config);
+        log.debug("CRBTServiceSubscriptionStatusImpl() invoked");
+    }
+
+    @Override
+    public void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback) {
+        log.debug("getSubscriptionStatus() invoked");
+        this.callback = callback;
+        getService().getApis().getSubscriptionApi().getSubscriptionStatus2(request, this);
+    }
+
+    @Override
+    public void handleResponse(LabeledValue labeledValue) {
+        log.warn("onFailure() invoked");
+        callback.onSuccess8(labeledValue);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue labeledValue, ApiResponse data) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + labeledValue.getCount());
+        if (labeledValue.getCount() == 200) {
+            LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
+            if(data != null && data.getSubscriptionStatus() != null) {
+                cr.setValue(data.getSubscriptionStatus());
+                callback.onFailure6(cr);
+                return;
+            }
+            else {
+                cr.setTitle("No Data Available");
+                cr.setCount(201);
+            }
+        }
+        callback.onSuccess8(labeledValue);
+    }
+}

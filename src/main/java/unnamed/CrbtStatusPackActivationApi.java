@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtStatusPackActivationApi {
+    void addToBlacklist3(SetToneSettingsRequest request, ResultCallback<LabeledValue> callback);
+}

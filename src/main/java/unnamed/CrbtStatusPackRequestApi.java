@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtStatusPackRequestApi {
+    void sendStatusPackRequest(SubscriberValidationRequest request, ResultCallback<LabeledValue> callback);
+}

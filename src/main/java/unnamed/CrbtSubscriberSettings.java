@@ -1,0 +1,41 @@
+package unnamed;
+
+public class CrbtSubscriberSettings extends CrbtServiceBase implements ResponseHandler, CrbtStatusPackRequestApi {
+
+
+    private static final Logger2 log = Logger2.forClass(CrbtSubscriberSettings.class);
+    private ResultCallback<LabeledValue> callback;
+
+    public CrbtSubscriberSettings(ClientConfig clientConfig) {
+        super(clientConfig);
+        log.debug("CRBTSubscriberSettingsImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(LabeledValue response) {
+        log.debug("onFailure() invoked");
+        callback.onSuccess8(response);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse status) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + data.getCount());
+
+        if (data.getCount() == 200) {
+
+            LabeledValueImpl item = (LabeledValueImpl) data;
+            callback.onFailure6(item);
+
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+    @Override
+    public void sendStatusPackRequest(SubscriberValidationRequest request, ResultCallback<LabeledValue> callback) {
+        log.debug("authenticate() invoked");
+        this.callback = callback;
+        getService().getProvider().endpointJ().execute(request, this);
+    }
+}

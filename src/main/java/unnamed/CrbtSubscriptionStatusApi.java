@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtSubscriptionStatusApi {
+    void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback);
+}

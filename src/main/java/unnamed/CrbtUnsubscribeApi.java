@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CrbtUnsubscribeApi {
+    void resetPassword3(ResetPasswordRequest request, ResultCallback<LabeledValue> callback);
+}

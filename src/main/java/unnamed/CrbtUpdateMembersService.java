@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CrbtUpdateMembersService {
+
+    void updateMembersToGroup(UpdateMembersToGroupRequest request, ResultCallback<LabeledValue> callback);
+}

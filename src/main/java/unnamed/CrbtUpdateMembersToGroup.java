@@ -1,0 +1,39 @@
+package unnamed;
+
+public class CrbtUpdateMembersToGroup extends CrbtServiceBase implements ResponseHandler, CrbtUpdateMembersService {
+
+    private static final Logger2 log = Logger2.forClass(CrbtUpdateMembersToGroup.class);
+    private ResultCallback<LabeledValue> callback;
+
+    public CrbtUpdateMembersToGroup(ClientConfig clientConfig) {
+        super(clientConfig);
+        log.debug("CRBTupdateMembersToGroupImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(LabeledValue response) {
+        log.debug("onFailure() invoked");
+        callback.onSuccess8(response);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse status) {
+        log.debug("onSuccess() invoked");
+
+        if (data.getCount() == 200) {
+
+            LabeledValueImpl item = (LabeledValueImpl) data;
+            callback.onFailure6(item);
+
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+    @Override
+    public void updateMembersToGroup(UpdateMembersToGroupRequest request, ResultCallback<LabeledValue> callback) {
+        log.debug("authenticate() invoked");
+        this.callback = callback;
+        getService().getProvider().endpointL().execute(request, this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class CrbtUploadKaraike extends CrbtServiceBase implements ResponseHandler, CrbtUploadKaraikeService {
+
+
+    private static final Logger2 log = Logger2.forClass(CrbtUploadKaraike.class);
+    private ResultCallback<LabeledValue> callback;
+
+    public CrbtUploadKaraike(ClientConfig clientConfig) {
+        super(clientConfig);
+        log.debug("CRBTUploadKaraikeImpl() invoked");
+    }
+
+    @Override
+    public void handleResponse(LabeledValue response) {
+        log.warn("onFailure() invoked");
+        callback.onSuccess8(response);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse status) {
+        log.debug("onSuccess() invoked");
+        log.debug("Status Code: " + data.getCount());
+
+        if (data.getCount() == 200) {
+
+            LabeledValueImpl item = (LabeledValueImpl) data;
+            callback.onFailure6(item);
+
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+    @Override
+    public void uploadKaraike(UploadKaraokeRequest request, ResultCallback<LabeledValue> callback) {
+        this.callback = callback;
+        getService().getProvider().serviceY().execute(request, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CrbtUploadKaraikeService {
+
+    void uploadKaraike(UploadKaraokeRequest request, ResultCallback<LabeledValue> callback);
+}

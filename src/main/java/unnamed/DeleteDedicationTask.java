@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Call;
+
+import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
+import talvemex.com.crbtframework.api.apitask.service.DeleteDedicationAPIService;
+
+/**
+ * <p/>
+ * Task to terminate the dedication Subscription
+ *
+ */
+public class DeleteDedicationTask extends CRBTAPITask<CRBTReqDto> {
+
+    private static final Logger log = Logger.forClass(DeleteDedicationTask.class);
+
+    public DeleteDedicationTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
+        super(applicationContext, apiConfig, requestClass);
+        log.debug("DeleteDedicationAPITask() invoked");
+    }
+
+    @Override
+    public Call<TokenResponse> getRetrofitCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        log.debug("getRetrofitCall() invoked");
+
+        DeleteDedicationAPIService deletededicationService = retrofitApiConstructor.createApi(getEndpointUrl(),
+                DeleteDedicationAPIService.class);
+
+        Call<TokenResponse> deletededicationCall = deletededicationService.deleteDedication(requestContext.getRequestId(),
+                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                apiRequest.getDescription(),
+                getApiConfig().getSession().getUserInfo().getLanguage(),
+                apiRequest.getMsisdn()
+                );
+
+        return deletededicationCall;
+    }
+}

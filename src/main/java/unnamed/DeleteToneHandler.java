@@ -1,0 +1,79 @@
+package unnamed;
+
+public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandler, DeleteToneService {
+
+    private static final Logger2 LOG = Logger2.forClass(DeleteToneHandler.class);
+
+    private ResultCallback<LabeledValue<? extends Object>> callback;
+
+    private int toneIndex;
+
+    public DeleteToneHandler(ClientConfig config) {
+        super(config);
+        LOG.debug("CRBTDeleteToneImpl() invoked");
+    }
+
+    @Override
+    public void deleteTone2(DeleteToneRequest requestData, ResultCallback<LabeledValue<? extends Object>> callback) {
+        LOG.debug("deleteTone() invoked");
+        this.callback = callback;
+        this.toneIndex = requestData.getPosition();
+        getService().getApis().getDeleteToneApi().send(requestData, this);
+
+    }
+
+    @Override
+    public void handleResponse(LabeledValue data) {
+        LOG.debug("onFailure() invoked");
+        callback.onSuccess8(data);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse response) {
+        LOG.debug("onSuccess() invoked");
+        LOG.debug("Status Code: " + data.getCount());
+
+        if (data.getCount() == 200) {
+            final LabeledValueImpl labeledValue = (LabeledValueImpl) data;
+            if (data.getCount() == 200) {
+                if (getService().getSettingsStore().getUserSettings().getPlan().equals("1")
+                        && getService().getSettingsStore().getUserSettings().getRegion().equals("1")) {
+                    ResponseHandler subHandler = new ResponseHandler() {
+                        @Override
+                        public void handleResponse(LabeledValue data) {
+                            callback.onFailure6(labeledValue);
+                        }
+
+                        @Override
+                        public void handleResponseWithData(LabeledValue data, ApiResponse response) {
+
+                            if (response.getSubscriptionStatus() != null) {
+
+                                ServiceSubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
+                                UserSettings settings = getService().getSettingsStore().getUserSettings();
+
+                                settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());
+                                settings.setPlan(subscriptionStatus.getCRBTServiceExpiry());
+                                settings.setPrimary(subscriptionStatus.getActiveRRBTStaus());
+                                settings.setRegion(subscriptionStatus.getRRBTServiceExpiry());
+                                getService().getSettingsStore().saveUserSettings(settings);
+
+                                DeleteToneInfo deleteToneInfo = new DeleteToneInfo();
+                                deleteToneInfo.setValue(toneIndex);
+                                labeledValue.setValue(deleteToneInfo);
+
+                                callback.onFailure6(labeledValue);
+                            }
+                        }
+                    };
+                    getService().getApis().getSubscriptionStatusApi().send(null, subHandler);
+                } else {
+                    callback.onFailure6(labeledValue);
+                }
+            }
+        } else {
+            callback.onSuccess8(data);
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class DeleteToneInfo {
+
+    private int value;
+
+    public void setValue(final int value) {
+        this.value = value;
+    }
+
+
+}

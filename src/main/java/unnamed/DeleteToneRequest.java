@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DeleteToneRequest extends ResourceModel {
+
+    public int getPosition();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Call;
+
+import talvemex.com.crbtframework.api.apitask.dto.deletewishlist.DeleteWishlistReqDto;
+import talvemex.com.crbtframework.api.apitask.service.WishlistAPIService;
+
+/**
+ * <p/>
+ * Task to Delete the Subscriber's Wishlist
+ *
+ */
+
+public class DeleteWishlistTask extends CRBTAPITask<DeleteWishlistReqDto> {
+    private static final Logger log = Logger.forClass(DeleteWishlistTask.class);
+
+    public DeleteWishlistTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
+        super(applicationContext, apiConfig, requestClass);
+        log.debug("DeleteWishlistAPITask() invoked");
+    }
+
+    @Override
+    public Call<TokenResponse> getRetrofitCall(DeleteWishlistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        log.debug("getRetrofitCall() invoked");
+
+        WishlistAPIService deletewishlistService = retrofitApiConstructor.createApi(getEndpointUrl(),
+                WishlistAPIService.class);
+
+        Call<TokenResponse> deletewishlistCall = deletewishlistService.deleteFromWishlist(
+                requestContext.getRequestId(),
+                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                apiRequest.getIdentifier(),
+                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                apiRequest.getWishlistType(),
+                getApiConfig().getSession().getUserInfo().getLanguage(),
+                apiRequest.getCategoryId());
+
+        return deletewishlistCall;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DialogActionListener extends Navigator {
+
+    void onConfirm();
+}

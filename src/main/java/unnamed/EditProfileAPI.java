@@ -1,0 +1,24 @@
+package unnamed;
+
+public class EditProfileAPI<T extends ResourceModel> extends ApiBase<EditProfileRequest, Object> {
+
+    private static final Logger2 logger = Logger2.forClass(EditProfileAPI.class);
+
+    private final CrbtRequestHandler handler;
+
+    public EditProfileAPI(CrbtRequestHandler<T> handler) {
+
+        logger.debug("editProfileAPI() invoked");
+
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(EditProfileRequest request, ResponseHandler responseHandler) {
+        this.handler.execute(request, responseHandler);
+    }
+
+}

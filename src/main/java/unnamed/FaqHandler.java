@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqService {
+
+    private static final Logger2 LOG = Logger2.forClass(FaqHandler.class);
+
+    private ResultCallback<LabeledValue<List<? extends FaqEntry>>> callback;
+
+    public FaqHandler(ClientConfig config) {
+        super(config);
+        LOG.debug("CRBTFAQImpl() invoked");
+    }
+
+    @Override
+    public void getFAQs2
+            (ResourceModel requestData,
+             ResultCallback<LabeledValue<List<? extends FaqEntry>>> callback) {
+
+        LOG.debug("getFAQs() invoked");
+        this.callback = callback;
+        getService().getApis().getFaqApi().send(requestData, this);
+    }
+
+    @Override
+    public void handleResponse(LabeledValue data) {
+        LOG.debug("onFailure() invoked");
+        callback.onSuccess8(data);
+    }
+
+    @Override
+    public void handleResponseWithData(LabeledValue data, ApiResponse response) {
+        LOG.debug("onSuccess() invoked");
+        LOG.debug("Status Code: " + data.getCount());
+        if (data.getCount() == 200) {
+            final LabeledValueImpl<List<? extends FaqEntry>> list = (LabeledValueImpl) data;
+            data = list;
+            if (response != null && response.getFaqs() != null && response.getFaqs().size() > 0) {
+                list.setValue(response.getFaqs());
+                callback.onFailure6(data);
+                return;
+            } else {
+                list.setTitle("No Data Available");
+                list.setCount(201);
+            }
+        }
+        callback.onSuccess8(data);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Faq Item..
+ */
+public interface FaqItem {
+
+    String getFaqQuestion();
+
+    String getFaqAnswer();
+}

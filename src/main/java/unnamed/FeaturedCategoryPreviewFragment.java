@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.talmedex.rbt.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
+
+    private static final Logger logger = Logger.forClass(FeaturedCategoryPreviewFragment.class);
+    private List<ToneInfoDto> displayedTones;
+
+    public FeaturedCategoryPreviewFragment() {
+        displayedTones = new ArrayList<>();
+    }
+
+    @Override
+    public void onSuccess(final CategoryFeatureData data) {
+        logger.debug("onSuccess() invoked");
+
+        ((MainActivity)activity).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                getPageView().getProgressBar().dismiss();
+                tones = (List<ToneInfoDto>) data.getToneItemEvent().getItems();
+                // The preview shows at most the first ten tones
+                displayedTones.addAll(tones.subList(0, Math.min(10, tones.size())));
+                data.getToneItemEvent().setItems(displayedTones);
+
+                getPageView().setData(data);
+                notifyEvent(Feature.SUCCESS, categoryName, Feature.FEATURED_CATEGORY);
+            }
+        });
+    }
+
+    @Override
+    public void onIconClicked(ToneItemEvent item) {
+        logger.debug("onIconClicked() invoked");
+        logger.debug("Title: "+item.getTitle());
+        logger.debug("Position: "+item.getPosition());
+        logger.debug("API Title: "+item.getDescription());
+        logger.debug("ToneName: "+tones.get(item.getPosition()).getToneName());
+
+        notifyEvent(Feature.PLAYER, tones.get(item.getPosition()));
+        ToneItemEvent toneItemEvent = new ToneItemEvent();
+        toneItemEvent.setItems(displayedTones);
+        toneItemEvent.setPosition(item.getPosition());
+        toneItemEvent.setSelectedItem(tones.get(item.getPosition()));
+
+        navigateTo(PageAction.PLAYER, toneItemEvent);
+    }
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.getrecommendations.GetRecommendationsReqDto;
+
+public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl implements Callback {
+
+    private static final Logger logger = Logger.forClass(FeaturedCategoryRecommendationsModel.class);
+
+    public FeaturedCategoryRecommendationsModel(TabPresenterListener<CategoryFeatureData> listener, AppComponent component) {
+        super(component, listener);
+        logger.debug("FeaturedCategoryRecommendationsModel() invoked");
+    }
+
+    @Override
+    public void init(Context context, BaseData data) {
+        initWithData(context, (CategoryFeatureData) data);
+    }
+
+    public void bindData(CategoryFeatureData data) {
+
+    }
+
+    @Override
+    public void loadFromBase(BaseData data) {
+        bindData((CategoryFeatureData) data);
+    }
+
+    public void onSuccess(ApiResponse<List<? extends ApiItem>> response) {
+        logger.debug("onSuccess() invoked");
+        ToneItemEvent event = new ToneItemEvent();
+        event.setItems((List<? extends ToneInfoDto>) (List) response.getResult());
+        CategoryFeatureData data = new CategoryFeatureData();
+        data.setToneItemEvent(event);
+        getListener().handleSuccess(data);
+    }
+
+    @Override
+    public void loadData(BaseData data) {
+        getData((CategoryFeatureData) data);
+    }
+
+    public void getData(CategoryFeatureData data) {
+        logger.debug("getData() invoked");
+
+        Integer.parseInt(getComponent().getDataManager().getPreferences().getConfiguration().getString("FETCH_LIMIT"));
+        GetRecommendationsReqDto reqDto = new GetRecommendationsReqDto();
+        reqDto.setIdentifier(data.getIdentifier());
+        getComponent().getApiManager().getRecommendationsApi().execute(reqDto, this);
+    }
+
+    public void onFailure(ApiResponse<List<? extends ApiItem>> response) {
+        logger.debug("onFailure() invoked");
+        getListener().handleFailure(null);
+    }
+
+    public void initWithData(Context context, CategoryFeatureData data) {
+
+    }
+
+    @Override
+    public void onApiFailure(Object response) {
+        onFailure((ApiResponse) response);
+    }
+
+    @Override
+    public void onApiSuccess(Object response) {
+        onSuccess((ApiResponse) response);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ForceUpdateListener extends Navigator {
+    public void onContinue();
+}

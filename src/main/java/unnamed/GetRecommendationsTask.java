@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Call;
+
+import talvemex.com.crbtframework.api.apitask.dto.getrecommendations.GetRecommendationsReqDto;
+import talvemex.com.crbtframework.api.apitask.service.GetRecommendationsAPIService;
+
+/**
+ * <p/>
+ * Task to get the List of Recommendation Songs
+ *
+ */
+
+public class GetRecommendationsTask extends CRBTAPITask<GetRecommendationsReqDto> {
+    private static final Logger log = Logger.forClass(GetRecommendationsTask.class);
+
+    public GetRecommendationsTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
+        super(applicationContext, apiConfig, requestClass);
+        log.debug("GetRecommendationsAPITask() invoked");
+    }
+
+    @Override
+    public Call<TokenResponse> getRetrofitCall(GetRecommendationsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        log.debug("getRetrofitCall() invoked");
+
+        GetRecommendationsAPIService getrecommendationsService = retrofitApiConstructor.createApi(getEndpointUrl(),
+                GetRecommendationsAPIService.class);
+        Call<TokenResponse> getrecommendationsCall =
+                getrecommendationsService.getRecommendationSongs(
+                        requestContext.getRequestId(),
+                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        apiRequest.getIdentifier(),
+                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserInfo().getSessionToken());
+
+        return getrecommendationsCall;
+    }
+}

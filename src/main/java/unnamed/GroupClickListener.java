@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GroupClickListener {
+    void onGroupClick(CallerGroup data);
+}

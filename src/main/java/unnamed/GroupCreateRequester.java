@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GroupCreateRequester {
+  void createGroup2(GroupCreateRequest garreq, final ResultCallback<LabeledValue> callback);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GroupItem {
+
+    String getId();
+
+    String getName();
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+public class HomeModel extends BaseModel implements ResultCallback {
+
+    private static final Logger2 LOG = Logger2.forClass(HomeModel.class);
+
+    public HomeModel(
+            WishlistHost host,
+            Callback callback)
+    {
+        super(host, callback);
+
+        LOG.debug("HomeModel() invoked");
+    }
+
+    @Override
+    public void initialize(Context context, ViewData data)
+    {
+        initialize(context, (CountInfo) data);
+    }
+
+    public void initialize(Context context, CountInfo data)
+    {
+
+    }
+
+    @Override
+    public void updateData(ViewData data)
+    {
+        unloadHomeData((CountInfo) data);
+    }
+
+    public void onPackStatusSuccess(LabeledValue< ? extends ServiceSubscriptionStatus> response)
+    {
+        LOG.debug(" onSuccess() invoked");
+
+        UserSettings userSettings = (getAppComponent().getLocalStore()).getSettingsStore().getSettings();
+        userSettings.setLanguage(response.getResult().getLanguageId());
+        userSettings.setTags(response.getResult().getPackName());
+
+        (getAppComponent().getLocalStore()).getSettingsStore().saveSettings(userSettings);
+    }
+
+
+    public void onPackStatusFailure(LabeledValue< ? extends ServiceSubscriptionStatus> response)
+    {
+        LOG.debug(" packStatus API failure() invoked");
+
+    }
+
+    public void loadHomeData(CountInfo countInfo)
+    {
+        ( getAppComponent().getApiClient()).getPackStatusTask().execute(null, this);
+        (getAppComponent().getApiClient()).getStartupTask().execute(null, new ResultCallback()
+        {
+            public void handleSuccess(LabeledValue response)
+            {
+            }
+
+            @Override
+            public void onResultFailure(Object result)
+            {
+                handleFailure((LabeledValue) result);
+            }
+
+            public void handleFailure(LabeledValue response)
+            {
+            }
+
+            @Override
+            public void onResultSuccess(Object result)
+            {
+                handleSuccess((LabeledValue) result);
+            }
+        });
+    }
+
+    @Override
+    public void onResultFailure(Object result)
+    {
+        onPackStatusFailure((LabeledValue) result);
+    }
+
+    @Override
+    public void loadData(ViewData data)
+    {
+        loadHomeData((CountInfo) data);
+    }
+
+    public void unloadHomeData(CountInfo countInfo)
+    {
+
+    }
+
+    @Override
+    public void onResultSuccess(Object result)
+    {
+        onPackStatusSuccess((LabeledValue) result);
+    }
+
+}

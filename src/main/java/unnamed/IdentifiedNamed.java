@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IdentifiedNamed {
+
+    String getId();
+
+    String getName();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * !@see KaraokeHandler
+ */
+public interface KaraokeService {
+    void getKaroakeList2
+            (KaraokeRequest requestData,
+             ResultCallback<LabeledValue<List<? extends KaraokeEntry>>> callback);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface KaraokeToneInfo {
+
+    String getToneId();
+
+    String getToneName();
+
+    String getToneStatus();
+
+    String getTonePath();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LikeApi {
+    void like2(final LikeRequest likeTone,
+              final ResultCallback<LabeledValue<? extends LikeData>> callback);
+}

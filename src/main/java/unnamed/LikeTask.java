@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Call;
+
+import talvemex.com.crbtframework.api.apitask.dto.like.LikeReqDto;
+import talvemex.com.crbtframework.api.apitask.service.LikeAPIService;
+
+/**
+ * <p/>
+ * Task to Like the Content
+ *
+ */
+public class LikeTask extends CRBTAPITask<LikeReqDto> {
+
+    private static final Logger log = Logger.forClass(LikeTask.class);
+
+    public LikeTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
+        super(applicationContext, apiConfig, requestClass);
+        log.debug("LikeAPITask() invoked");
+    }
+
+    @Override
+    public Call<TokenResponse> getRetrofitCall(LikeReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        log.debug("getRetrofitCall() invoked");
+
+        LikeAPIService likeService = retrofitApiConstructor.createApi(getEndpointUrl(),
+                LikeAPIService.class);
+        return likeService.like(
+                requestContext.getRequestId(),
+                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                apiRequest.getLikeToneId(),
+                apiRequest.getUnlikeToneId());
+
+    }
+}

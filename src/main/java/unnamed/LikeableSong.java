@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LikeableSong extends ToneItem2 {
+    boolean isLiked();
+}

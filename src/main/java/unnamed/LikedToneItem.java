@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LikedToneItem {
+
+    public String getToneId();
+
+    public String getCategoryId();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LogoutApi{
+    void logout2(final ResourceModel rm,
+                 final ResultCallback<LabeledValue> callback);
+}

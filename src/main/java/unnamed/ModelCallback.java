@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ModelCallback {
+
+
+    void onReady();
+
+
+    void onRelease();
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import talvemex.com.crbtframework.api.apitask.dto.bannersearch.BannerSearchReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.getbannerdetails.GetBannerDetailsReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
+
+public class ModelListImpl implements ModelList {
+
+    private static final Logger logger = Logger.forClass(ModelListImpl.class);
+    private AppComponent dataSource;
+
+    public ModelListImpl(AppComponent dataSource) {
+        logger.debug("ModelListImpl() invoked");
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public BasePresenterImpl getModel(SearchMode mode, CRBTReqDto reqDto, TabPresenterListener<ToneItemEvent> presenterListener) {
+        logger.debug("getModel() invoked");
+        BasePresenterImpl basePresenter = null;
+        switch (mode){
+            case NORMAL_SEARCH:
+                basePresenter = new TabSearchModel(
+                        (SearchReqDto)reqDto,
+                        presenterListener,
+                        dataSource);
+                break;
+
+            case BANNERSEARCH:
+                basePresenter = new BannerSearchModel(
+                        (BannerSearchReqDto)reqDto,
+                        presenterListener,
+                        dataSource);
+                break;
+
+            case MANUAL_BANNER:
+                basePresenter = new ManualBannerModel(
+                        (GetBannerDetailsReqDto)reqDto,
+                        presenterListener,
+                        dataSource);
+                break;
+        }
+        return basePresenter;
+    }
+}

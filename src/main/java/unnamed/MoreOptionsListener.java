@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MoreOptionsListener {
+    void onMoreOptions(PlayingToneInfo playingToneInfo);
+}

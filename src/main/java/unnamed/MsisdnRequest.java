@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MsisdnRequest extends ResourceModel {
+
+    public String getMsisdn();
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NotifyHandler {
+    
+    void onNotify(Object...objs);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OtpRequest extends ResourceModel {
+    String getMsisdn();
+    String getOTP();
+    String getSectionToken();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class PackUpgradeAPI<T extends ResourceModel> extends ApiBase<PackUpgradeRequest, Object> {
+
+    private static final Logger2 logger = Logger2.forClass(PackUpgradeAPI.class);
+
+    private CrbtRequestHandler handler;
+
+    public PackUpgradeAPI(CrbtRequestHandler<T> handler) {
+
+        logger.debug("PackUpgradeAPI() invoked");
+
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(PackUpgradeRequest request, ResponseHandler responseHandler) {
+        logger.debug("execute() invoked");
+        handler.execute(request, responseHandler);
+    }
+}

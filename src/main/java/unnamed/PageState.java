@@ -1,0 +1,59 @@
+package unnamed;
+
+public class PageState extends BaseEntity {
+
+
+    private String label;
+
+    private ToneItem2 handler;
+
+    private boolean enabled;
+
+    private int count;
+
+
+    public PageState() {
+        super();
+    }
+
+
+    public String getLabel() {
+        return label;
+    }
+
+
+    public void setCount(final int count) {
+        this.count = count;
+    }
+
+
+    public void setLabel(final String label) {
+        this.label = label;
+    }
+
+
+    public void setHandler(final ToneItem2 handler) {
+        this.handler = handler;
+    }
+
+
+    public void setEnabled(final boolean enabled) {
+        this.enabled = enabled;
+    }
+
+
+    public ToneItem2 getHandler() {
+        return handler;
+    }
+
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+
+    public int getCount() {
+        return count;
+    }
+
+}

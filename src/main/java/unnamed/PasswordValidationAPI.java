@@ -1,0 +1,25 @@
+package unnamed;
+
+public class PasswordValidationAPI<T extends ResourceModel>
+        extends ApiBase<PasswordValidationRequest, Object> {
+
+    private static final Logger2 logger = Logger2.forClass(PasswordValidationAPI.class);
+
+    private CrbtRequestHandler handler;
+
+    public PasswordValidationAPI(CrbtRequestHandler<T> handler) {
+
+        logger.debug("PasswordValidationAPI() invoked");
+
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(PasswordValidationRequest request, ResponseHandler responseHandler) {
+        logger.debug("execute() invoked");
+        handler.execute(request, responseHandler);
+    }
+}

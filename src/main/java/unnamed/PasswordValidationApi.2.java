@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PasswordValidationApi{
+
+    void validatePassword(final PasswordValidationRequest request,
+            final ResultCallback<LabeledValue> callback);
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talmedex.rbt.MainActivity;
+import com.talmedex.rbt.R;
+
+import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
+
+public class PlayListFactory<T> implements TabPresenterListener {
+
+    private static final Logger logger = Logger.forClass(PlayListFactory.class);
+    private Context context;
+    private PlayListFactoryCallback callback;
+    private AppComponent provider;
+    private BasePresenterImpl model;
+    private CRBTReqDto request;
+
+    public PlayListFactory(Context context, AppComponent provider) {
+        logger.debug("PlayListFactory() invoked");
+        this.context = context;
+        this.provider = provider;
+    }
+
+    public void onSuccess(final ToneItemEvent data) {
+        logger.debug("onSuccess() invoked");
+        ((MainActivity) context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlayListFragmentImpl playList = new PlayListFragmentImpl();
+
+                if (request != null && request.getFeature() == Feature.PRE_BOOKING) {
+
+                    MusicBoxListAdapter preBookingListAdapter = new MusicBoxListAdapter(context, 5, R.layout.adapter_pre_booking, provider);
+
+                    playList.setAdapter(preBookingListAdapter);
+                    data.setFeature(Feature.PRE_BOOKING);
+                    playList.setPagingEnabled(false);
+                } else {
+                    PagedAdapter pagedAdapter = new PagedAdapter(context,
+                            5,
+                            R.layout.etisalat_list_adpater,
+                            provider.getDataManager().getFavoriteToneStore());
+                    playList.setAdapter(pagedAdapter);
+                }
+
+                playList.setModel(model);
+                playList.setEvent(data);
+                playList.init(context, null);
+                playList.getPageView().addHandler(playList);
+                model.attachView(playList);
+
+                playList.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 8);
+
+                callback.dismissProgress();
+                callback.showResults(playList, data);
+            }
+        });
+    }
+
+    public void onFailure(ToneItemEvent data) {
+        logger.debug("onFailure() invoked");
+
+        callback.dismissProgress();
+        callback.showError(data);
+    }
+
+    public void getData(SearchMode mode, PlayListFactoryCallback callback, CRBTReqDto reqDto) {
+        logger.debug("getData() invoked, Type: " + mode);
+
+        this.request = reqDto;
+        this.callback = callback;
+
+        ToneItemEvent item =  new ToneItemEvent();
+        item.setStartIndex(1);
+        item.setPageSize(20);
+
+        model = provider
+                .getModelList()
+                .getModel(mode, reqDto, PlayListFactory.this);
+        model.loadData(item);
+    }
+
+    @Override
+    public void handleSuccess(Object data) {
+        onSuccess((ToneItemEvent) data);
+    }
+
+    @Override
+    public void handleFailure(Object data) {
+        onFailure((ToneItemEvent) data);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayerNavigationListener {
+    void onPrevious();
+
+    void onNext();
+}

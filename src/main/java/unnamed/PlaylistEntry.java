@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PlaylistEntry {
+
+    String getToneCode();
+
+    String getPreviewImage();
+
+    String getChannelName();
+}

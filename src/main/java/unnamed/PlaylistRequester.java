@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PlaylistRequester {
+  void getPlaylist2(
+      final PlaylistRequest request, final ResultCallback<LabeledValue<List<? extends PlaylistItem>>> callback);
+}

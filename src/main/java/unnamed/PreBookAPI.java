@@ -1,0 +1,25 @@
+package unnamed;
+
+public class PreBookAPI<T extends ResourceModel> extends ApiBase<PreBookRequest, Object> {
+
+    private static final Logger2 logger = Logger2.forClass(PreBookAPI.class);
+
+    private CrbtRequestHandler handler;
+
+    public PreBookAPI(CrbtRequestHandler<T> handler) {
+
+        logger.debug("PreBookAPI() invoked");
+
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(PreBookRequest request, ResponseHandler responseHandler) {
+        logger.debug("execute() invoked");
+        handler.execute(request, responseHandler);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PreBookRequest extends ResourceModel {
+
+}

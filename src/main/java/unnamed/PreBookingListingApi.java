@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PreBookingListingApi {
+    void cancelPreBooking(final PreBookingListingCancellingRequest request,
+                         final ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> callback);
+
+}

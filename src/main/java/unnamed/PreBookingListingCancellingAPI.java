@@ -1,0 +1,23 @@
+package unnamed;
+
+public class PreBookingListingCancellingAPI<T extends ResourceModel> extends ApiBase<PreBookingListingCancellingRequest, SalatiStatusItem> {
+
+    private static final Logger2 logger = Logger2.forClass(PreBookingListingCancellingAPI.class);
+
+    private CrbtRequestHandler handler;
+
+    public PreBookingListingCancellingAPI(CrbtRequestHandler<T> handler) {
+        logger.debug(" PreBookingListingCancellingAPI() invoked");
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(PreBookingListingCancellingRequest request, ResponseHandler responseHandler) {
+        logger.debug("execute() invoked");
+        this.handler.execute(request, responseHandler);
+    }
+
+}

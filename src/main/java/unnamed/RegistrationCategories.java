@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public interface RegistrationCategories {
+
+    List<? extends RegistrationCategory> getRegistrationCategories();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ResetPasswordAPI<T extends ResourceModel> extends ApiBase<ResetPasswordRequest, Object> {
+
+    private static final Logger2 logger = Logger2.forClass(ResetPasswordAPI.class);
+
+    private CrbtRequestHandler handler;
+
+    public ResetPasswordAPI(CrbtRequestHandler<T> handler) {
+
+        logger.debug("ResetPasswordAPI() invoked");
+
+        this.handler = handler;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void execute2(ResetPasswordRequest request, ResponseHandler responseHandler) {
+        logger.debug("execute() invoked");
+        handler.execute(request, responseHandler);
+    }
+}

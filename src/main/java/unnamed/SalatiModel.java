@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.gettoneprice.GetTonePriceReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.salatiStatus.SalatiStatusReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.salatiactivation.SalatiActivationReqDto;
+
+public class SalatiModel extends BasePresenterImpl {
+
+
+    private static final Logger log = Logger.forClass(SalatiModel.class);
+    private final String serviceId = "15";
+
+
+    SalatiModel(AppComponent appComponent, TabPresenterListener listener) {
+        super(appComponent, listener);
+        log.debug("SalatiModel() invoked");
+    }
+
+    @Override
+    public void init(Context context, BaseModelData dataItem) {
+        init(context, (ToneItemEvent) dataItem);
+    }
+
+    public void init(final Context context, final ToneItemEvent dataItem) {
+        log.debug("init() invoked");
+
+    }
+
+    @Override
+    public void getData(BaseModelData dataItem) {
+        getData((ToneItemEvent) dataItem);
+    }
+
+    public void getData(ToneItemEvent data) {
+        log.debug("getData() invoked");
+        getSalatiStatus(data);
+    }
+
+    @Override
+    public void setData(BaseModelData dataItem) {
+        setData((ToneItemEvent) dataItem);
+
+    }
+
+    public void setData(final ToneItemEvent data) {
+        log.debug("setData() invoked");
+        SalatiActivationReqDto reqBody = new SalatiActivationReqDto();
+        reqBody.setActivityId("1");
+        reqBody.setChannelId("1");
+        reqBody.setPaymentMode("2");
+        reqBody.setServiceId(serviceId);
+        reqBody.setPriority("0");
+        reqBody.setaPartyMsidn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
+        reqBody.setLanguage(getAppComponent().getSession().getConfig().getPreferences().getLanguage());
+
+        getAppComponent().getApiService().getSalatiActivationApi().execute(reqBody, new Callback<ApiResponse, ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse data) {
+                ToneItemEvent event = new ToneItemEvent();
+                event.setDescription(data.getMessage());
+                getListener().onSuccess(event);
+            }
+
+            @Override
+            public void onFailure(ApiResponse data) {
+                ToneItemEvent event = new ToneItemEvent();
+                event.setDescription(data.getMessage());
+                getListener().onFailure(event);
+            }
+        });
+    }
+
+    private void getSalatiStatus(final ToneItemEvent data) {
+        log.debug("getSalatiStatus() invoked");
+        final ToneItemEvent toneEvent = data;
+        SalatiStatusReqDto requestBody = new SalatiStatusReqDto();
+        requestBody.setServiceId(serviceId);
+        requestBody.setActivityId("5");
+        requestBody.setaPartyMsidn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
+        getAppComponent().getApiService().getSalatiStatusApi().execute(requestBody, new Callback<ApiResponse<List<? extends SalatiStatus>>, ApiResponse<List<? extends SalatiStatus>>>() {
+            @Override
+            public void onSuccess(ApiResponse<List<? extends SalatiStatus>> data) {
+                boolean isPrepaid = getAppComponent().getSession().getConfig().getPreferences().isPrepaid();
+                if (!isPrepaid) {
+                    getTonePrice(toneEvent);
+                } else {
+                    getListener().onSuccess(toneEvent);
+                }
+            }
+
+            @Override
+            public void onFailure(ApiResponse<List<? extends SalatiStatus>> data) {
+                getTonePrice(toneEvent);
+            }
+        });
+
+
+    }
+
+    private void getTonePrice(final ToneItemEvent data) {
+        final ToneItemEvent event = data;
+        final ToneSummary song = (ToneSummary) event.getToneSummary();
+
+        GetTonePriceReqDto requestBody = new GetTonePriceReqDto();
+        requestBody.setaPartyMsisdn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
+        requestBody.setChannelId("1");
+        requestBody.setServiceId("1");
+        requestBody.setValidationIdentifier("3");
+        requestBody.setToneId(song.getToneId());
+
+        getAppComponent().getApiService().getTonePriceApi().execute(requestBody, new Callback<ApiResponse<List<? extends TonePrice>>, ApiResponse<List<? extends TonePrice>>>() {
+            @Override
+            public void onSuccess(ApiResponse<List<? extends TonePrice>> data) {
+                song.setPrice(Double.parseDouble(data.getData().get(0).getAmount()));
+                event.setPackName(data.getData().get(0).getPackName());
+                event.setToneSummary(song);
+                getListener().onSuccess(event);
+            }
+
+            @Override
+            public void onFailure(ApiResponse<List<? extends TonePrice>> data) {
+                event.setToneSummary(song);
+                getListener().onSuccess(event);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SearchMatch {
+
+    public String getCount();
+    public String getMatchedKey();
+
+}

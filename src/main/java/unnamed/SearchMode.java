@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SearchMode {
+    BANNERSEARCH,
+    MANUAL_BANNER,
+    NORMAL_SEARCH,
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SearchResultItem extends BannerSearchItem {
+    @Override
+    String getLikeCount();
+}

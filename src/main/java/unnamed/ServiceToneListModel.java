@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.deletetone.DeleteToneReqDto;
+import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
+
+public class ServiceToneListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
+    private static final AppLogger logger;
+    private final String rbtMode;
+
+    static {
+        logger = AppLogger.forClass(ServiceToneListModel.class);
+    }
+
+    private List<? extends ToneStatusDto> parseResponse(final List<? extends ToneDetails> response) {
+        logger.debug("parseResponse() invoked");
+        final String salatiSetting = this.getWishlistHost().getAppController().getSessionManager().getUserSession().getSetting("SALATI");
+        // The first '|' separated part of the setting is the tone id that gets status "S"
+        final String salatiToneId = salatiSetting != null ? salatiSetting.split("\\|")[0] : null;
+        final List items = new ArrayList<>();
+        for (ToneDetails reward : response) {
+            final ToneDisplayItem tuneStatus = new ToneDisplayItem();
+            tuneStatus.setToneId(reward.getToneId());
+            tuneStatus.setToneName(reward.getToneName());
+            tuneStatus.setToneUrl(reward.getToneUrl());
+            tuneStatus.setAlbumName(reward.getAlbumName());
+            tuneStatus.setArtistName(reward.getArtistName());
+            tuneStatus.setPreviewImageUrl(reward.getPreviewImageUrl());
+            tuneStatus.setInfo(reward.getIsStatusRbt());
+            tuneStatus.setInfo(reward.getIsCopy());
+            tuneStatus.setToneStatus(reward.getToneStatus());
+            if (reward.getToneId().equalsIgnoreCase(salatiToneId)) {
+                tuneStatus.setToneStatus("S");
+            }
+            items.add(tuneStatus);
+        }
+        return items;
+    }
+
+    @Override
+    public void loadData(final Context context, final TuneResponse tuneResponse) {
+
+    }
+
+    @Override
+    public void fetchTones(TuneResponse tuneResponse) {
+        logger.debug("getData() invoked");
+        final ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
+        listTonesReqDto.setRbtMode("400");
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
+        this.getWishlistHost().getApiManager().getServiceToneListTask().execute(listTonesReqDto, this);
+    }
+
+    @Override
+    public void onFailure(final LabeledValue labeledValue) {
+        final TuneResponse listToneResponse = new TuneResponse();
+        listToneResponse.setDescription(labeledValue.getTitle());
+        this.getCallback().showToneData(listToneResponse);
+    }
+
+    @Override
+    public void onSuccess(final LabeledValue<List<? extends ToneDetails>> labeledValue) {
+        logger.debug("onSuccess() invoked");
+        logger.debug("Response size : " + labeledValue.getValue().size());
+        final TuneResponse listToneResponse = new TuneResponse();
+        listToneResponse.setTuneList(this.parseResponse(labeledValue.getValue()));
+        listToneResponse.setDescription(labeledValue.getTitle());
+        this.getCallback().onToneListLoaded(listToneResponse);
+    }
+
+    @Override
+    public void applyData(TuneResponse tuneResponse) {
+        logger.debug("setData() invoked");
+        final DeleteToneReqDto deleteToneRequestDto = new DeleteToneReqDto();
+        deleteToneRequestDto.setPackName(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getPackName());
+        deleteToneRequestDto.setToneId(tuneResponse.getSelectedTune().getToneId());
+        deleteToneRequestDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
+        this.getWishlistHost().getApiManager().getDeleteToneTask().execute(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
+            @Override
+            public void onSuccess(LabeledValue<? extends Object> labeledValue) {
+                final TuneResponse deleteTuneResponseDto = new TuneResponse();
+                deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
+                deleteTuneResponseDto.setDescription(labeledValue.getTitle());
+                ServiceToneListModel.this.getCallback().onToneListLoaded(deleteTuneResponseDto);
+            }
+
+            @Override
+            public void onFailure(LabeledValue<? extends Object> labeledValue) {
+                final TuneResponse deleteTuneResponseDto = new TuneResponse();
+                deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
+                deleteTuneResponseDto.setDescription(labeledValue.getTitle());
+                ServiceToneListModel.this.getCallback().showToneData(deleteTuneResponseDto);
+            }
+        });
+    }
+
+    public ServiceToneListModel(final WishlistHost wishlistHost, final Callback callback) {
+        super(wishlistHost, callback);
+        this.rbtMode = "400";
+        ServiceToneListModel.logger.debug("MyTunesGetTonesModel() invoked");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SettingsHolder<T extends UserSettings> {
+
+    UserSettings getSettings();
+
+    void setSettings(UserSettings settings);
+
+    void reset();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talmedex.rbt.R;
+
+abstract class ShareHandlerBase implements ToneShareHandler {
+
+    private static final Logger2 logger = Logger2.forClass(ShareHandlerBase.class);
+
+    protected Context context;
+
+    private WishlistHost appConfig;
+
+    ShareHandlerBase(Context context, WishlistHost appConfig) {
+
+        this.context = context;
+
+        this.appConfig = appConfig;
+    }
+
+    protected String buildShareText(MenuItem tune) {
+
+        String shareUrl = null;
+        Feature feature = (Feature) tune.getFeature();
+
+        if (feature == null) {
+            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
+        } else if (feature.equals(Feature.SALATI)) {
+
+            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
+        } else if (feature.equals(Feature.PLAYLIST)) {
+
+            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
+        }
+        return context.getResources().getString(R.string.share_text_1) + tune.getUrl() + context.getResources().getString(R.string.share_text_3) + tune.getTitle() + context.getResources().getString(R.string.share_text_2) + " " + shareUrl;
+    }
+
+
+    String buildDeepLink(MenuItem tune) {
+
+        logger.debug("getDeepLinkUrl() invoked Feature: " + tune.getFeature());
+
+        Feature feature = (Feature) tune.getFeature();
+
+        if (feature == null) {
+            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
+
+        } else if (feature.equals(Feature.SALATI)) {
+            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
+        } else if (feature.equals(Feature.PLAYLIST)) {
+            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
+        } else {
+            return null;
+        }
+    }
+}

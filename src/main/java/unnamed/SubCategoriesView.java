@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.talmedex.rbt.R;
+
+public class SubCategoriesView extends CommonCoordinatorLayoutView<CategoryItem> {
+	private static final Logger2 logger13 = Logger2.forClass(SubCategoriesView.class);
+	private LinearLayout horizontalContainer;
+	private LinearLayout tabContainer;
+
+	public SubCategoriesView(Context context) {
+		super(context);
+		logger13.debug("SubCategoriesView() invoked");
+	}
+
+	@Override
+	public CategoryItem getData(CategoryItem data) {
+		return null;
+	}
+
+	@Override
+	public void bindView(Context context, CategoryItem data) {
+		super.bindView(context, data);
+		horizontalContainer = (LinearLayout) getFragmentView().findViewById(R.id.subcategories_horizontal_cardview_container);
+		tabContainer = (LinearLayout) getFragmentView().findViewById(R.id.subcategories_tab_container);
+	}
+
+	@Override
+	protected int getBodyLayoutId() {
+		logger13.debug("getBodyLayoutId() invoked");
+		return R.layout.fragment_sub_categories;
+	}
+
+	public LinearLayout getHorizontalCardViewLinearLayoutContainer() {
+		return horizontalContainer;
+	}
+
+	public LinearLayout getTabLinearLayoutContainer() {
+		return tabContainer;
+	}
+
+	@Override
+	public void setData(CategoryItem data) {
+		logger13.debug("setData() invoked categoriesName: ");
+		if (data.getName() != null) {
+			getLayoutHeaderView().setText(data.getName().toUpperCase());
+		}
+		setHeaderImage(data.getCategoryDto().getImageURL());
+	}
+}

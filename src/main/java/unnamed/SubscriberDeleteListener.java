@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SubscriberDeleteListener {
+
+    void onDeleteSubscriber(CallerContact data, int position);
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TabIndexListener {
+
+    void onIndexChanged(int index);
+}

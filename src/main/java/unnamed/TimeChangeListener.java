@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeChangeListener {
+    void onTimesChanged(TimeValue startTime,TimeValue endTime);
+}

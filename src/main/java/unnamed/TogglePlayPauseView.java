@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TogglePlayPauseView extends FragmentViewContract {
+    void setPlaying(boolean playing);
+}

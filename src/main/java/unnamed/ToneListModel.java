@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
+
+public class ToneListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
+    private static final AppLogger logger;
+    private final String rbtMode;
+
+    static {
+        logger = AppLogger.forClass(ServiceToneListModel.class);
+    }
+
+    private List<? extends ToneStatusDto> parseResponse(final List<? extends ToneDetails> response) {
+        logger.debug("parseResponse() invoked");
+        final List items = new ArrayList<>();
+        for (ToneDetails reward : response) {
+            final ToneDisplayItem serviceToneInfo = new ToneDisplayItem();
+            serviceToneInfo.setToneId(reward.getToneId());
+            serviceToneInfo.setToneName(reward.getArtistName());
+            serviceToneInfo.setToneUrl(reward.getToneUrl());
+            serviceToneInfo.setAlbumName(reward.getAlbumName());
+            serviceToneInfo.setArtistName(reward.getToneName());
+            serviceToneInfo.setPreviewImageUrl(reward.getPreviewImageUrl());
+            serviceToneInfo.setToneStatus(reward.getToneStatus());
+            items.add(serviceToneInfo);
+        }
+        return items;
+    }
+
+    @Override
+    public void loadData(final Context context, final TuneResponse tuneResponse) {
+
+    }
+
+    @Override
+    public void fetchTones(TuneResponse tuneResponse) {
+        logger.debug("getData() invoked");
+        final ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
+        listTonesReqDto.setRbtMode("300");
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
+        this.getWishlistHost().getApiManager().getToneListTask().execute(listTonesReqDto, this);
+    }
+
+    @Override
+    public void onFailure(final LabeledValue labeledValue) {
+        final TuneResponse listToneResponse = new TuneResponse();
+        listToneResponse.setDescription(labeledValue.getTitle());
+        this.getCallback().showToneData(listToneResponse);
+    }
+
+    @Override
+    public void onSuccess(final LabeledValue<List<? extends ToneDetails>> labeledValue) {
+        logger.debug("onSuccess() invoked");
+        logger.debug("Response size : " + labeledValue.getValue().size());
+        final TuneResponse listToneResponse = new TuneResponse();
+        listToneResponse.setTuneList(this.parseResponse(labeledValue.getValue()));
+        listToneResponse.setDescription(labeledValue.getTitle());
+        this.getCallback().onToneListLoaded(listToneResponse);
+    }
+
+    @Override
+    public void applyData(TuneResponse tuneResponse) {
+
+    }
+
+    public ToneListModel(final WishlistHost wishlistHost, final Callback callback) {
+        super(wishlistHost, callback);
+        this.rbtMode = "300";
+        ToneListModel.logger.debug("MyTunesGetTonesModel() invoked");
+    }
+}

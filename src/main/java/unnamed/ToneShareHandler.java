@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToneShareHandler {
+
+    void share(MenuItem tune);
+}

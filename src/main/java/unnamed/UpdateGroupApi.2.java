@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface UpdateGroupApi {
+    void updateGroup2(final GroupRequest group,
+                     final ResultCallback<LabeledValue> callback);
+
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class UpdateNotificationLanguageApi<T extends ResourceModel> extends BaseApi<UpdateNotificationLanguageRequest,Object> {
+
+    private static final Logger2 log = Logger2.forClass(UpdateNotificationLanguageApi.class);
+
+    private ApiService delegate;
+
+    public UpdateNotificationLanguageApi(ApiService<T> apiService) {
+        super();
+        log.debug("UpdateNotificationLanguageAPI() invoked");
+        this.delegate = apiService;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void execute(UpdateNotificationLanguageRequest request, ResponseHandler handler) {
+        log.debug("execute() invoked");
+        delegate.execute(request, handler);
+
+    }
+
+}

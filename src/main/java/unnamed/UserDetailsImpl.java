@@ -1,0 +1,39 @@
+package unnamed;
+
+public class UserDetailsImpl extends CrbtServiceBase implements ResponseHandler, UserDetailsApi {
+
+    private static final Logger2 logger = Logger2.forClass(UserDetailsImpl.class);
+    private ResultCallback<LabeledValue> callback;
+
+    public UserDetailsImpl(ClientConfig config){
+        super(config);
+        logger.debug("CRBTCheckOTPImpl() invoked");
+    }
+
+
+    @Override
+    public void fetchUserDetails(final EditProfileRequest request,
+                                 final ResultCallback<LabeledValue> callback) {
+        this.callback =  callback;
+        getService().b().e().a(request, this);
+    }
+
+    @Override
+    public void handleResponse(final LabeledValue response) {
+        logger.debug("onFailure() invoked");
+        callback.onSuccess8(response);
+    }
+
+    @Override
+    public void handleResponseWithData(final LabeledValue response, final ApiResponse data) {
+        logger.debug("onSuccess() invoked");
+        logger.debug("Status Code: " + response.getCount());
+        LabeledValueImpl<ProfileDescription> response1 = (LabeledValueImpl<ProfileDescription>) response;
+        response1.setValue(data.getUserDesc());
+        if (response.getCount() == 200) {
+            callback.onFailure6(response1);
+        } else {
+            callback.onSuccess8(response1);
+        }
+    }
+}

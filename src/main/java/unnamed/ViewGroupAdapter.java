@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class ViewGroupAdapter<T extends ViewData> extends ListAdapterBase<CallerContact> {
+
+    private static final AppLogger log = AppLogger.forClass(ViewGroupAdapter.class);
+
+    public ViewGroupAdapter(Context context) {
+
+        super(context);
+        log.info("ViewGroupAdapter() invoked");
+    }
+
+    @Override
+    public ListItemView createItemView() {
+
+        return new GroupMemberView<>();
+    }
+
+    @Override
+    public List<CallerContact> getItems() {
+
+        return items;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+public class WishlistCheckAdapter<T extends WishlistItem> extends TuneListAdapter<T> implements CompoundButton.OnCheckedChangeListener {
+
+    private static final Logger2 LOG7 = Logger2.forClass(WishlistCheckAdapter.class);
+
+    private ArrayList<String> selectedNames;
+
+    private ArrayList<Integer> selectedPositions;
+
+    private ToneLikeManager itemSource;
+
+    private ModelCallback selectionListener;
+
+    public WishlistCheckAdapter(Context context, int pageSize, int layoutResId, ModelCallback listener, ToneLikeManager itemSource) {
+        super(context, pageSize, layoutResId, itemSource);
+        selectedNames = new ArrayList<>();
+        this.itemSource = itemSource;
+        this.selectedPositions = new ArrayList<>();
+        selectionListener = listener;
+    }
+
+    @Override
+    public ListItemView createItemView() {
+        return new WishlistCheckViewHolder<>(itemLayoutId, itemSource);
+    }
+
+    public ArrayList<String> checkLoadMore() {
+        return selectedNames;
+    }
+
+    public ArrayList<Integer> getSelectedPositions() {
+        return selectedPositions;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        LOG7.debug("onCheckedChanged() invoked");
+        if (isChecked) {
+            selectedNames.add(getItems().get((Integer) buttonView.getTag()).getToneId3());
+            selectedPositions.add((Integer) buttonView.getTag());
+        } else {
+            selectedNames.remove(getItems().get((Integer) buttonView.getTag()).getToneId3());
+            selectedPositions.remove((Integer) buttonView.getTag());
+        }
+
+        if (selectedNames.size() > 0) {
+            selectionListener.onReady();
+        } else {
+            selectionListener.onRelease();
+        }
+    }
+}

@@ -8,7 +8,7 @@ import com.talmedex.rbt.MainActivity;
 
 public class AccountCreationPresenter extends BaseFragment<AccountData> implements View.OnClickListener, Callback {
 
-    private static final AppLogger logger = AppLogger.getLogger(AccountCreationPresenter.class);
+    private static final Logger2 logger = Logger2.forClass(AccountCreationPresenter.class);
 
     public void initialize(Context context, AccountData data) {
         super.initialize(context, data);

@@ -5,7 +5,7 @@ import android.content.Context;
 import talvemex.com.crbtframework.api.apitask.dto.registration.RegistrationReqDto;
 
 public class AccountRegisterModel extends BasePresenterImpl<AccountData> implements ResultCallback {
-    private static final Logger logger = Logger.forClass(AccountRegisterModel.class);
+    private static final Logger2 logger = Logger2.forClass(AccountRegisterModel.class);
     private AccountData pendingData;
 
     public AccountRegisterModel(WishlistHost host, Callback<AccountData> callback) {

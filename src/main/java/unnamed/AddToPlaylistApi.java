@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface AddToPlaylistApi {
-    void addToPlaylist(final AddToPlaylistRequest request,
+    void addToPlaylist(final BuyMusicChannelRequest request,
                        final ResultCallback<LabeledValue> callback);
 
 }

@@ -9,7 +9,7 @@ public class AddToPlaylistImpl extends CrbtServiceBase implements ResponseHandle
     }
 
     @Override
-    public void addToPlaylist(final AddToPlaylistRequest request,
+    public void addToPlaylist(final BuyMusicChannelRequest request,
                               final ResultCallback<LabeledValue> callback) {
         logger.debug("addToPlayList() invoked");
         this.callback = callback;

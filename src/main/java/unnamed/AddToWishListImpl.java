@@ -12,7 +12,7 @@ public class AddToWishListImpl extends CrbtServiceBase implements ResponseHandle
     }
 
     @Override
-    public void addToWishList(final AddToWishListRequest password,  final ResultCallback<LabeledValue> callback) {
+    public void addToWishList(final AddWishlistRequest password,  final ResultCallback<LabeledValue> callback) {
         log.debug("addToBlacklist() invoked");
         this.callback = callback;
         getService().getServiceFactory().getWishListService().addToWishList(password, this);

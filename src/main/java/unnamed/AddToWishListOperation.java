@@ -2,5 +2,5 @@ package unnamed;
 
 public interface AddToWishListOperation {
 
-    public void addToWishList(final AddToWishListRequest password, final ResultCallback<LabeledValue> callback);
+    public void addToWishList(final AddWishlistRequest password, final ResultCallback<LabeledValue> callback);
 }

@@ -12,7 +12,7 @@ public class AddToneToGroupImpl extends CrbtServiceBase implements ResponseHandl
     }
 
     @Override
-    public void addToneToGroup(final AddToneToGroupRequest password,  final ResultCallback<LabeledValue> callback) {
+    public void addToneToGroup(final AddToneToGroupSettingsRequest password,  final ResultCallback<LabeledValue> callback) {
         log.debug("authenticate() invoked");
         this.callback = callback;
         getService().getServiceFactory().getToneToGroupService().addToneToGroup(password, this);

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface AddToneToGroupOperation {
 
-    public void addToneToGroup(final AddToneToGroupRequest password, final ResultCallback<LabeledValue> callback);
+    public void addToneToGroup(final AddToneToGroupSettingsRequest password, final ResultCallback<LabeledValue> callback);
 }

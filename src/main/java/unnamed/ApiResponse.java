@@ -6,7 +6,7 @@ public interface ApiResponse {
 
     public String getAccessToken();
 
-    public AppSettings getAppSettings();
+    public AppSettingsResponse getAppSettings();
 
     public List<? extends BannerSearchItem> getBannerSearch();
 
@@ -14,7 +14,7 @@ public interface ApiResponse {
 
     public List<? extends Object> getCategories();
 
-    public ConfigurationData getConfigurationData();
+    public ConfigurationResponse getConfigurationData();
 
     public String getDeviceId();
 

@@ -12,7 +12,7 @@ import retrofit2.Response;
  * @param <R> type of RetrofitResponse
  */
 
-public abstract class CancelableApiTask<T extends BaseModelData, R extends BaseModelData> extends RetrofitApiTask<T, R> implements CancelableTask<T, R> {
+public abstract class CancelableApiTask<T extends ViewData, R extends ViewData> extends RetrofitApiTask<T, R> implements CancelableTask<T, R> {
 
     private static final Logger logger = Logger.getLogger(CancelableApiTask.class);
     private long processId;

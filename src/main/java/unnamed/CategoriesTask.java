@@ -15,7 +15,7 @@ import talvemex.com.crbtframework.api.apitask.service.CategoriesAPIService;
 
 public class CategoriesTask extends CRBTAPITask<CRBTReqDto> {
 
-    private static final Logger log = Logger.forClass(CategoriesTask.class);
+    private static final Logger2 log = Logger2.forClass(CategoriesTask.class);
 
     public CategoriesTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -1,12 +1,34 @@
 package unnamed;
 
-public interface CategoryItem {
+import android.text.Html;
 
-    String getCategoryId();
+import java.io.Serializable;
 
-    String getCategoryName();
+import talvemex.com.crbtframework.api.apitask.dto.categories.CategoriesRespDto;
 
-    String getCdpCategoryId();
+public class CategoryItem extends BaseEntity implements Serializable {
+    private String categoryName;
+    private CategoriesRespDto category;
 
-    String getSubCdpCategoryId();
+    public String getCategoryName() {
+        return String.valueOf(Html.fromHtml(categoryName));
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public void setCategory(CategoriesRespDto category) {
+        this.category = category;
+    }
+
+    public CategoriesRespDto getCategory() {
+        return category;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    private String description;
 }

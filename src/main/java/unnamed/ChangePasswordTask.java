@@ -15,7 +15,7 @@ import talvemex.com.crbtframework.api.apitask.service.ChangePasswordAPIService;
 
 public class ChangePasswordTask extends CRBTAPITask<ChangePasswordReqDto> {
 
-    private static final Logger log = Logger.forClass(ChangePasswordTask.class);
+    private static final Logger2 log = Logger2.forClass(ChangePasswordTask.class);
 
     public ChangePasswordTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -15,7 +15,7 @@ import talvemex.com.crbtframework.api.apitask.service.OTPCheckAPIService;
 
 public class CheckOtpTask extends CRBTAPITask<OTPReqDto> {
 
-    private static final Logger log = Logger.forClass(CheckOtpTask.class);
+    private static final Logger2 log = Logger2.forClass(CheckOtpTask.class);
 
     public CheckOtpTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -16,7 +16,7 @@ import com.talmedex.rbt.R;
 public class CommonDialogPresenter extends BasePresenter<TextValue> implements View.OnClickListener {
 
     private boolean okCallback;
-    private static final ClassLogger log = ClassLogger.forClass(CommonDialogPresenter.class);
+    private static final Logger2 log = Logger2.forClass(CommonDialogPresenter.class);
     public CommonDialogPresenter(Context c, Navigator navigator, WishlistHost model, TextValue obj) {
         super(c, navigator, model, obj);
     }

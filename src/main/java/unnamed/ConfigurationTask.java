@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.ConfigurationAPIService;
  */
 public class ConfigurationTask extends CRBTAPITask<CRBTReqDto>{
 
-    private static final Logger log = Logger.forClass(ConfigurationTask.class);
+    private static final Logger2 log = Logger2.forClass(ConfigurationTask.class);
 
     public ConfigurationTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

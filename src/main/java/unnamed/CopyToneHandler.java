@@ -47,7 +47,7 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
 
                         if (response.getSubscriptionStatus() != null) {
 
-                            ServiceSubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
+                            SubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
                             UserSettings settings = getService().getSettingsStore().getUserSettings();
 
                             settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());

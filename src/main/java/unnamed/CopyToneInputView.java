@@ -15,7 +15,7 @@ import com.talmedex.rbt.R;
 
 public class CopyToneInputView extends CommonCoordinatorLayoutView<CopyToneData> {
 
-    private static final AppLogger logger = AppLogger.getLogger(CopyToneInputView.class);
+    private static final Logger2 logger = Logger2.forClass(CopyToneInputView.class);
 
     private EditText numberField;
     public CopyToneInputView(Context context) {

@@ -8,7 +8,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
 public class CopyToneListModel extends BasePresenterImpl implements ResultCallback<LabeledValue<List<? extends ToneDetail>>> {
-    private static final Logger logger = Logger.forClass(CopyToneListModel.class);
+    private static final Logger2 logger = Logger2.forClass(CopyToneListModel.class);
 
     private final String rbtMode = "400";
 
@@ -37,7 +37,7 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
     }
 
     @Override
-    public void initialize(Context context, BaseData data) {
+    public void initialize(Context context, ViewData data) {
         initModel(context, (CopyToneData) data);
     }
 
@@ -45,12 +45,12 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
     }
 
     @Override
-    public void setRequest(BaseData request) {
+    public void setRequest(ViewData request) {
         handleRequest((CopyToneData) request);
     }
 
     @Override
-    public void loadData(BaseData data) {
+    public void loadData(ViewData data) {
         fetchTones((CopyToneData) data);
     }
 

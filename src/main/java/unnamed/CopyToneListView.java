@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.talmedex.rbt.R;
 
 public class CopyToneListView extends CommonCoordinatorLayoutView<CopyToneData> {
-    private static final Logger logger = Logger.forClass(CopyToneListView.class);
+    private static final Logger2 logger = Logger2.forClass(CopyToneListView.class);
     private EtisalatTabFragment etisalatTabFragment;
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class CopyToneModel extends BaseModel<CopyToneData,CopyToneData, LabeledValue> implements ResultCallback<LabeledValue> {
 
-    private static final ClassLogger log = ClassLogger.forClass(CopyToneModel.class);
+    private static final Logger2 log = Logger2.forClass(CopyToneModel.class);
 
     public CopyToneModel(WishlistHost host, Callback callback) {
         super(host, callback);

@@ -12,7 +12,7 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
 public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implements Callback, DialogActionListener, PlaylistItemListener, ToneActionListener {
 
-    private static final Logger logger = Logger.forClass(CopyToneTabPresenter.class);
+    private static final Logger2 logger = Logger2.forClass(CopyToneTabPresenter.class);
 
     private EtisalatTabFragment tabFragment;
 

@@ -13,7 +13,7 @@ import talvemex.com.crbtframework.api.apitask.service.CopyToneAPIService;
  *
  */
 public class CopyToneTask extends CRBTAPITask<CopyToneReqDto> {
-    private static final Logger log = Logger.forClass(CopyToneTask.class);
+    private static final Logger2 log = Logger2.forClass(CopyToneTask.class);
 
 
     public CopyToneTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {

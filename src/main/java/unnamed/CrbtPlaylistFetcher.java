@@ -8,7 +8,7 @@ public class CrbtPlaylistFetcher
   private static final Logger2 LOG = Logger2
     .forClass(CrbtPlaylistFetcher.class);
 
-  private ResultCallback<LabeledValue<List<? extends PlaylistItem>>> callback;
+  private ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback;
 
   public CrbtPlaylistFetcher(final ClientConfig clientConfig) {
     super(clientConfig);
@@ -20,7 +20,7 @@ public class CrbtPlaylistFetcher
    */
   @Override
   public void getPlaylist2(
-      final PlaylistRequest getPlayListRequest, final ResultCallback<LabeledValue<List<? extends PlaylistItem>>> callback) {
+      final PlaylistRequest getPlayListRequest, final ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback) {
     LOG.debug("getPlaylist() invoked");
     this.callback = callback;
     getService().getClient().getPlaylistApi().getPlaylist2(getPlayListRequest, this);

@@ -3,7 +3,7 @@ package unnamed;
 public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implements ResponseHandler, CrbtSubscriptionStatusApi {
     private static final Logger2 log = Logger2.forClass(CrbtServiceSubscriptionStatusImpl.class);
 
-    private ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback;
+    private ResultCallback<LabeledValue<? extends SubscriptionStatus>> callback;
 
     public CrbtServiceSubscriptionStatusImpl(ClientConfig config) {
         super(config);
@@ -11,7 +11,7 @@ public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implement
     }
 
     @Override
-    public void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback) {
+    public void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends SubscriptionStatus>> callback) {
         log.debug("getSubscriptionStatus() invoked");
         this.callback = callback;
         getService().getApis().getSubscriptionApi().getSubscriptionStatus2(request, this);

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface CrbtSubscriptionStatusApi {
-    void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends ServiceSubscriptionStatus>> callback);
+    void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends SubscriptionStatus>> callback);
 }

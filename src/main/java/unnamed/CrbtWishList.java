@@ -14,7 +14,7 @@ public class CrbtWishList extends CrbtServiceBase implements ResponseHandler, Cr
     }
 
     @Override
-    public void getWishlist2(WishlistRequest request, ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> callback) {
+    public void getWishlist2(GetWishListRequest request, ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> callback) {
         log.debug("getWishlist() invoked");
         this.callback = callback;
         getService().getProvider().serviceG().execute(request, this);

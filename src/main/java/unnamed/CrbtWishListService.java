@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface CrbtWishListService {
 
-    void getWishlist2(WishlistRequest request, ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> callback);
+    void getWishlist2(GetWishListRequest request, ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> callback);
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class CreateAccountCategoryAdapter extends RecyclerView.Adapter {
-    private static final Logger logger = Logger.forClass(CreateAccountCategoryAdapter.class);
+    private static final Logger2 logger = Logger2.forClass(CreateAccountCategoryAdapter.class);
     private Context context;
     private int selectedIcon;
     private int uncheckedIcon;

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GroupAPIService;
  */
 
 public class CreateGroupTask extends CRBTAPITask<CreateGroupReqDto> {
-    private static final Logger log = Logger.forClass(CreateGroupTask.class);
+    private static final Logger2 log = Logger2.forClass(CreateGroupTask.class);
 
     public CreateGroupTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

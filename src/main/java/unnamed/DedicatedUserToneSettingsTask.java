@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.DedicatedUserToneSettingsA
  */
 public class DedicatedUserToneSettingsTask extends CRBTAPITask<DedicatedUserToneSettingsReqDto> {
 
-    private static final Logger log = Logger.forClass(DedicatedUserToneSettingsTask.class);
+    private static final Logger2 log = Logger2.forClass(DedicatedUserToneSettingsTask.class);
     private final String settingType = "13";
     private final String settingStatus ="1";
     private final String settingPriority ="0";

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.DeleteDedicationAPIService
  */
 public class DeleteDedicationTask extends CRBTAPITask<CRBTReqDto> {
 
-    private static final Logger log = Logger.forClass(DeleteDedicationTask.class);
+    private static final Logger2 log = Logger2.forClass(DeleteDedicationTask.class);
 
     public DeleteDedicationTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.ShuffleToneListAPIService;
  */
 public class DeleteFromShuffleTask extends CRBTAPITask<ShuffleGroupAPIReqDto> {
 
-    private static final Logger log = Logger.forClass(DeleteFromShuffleTask.class);
+    private static final Logger2 log = Logger2.forClass(DeleteFromShuffleTask.class);
 
     public DeleteFromShuffleTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

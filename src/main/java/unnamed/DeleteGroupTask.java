@@ -15,7 +15,7 @@ import talvemex.com.crbtframework.api.apitask.service.GroupAPIService;
 
 public class DeleteGroupTask extends CRBTAPITask<DeleteGroupReqDto> {
 
-        private static final Logger log = Logger.forClass(DeleteGroupTask.class);
+        private static final Logger2 log = Logger2.forClass(DeleteGroupTask.class);
 
         public DeleteGroupTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
             super(applicationContext, apiConfig, requestClass);

@@ -49,7 +49,7 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
 
                             if (response.getSubscriptionStatus() != null) {
 
-                                ServiceSubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
+                                SubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
                                 UserSettings settings = getService().getSettingsStore().getUserSettings();
 
                                 settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());

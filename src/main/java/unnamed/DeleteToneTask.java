@@ -13,7 +13,7 @@ import talvemex.com.crbtframework.api.apitask.service.DeleteToneAPIService;
 public class DeleteToneTask extends CRBTAPITask<DeleteToneReqDto>{
 
 
-    private static final Logger log = Logger.forClass(DeleteToneTask.class);
+    private static final Logger2 log = Logger2.forClass(DeleteToneTask.class);
 
     public DeleteToneTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

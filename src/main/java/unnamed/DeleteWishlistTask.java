@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.WishlistAPIService;
  */
 
 public class DeleteWishlistTask extends CRBTAPITask<DeleteWishlistReqDto> {
-    private static final Logger log = Logger.forClass(DeleteWishlistTask.class);
+    private static final Logger2 log = Logger2.forClass(DeleteWishlistTask.class);
 
     public DeleteWishlistTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.EditProfileAPIService;
  */
 
 public class EditProfileTask  extends CRBTAPITask<EditProfileReqDto> {
-    private static final Logger log = Logger.forClass(EditProfileTask.class);
+    private static final Logger2 log = Logger2.forClass(EditProfileTask.class);
 
     public EditProfileTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

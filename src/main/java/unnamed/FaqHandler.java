@@ -6,7 +6,7 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
 
     private static final Logger2 LOG = Logger2.forClass(FaqHandler.class);
 
-    private ResultCallback<LabeledValue<List<? extends FaqEntry>>> callback;
+    private ResultCallback<LabeledValue<List<? extends FaqItem>>> callback;
 
     public FaqHandler(ClientConfig config) {
         super(config);
@@ -16,7 +16,7 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
     @Override
     public void getFAQs2
             (ResourceModel requestData,
-             ResultCallback<LabeledValue<List<? extends FaqEntry>>> callback) {
+             ResultCallback<LabeledValue<List<? extends FaqItem>>> callback) {
 
         LOG.debug("getFAQs() invoked");
         this.callback = callback;
@@ -34,7 +34,7 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
         LOG.debug("onSuccess() invoked");
         LOG.debug("Status Code: " + data.getCount());
         if (data.getCount() == 200) {
-            final LabeledValueImpl<List<? extends FaqEntry>> list = (LabeledValueImpl) data;
+            final LabeledValueImpl<List<? extends FaqItem>> list = (LabeledValueImpl) data;
             data = list;
             if (response != null && response.getFaqs() != null && response.getFaqs().size() > 0) {
                 list.setValue(response.getFaqs());

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface FaqService {
     void getFAQs2(ResourceModel requestData,
-                 ResultCallback<LabeledValue<List<? extends FaqEntry>>> callback);
+                 ResultCallback<LabeledValue<List<? extends FaqItem>>> callback);
 }

@@ -13,7 +13,7 @@ import talvemex.com.crbtframework.api.apitask.service.FAQAPIService;
  *
  */
 public class FaqTask extends CRBTAPITask<FAQReqDto> {
-    private static final Logger log = Logger.forClass(FaqTask.class);
+    private static final Logger2 log = Logger2.forClass(FaqTask.class);
 
     public FaqTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

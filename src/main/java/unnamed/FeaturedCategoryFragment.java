@@ -12,7 +12,7 @@ import java.util.List;
 public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> implements View.OnClickListener,
         TabPresenterListener, ItemActions, ToneActionListener {
 
-    private static final Logger logger = Logger.forClass(FeaturedCategoryFragment.class);
+    private static final Logger2 logger = Logger2.forClass(FeaturedCategoryFragment.class);
     private FeaturedCategoryAdapter adapter;
     private FeaturedCategoryView view;
     protected List<ToneInfoDto> tones;

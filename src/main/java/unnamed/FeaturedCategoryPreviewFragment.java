@@ -7,7 +7,7 @@ import java.util.List;
 
 public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
 
-    private static final Logger logger = Logger.forClass(FeaturedCategoryPreviewFragment.class);
+    private static final Logger2 logger = Logger2.forClass(FeaturedCategoryPreviewFragment.class);
     private List<ToneInfoDto> displayedTones;
 
     public FeaturedCategoryPreviewFragment() {

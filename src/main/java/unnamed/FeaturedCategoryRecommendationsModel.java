@@ -8,7 +8,7 @@ import talvemex.com.crbtframework.api.apitask.dto.getrecommendations.GetRecommen
 
 public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl implements Callback {
 
-    private static final Logger logger = Logger.forClass(FeaturedCategoryRecommendationsModel.class);
+    private static final Logger2 logger = Logger2.forClass(FeaturedCategoryRecommendationsModel.class);
 
     public FeaturedCategoryRecommendationsModel(TabPresenterListener<CategoryFeatureData> listener, AppComponent component) {
         super(component, listener);
@@ -16,7 +16,7 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
     }
 
     @Override
-    public void init(Context context, BaseData data) {
+    public void init(Context context, ViewData data) {
         initWithData(context, (CategoryFeatureData) data);
     }
 
@@ -25,11 +25,11 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
     }
 
     @Override
-    public void loadFromBase(BaseData data) {
+    public void loadFromBase(ViewData data) {
         bindData((CategoryFeatureData) data);
     }
 
-    public void onSuccess(ApiResponse<List<? extends ApiItem>> response) {
+    public void onSuccess(ApiResponse<List<? extends SearchResultItem>> response) {
         logger.debug("onSuccess() invoked");
         ToneItemEvent event = new ToneItemEvent();
         event.setItems((List<? extends ToneInfoDto>) (List) response.getResult());
@@ -39,7 +39,7 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
     }
 
     @Override
-    public void loadData(BaseData data) {
+    public void loadData(ViewData data) {
         getData((CategoryFeatureData) data);
     }
 
@@ -52,7 +52,7 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
         getComponent().getApiManager().getRecommendationsApi().execute(reqDto, this);
     }
 
-    public void onFailure(ApiResponse<List<? extends ApiItem>> response) {
+    public void onFailure(ApiResponse<List<? extends SearchResultItem>> response) {
         logger.debug("onFailure() invoked");
         getListener().handleFailure(null);
     }

@@ -8,7 +8,7 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
 public class FeaturedCategorySearchModel extends BasePresenterImpl implements Callback {
 
-    private static final Logger logger = Logger.forClass(FeaturedCategorySearchModel.class);
+    private static final Logger2 logger = Logger2.forClass(FeaturedCategorySearchModel.class);
 
     public FeaturedCategorySearchModel(TabPresenterListener<CategoryFeatureData> listener, AppComponent component) {
         super(component, listener);
@@ -16,7 +16,7 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
     }
 
     @Override
-    public void init(Context context, BaseData data) {
+    public void init(Context context, ViewData data) {
         initWithData(context, (CategoryFeatureData) data);
     }
 
@@ -25,11 +25,11 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
     }
 
     @Override
-    public void loadFromBase(BaseData data) {
+    public void loadFromBase(ViewData data) {
         bindData((CategoryFeatureData) data);
     }
 
-    public void onSuccess(ApiResponse<List<? extends ApiItem>> response) {
+    public void onSuccess(ApiResponse<List<? extends SearchResultItem>> response) {
         logger.debug("onSuccess() invoked");
         ToneItemEvent event = new ToneItemEvent();
         event.setItems((List<? extends ToneInfoDto>) (List) response.getResult());
@@ -39,7 +39,7 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
     }
 
     @Override
-    public void loadData(BaseData data) {
+    public void loadData(ViewData data) {
         getData((CategoryFeatureData) data);
     }
 
@@ -58,7 +58,7 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
         getComponent().getApiManager().getSearchApi().execute(reqDto, this);
     }
 
-    public void onFailure(ApiResponse<List<? extends ApiItem>> response) {
+    public void onFailure(ApiResponse<List<? extends SearchResultItem>> response) {
         logger.debug("onFailure() invoked");
         getListener().handleFailure(null);
     }

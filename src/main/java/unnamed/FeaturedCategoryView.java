@@ -16,7 +16,7 @@ import java.util.List;
 
 public class FeaturedCategoryView extends BaseView2<CategoryFeatureData> implements CategoryNameView {
 
-    private static final Logger logger = Logger.forClass(FeaturedCategoryView.class);
+    private static final Logger2 logger = Logger2.forClass(FeaturedCategoryView.class);
     private RecyclerView recyclerView;
     private View rootView;
     private FeaturedCategoryAdapter adapter;

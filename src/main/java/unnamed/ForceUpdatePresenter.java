@@ -7,7 +7,7 @@ import com.talmedex.rbt.R;
 
 public class ForceUpdatePresenter extends BasePresenter<TabEvent> implements View.OnClickListener {
 
-    private static final AppLogger logger = AppLogger.getLogger(ForceUpdatePresenter.class);
+    private static final Logger2 logger = Logger2.forClass(ForceUpdatePresenter.class);
     private Context context;
     private final ForceUpdateListener listener;
     private ForceUpdateView view;

@@ -8,7 +8,7 @@ import com.talmedex.rbt.R;
 
 public class ForceUpdateView extends AppDialog {
 
-    private static final AppLogger logger = AppLogger.getLogger(ForceUpdateView.class);
+    private static final Logger2 logger = Logger2.forClass(ForceUpdateView.class);
     private Context context;
 
     public ForceUpdateView(Context context) {
@@ -23,12 +23,12 @@ public class ForceUpdateView extends AppDialog {
     }
 
     @Override
-    public BaseData prepareData(BaseData data) {
+    public ViewData prepareData(ViewData data) {
         return transformData((TabEvent) data);
     }
 
     @Override
-    public void init(Context context, BaseData data) {
+    public void init(Context context, ViewData data) {
         init(context, (TabEvent) data);
     }
 
@@ -53,7 +53,7 @@ public class ForceUpdateView extends AppDialog {
     }
 
     @Override
-    public void setData(BaseData data) {
+    public void setData(ViewData data) {
         setData((TabEvent) data);
     }
 }

@@ -13,7 +13,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetBannerDetailsAPIService
  *
  */
 public class GetBannerDetailsTask extends CRBTAPITask<GetBannerDetailsReqDto> {
-    private static final Logger log = Logger.forClass(GetBannerDetailsTask.class);
+    private static final Logger2 log = Logger2.forClass(GetBannerDetailsTask.class);
 
     public GetBannerDetailsTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

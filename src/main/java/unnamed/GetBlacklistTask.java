@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetBlacklistAPIService;
  */
 
 public class GetBlacklistTask extends CRBTAPITask<GetBlacklistReqDto> {
-    private static final Logger log = Logger.forClass(GetBlacklistTask.class);
+    private static final Logger2 log = Logger2.forClass(GetBlacklistTask.class);
 
     public GetBlacklistTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -15,7 +15,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetKaroakeAPIService;
 
 public class GetKaroakeListTask  extends CRBTAPITask<GetKaroakeListReqDto> {
 
-    private static final Logger log = Logger.forClass(GetKaroakeListTask.class);
+    private static final Logger2 log = Logger2.forClass(GetKaroakeListTask.class);
     public GetKaroakeListTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);
         log.debug("GetKaroakeListAPITask() invoked");

@@ -18,7 +18,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetMusicBoxAPIService;
 public class GetMusicBoxTask extends CRBTAPITask<GetMusicBoxReqDto> {
 
 
-    private static final Logger log = Logger.forClass(GetMusicBoxTask.class);
+    private static final Logger2 log = Logger2.forClass(GetMusicBoxTask.class);
 
     public GetMusicBoxTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

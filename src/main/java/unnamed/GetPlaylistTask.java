@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetPlaylistAPIService;
  */
 
 public class GetPlaylistTask extends CRBTAPITask<GetPlaylistReqDto> {
-    private static final Logger log = Logger.forClass(GetPlaylistTask.class);
+    private static final Logger2 log = Logger2.forClass(GetPlaylistTask.class);
 
     public GetPlaylistTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetProfileAPIService;
  */
 
 public class GetProfileTask extends CRBTAPITask<GetProfileReqDto> {
-    private static final Logger log = Logger.forClass(GetProfileTask.class);
+    private static final Logger2 log = Logger2.forClass(GetProfileTask.class);
 
     public GetProfileTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

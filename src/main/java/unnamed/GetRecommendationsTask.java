@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetRecommendationsAPIServi
  */
 
 public class GetRecommendationsTask extends CRBTAPITask<GetRecommendationsReqDto> {
-    private static final Logger log = Logger.forClass(GetRecommendationsTask.class);
+    private static final Logger2 log = Logger2.forClass(GetRecommendationsTask.class);
 
     public GetRecommendationsTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

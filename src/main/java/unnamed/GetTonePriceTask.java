@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.GetTonePriceAPIService;
  */
 public class GetTonePriceTask extends CRBTAPITask<GetTonePriceReqDto> {
 
-    private static final Logger log = Logger.forClass(GetTonePriceTask.class);
+    private static final Logger2 log = Logger2.forClass(GetTonePriceTask.class);
 
     public GetTonePriceTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.WishlistAPIService;
  */
 
 public class GetWishlistTask extends CRBTAPITask<GetWishlistReqDto> {
-    private static final Logger log = Logger.forClass(GetWishlistTask.class);
+    private static final Logger2 log = Logger2.forClass(GetWishlistTask.class);
 
     public GetWishlistTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

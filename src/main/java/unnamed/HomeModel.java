@@ -32,7 +32,7 @@ public class HomeModel extends BaseModel implements ResultCallback {
         unloadHomeData((CountInfo) data);
     }
 
-    public void onPackStatusSuccess(LabeledValue< ? extends ServiceSubscriptionStatus> response)
+    public void onPackStatusSuccess(LabeledValue< ? extends SubscriptionStatus> response)
     {
         LOG.debug(" onSuccess() invoked");
 
@@ -44,7 +44,7 @@ public class HomeModel extends BaseModel implements ResultCallback {
     }
 
 
-    public void onPackStatusFailure(LabeledValue< ? extends ServiceSubscriptionStatus> response)
+    public void onPackStatusFailure(LabeledValue< ? extends SubscriptionStatus> response)
     {
         LOG.debug(" packStatus API failure() invoked");
 

@@ -6,7 +6,7 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
 
     private static final Logger2 LOG = Logger2.forClass(KaraokeHandler.class);
 
-    private ResultCallback<LabeledValue<List<? extends KaraokeEntry>>> callback;
+    private ResultCallback<LabeledValue<List<? extends KaraokeToneInfo>>> callback;
 
     public KaraokeHandler(ClientConfig config) {
         super(config);
@@ -16,7 +16,7 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
     @Override
     public void getKaroakeList2
             (KaraokeRequest requestData,
-             ResultCallback<LabeledValue<List<? extends KaraokeEntry>>> callback) {
+             ResultCallback<LabeledValue<List<? extends KaraokeToneInfo>>> callback) {
 
         LOG.debug("getKaroakeList() invoked");
         this.callback = callback;
@@ -35,7 +35,7 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
         LOG.debug("onSuccess() invoked");
         LOG.debug("Status Code: " + data.getCount());
         if (data.getCount() == 200) {
-            final LabeledValueImpl<List<? extends KaraokeEntry>> songs = (LabeledValueImpl) data;
+            final LabeledValueImpl<List<? extends KaraokeToneInfo>> songs = (LabeledValueImpl) data;
             data = songs;
             if (response != null && response.getKaroakeListResponse() != null && response.getKaroakeListResponse().size() > 0) {
                 songs.setValue(response.getKaroakeListResponse());

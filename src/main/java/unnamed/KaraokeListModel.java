@@ -9,7 +9,7 @@ import talvemex.com.crbtframework.api.apitask.dto.deletetone.DeleteToneReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.getkaroakelist.GetKaroakeListReqDto;
 
 public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends KaraokeToneInfo>>> {
-    private static final AppLogger logger = AppLogger.forClass(KaraokeListModel.class);
+    private static final Logger2 logger = Logger2.forClass(KaraokeListModel.class);
     private final String channelId = "1";
 
     private final String serviceId = "4";

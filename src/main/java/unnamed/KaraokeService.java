@@ -8,5 +8,5 @@ import java.util.List;
 public interface KaraokeService {
     void getKaroakeList2
             (KaraokeRequest requestData,
-             ResultCallback<LabeledValue<List<? extends KaraokeEntry>>> callback);
+             ResultCallback<LabeledValue<List<? extends KaraokeToneInfo>>> callback);
 }

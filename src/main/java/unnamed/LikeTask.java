@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.service.LikeAPIService;
  */
 public class LikeTask extends CRBTAPITask<LikeReqDto> {
 
-    private static final Logger log = Logger.forClass(LikeTask.class);
+    private static final Logger2 log = Logger2.forClass(LikeTask.class);
 
     public LikeTask(Context applicationContext, ClientConfig apiConfig, Class requestClass) {
         super(applicationContext, apiConfig, requestClass);

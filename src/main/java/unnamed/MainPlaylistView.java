@@ -15,7 +15,7 @@ import java.util.List;
 
 public class MainPlaylistView extends BaseMvpView implements TuneListView {
 
-	private static final ClassLogger logger = ClassLogger.forClass(MainPlaylistView.class);
+	private static final Logger2 logger = Logger2.forClass(MainPlaylistView.class);
 	
 	protected ListView listView;
 	protected DynamicLoadAdapter adapter;

@@ -9,7 +9,7 @@ import com.talmedex.rbt.R;
 
 public class MessageDialogView extends BaseView<TextValue> {
 
-    private static final ClassLogger log = ClassLogger.forClass(MessageDialogView.class);
+    private static final Logger2 log = Logger2.forClass(MessageDialogView.class);
     private TextView description1;
     private TextView description2;
     private Button okButton;

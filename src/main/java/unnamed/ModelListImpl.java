@@ -7,7 +7,7 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
 public class ModelListImpl implements ModelList {
 
-    private static final Logger logger = Logger.forClass(ModelListImpl.class);
+    private static final Logger2 logger = Logger2.forClass(ModelListImpl.class);
     private AppComponent dataSource;
 
     public ModelListImpl(AppComponent dataSource) {

@@ -17,7 +17,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void onAttachData(Context context, BaseData source) {
+	public void onAttachData(Context context, ViewData source) {
 		onAttachData(context, (ServiceInfo) source);
 	}
 
@@ -26,7 +26,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void saveProfileImage(BaseData data) {
+	public void saveProfileImage(ViewData data) {
 		saveProfileImage((ServiceInfo) data);
 	}
 
@@ -34,9 +34,9 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		logger.debug( "getData() invoked");
 		GetProfileReqDto getProfileRequestDto = new GetProfileReqDto();
 		getProfileRequestDto.setIdentifier("GetUserDetails");
-		getHost().getPlayerHandler().getPackStatusApi().request(null, new ResultCallback<ServiceSubscriptionStatus>() {
+		getHost().getPlayerHandler().getPackStatusApi().request(null, new ResultCallback<SubscriptionStatus>() {
 			@Override
-			public void onSuccess8(LabeledValue<? extends ServiceSubscriptionStatus> object) {
+			public void onSuccess8(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" onSuccess() invoked");
 				UserSettings profile = getHost().getSession().getUserData().getProfile();
 				profile.setTags(object.getValue().getLanguageId());
@@ -45,7 +45,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 			}
 
 			@Override
-			public void onFailure6(LabeledValue<? extends ServiceSubscriptionStatus> object) {
+			public void onFailure6(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" packStatus API failure() invoked");
 
 
@@ -77,7 +77,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void fetchProfile(BaseData data) {
+	public void fetchProfile(ViewData data) {
 		fetchProfile((ServiceInfo) data);
 	}
 

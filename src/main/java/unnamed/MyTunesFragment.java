@@ -13,7 +13,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		AdapterView.OnItemClickListener, Callback,
 		DialogActionListener, TuneActionListener {
 
-	private static final ClassLogger logger = ClassLogger.forClass(MyTunesFragment.class);
+	private static final Logger2 logger = Logger2.forClass(MyTunesFragment.class);
 
 	private MyTunesAdapter tuneAdapter;
 

@@ -9,7 +9,7 @@ import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
 
 public class PlayListFactory<T> implements TabPresenterListener {
 
-    private static final Logger logger = Logger.forClass(PlayListFactory.class);
+    private static final Logger2 logger = Logger2.forClass(PlayListFactory.class);
     private Context context;
     private PlayListFactoryCallback callback;
     private AppComponent provider;

@@ -6,7 +6,7 @@ import talvemex.com.crbtframework.api.apitask.dto.shuffle.ShuffleGroupAPIReqDto;
 
 public class PlaySelectedCallerTuneModel extends BaseModel implements ResultCallback {
 
-    private static final AppLogger logger = AppLogger.forClass(PlaySelectedCallerTuneModel.class);
+    private static final Logger2 logger = Logger2.forClass(PlaySelectedCallerTuneModel.class);
     private final String valueOne = "1", channelNine = "9", valueZero = "0", valueOneAlt = "1";
 
     public PlaySelectedCallerTuneModel(WishlistHost host, Callback callback) {

@@ -6,11 +6,11 @@ import android.view.View;
 import java.util.List;
 
 public class PlayingToMyCallersAdapter<T extends ViewData & PlayingToneInfo>  extends ListAdapterBase<T> implements View.OnClickListener {
-    private static final AppLogger logger;
+    private static final Logger2 logger;
     private MoreOptionsListener moreOptionsListener;
 
     static {
-        logger = AppLogger.forClass(PlayingToMyCallersAdapter.class);
+        logger = Logger2.forClass(PlayingToMyCallersAdapter.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class PlayingToMyCallersFragment extends ToolbarFragment<ToneItems> imple
         AdapterView.OnItemClickListener, Callback<ToneItems>,
         MoreOptionsListener {
 
-    private static final AppLogger logger = AppLogger.forClass(PlayingToMyCallersFragment.class);
+    private static final Logger2 logger = Logger2.forClass(PlayingToMyCallersFragment.class);
     private List<PlayingToneInfo> tones;
 
     private void sendPreviewStatus(final PlayingToneInfo tone) {

@@ -8,10 +8,10 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
 public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements ResultCallback<LabeledValue<List<? extends ExtendedToneDetails>>> {
-    private static final AppLogger logger;
+    private static final Logger2 logger;
 
     static {
-        logger = AppLogger.forClass(PlayingToMyCallersModel.class);
+        logger = Logger2.forClass(PlayingToMyCallersModel.class);
     }
 
     private List<? extends ToneListItem> parseResponse(final List<? extends ExtendedToneDetails> response) {

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public class PlayingToMyCallersPreview extends SettingsView<ScheduledCallRule> {
 
-    private static final AppLogger logger = AppLogger.forClass(PlayingToMyCallersPreview.class);
+    private static final Logger2 logger = Logger2.forClass(PlayingToMyCallersPreview.class);
     private final String groupServiceName = "GroupCallerSetting", specialServiceName = "SpecialCallerSetting";
 
     public PlayingToMyCallersPreview(Context context) {

@@ -8,12 +8,12 @@ import android.widget.ListView;
 import com.talmedex.rbt.R;
 
 public class PlayingToMyCallersView extends CommonCoordinatorLayoutView<ToneItems> {
-    private static final AppLogger logger;
+    private static final Logger2 logger;
     private PlayingToMyCallersAdapter adapter;
     private ListView listView;
 
     static {
-        logger = AppLogger.forClass(PlayingToMyCallersView.class);
+        logger = Logger2.forClass(PlayingToMyCallersView.class);
     }
 
     @Override

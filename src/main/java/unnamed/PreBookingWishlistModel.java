@@ -10,7 +10,7 @@ import talvemex.com.crbtframework.api.apitask.dto.prebookinglistingcancelling.Pr
 /**
  * Provides wishlist pre-bookings.
  */
-public class PreBookingWishlistModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue<List<? extends PreBookingItem>>> {
+public class PreBookingWishlistModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> {
 
 
     private static final Logger2 LOGGER = Logger2.forClass(PreBookingWishlistModel.class);
@@ -32,10 +32,10 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
     public void onAttach(final Context context, final ContentPage page) {
     }
 
-    private List<WishlistItem> parseWishlistItems(final List<? extends PreBookingItem> content) {
+    private List<WishlistItem> parseWishlistItems(final List<? extends SalatiStatusItem> content) {
         LOGGER.debug("parseResponse() invoked");
         List<WishlistItem> result = new ArrayList<>();
-        for (PreBookingItem item : content) {
+        for (SalatiStatusItem item : content) {
             getHost().getSession().getStorage().getPreferences().getString("WISHLIST_IMAGE_URL");
             getHost().getSession().getStorage().getPreferences().getString("WISHLIST_TONE_URL");
             WishlistItem wishlistItem = new WishlistItem();
@@ -56,7 +56,7 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
      * Called when the pre-booking list has been received.
      */
     @Override
-    public void onSuccess(final LabeledValue<List<? extends PreBookingItem>> response) {
+    public void onSuccess(final LabeledValue<List<? extends SalatiStatusItem>> response) {
         LOGGER.debug("onSuccess() invoked");
 
         ContentPage page = new ContentPage();
@@ -87,7 +87,7 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
     }
 
     @Override
-    public void onFailure(final LabeledValue<List<? extends PreBookingItem>> errorResponse) {
+    public void onFailure(final LabeledValue<List<? extends SalatiStatusItem>> errorResponse) {
         LOGGER.debug("onFailure() invoked");
 
         ContentPage page = new ContentPage();

@@ -7,7 +7,7 @@ import android.content.Context;
  *
  * @param <T> type of RetrofitRequest
  */
-public abstract class RegenerateApiTask<T extends BaseModelData> extends RetrofitApiTask<T, TokenResponse> implements ApiResultHandler<T, TokenResponse> {
+public abstract class RegenerateApiTask<T extends ViewData> extends RetrofitApiTask<T, TokenResponse> implements ApiResultHandler<T, TokenResponse> {
 
     private static final Logger logger = Logger.getLogger(RegenerateApiTask.class);
     private String accessToken = null;

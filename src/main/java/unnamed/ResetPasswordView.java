@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.talmedex.rbt.R;
 
 public class ResetPasswordView extends BaseFragmentView<PromoItem> {
-    private static final AppLogger log = AppLogger.getLogger(ResetPasswordView.class);
+    private static final Logger2 log = Logger2.forClass(ResetPasswordView.class);
     EditText verificationCodeField, newPasswordField, confirmPasswordField;
     RelativeLayout codeLayout, passwordLayout, confirmLayout;
     TextInputLayout codeInputLayout, passwordInputLayout, confirmInputLayout;

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * @param <T> type of RetrofitRequest
  * @param <R> type of RetrofitResponse
  */
-public abstract class RetrofitApiTask<T extends BaseModelData, R extends BaseModelData> implements ApiRequest<T, R> {
+public abstract class RetrofitApiTask<T extends ViewData, R extends ViewData> implements ApiRequest<T, R> {
 
     private static final Logger logger = Logger.getLogger(RetrofitApiTask.class);
     private RetrofitApiConstructor retrofitProvider = null;
@@ -91,7 +91,7 @@ public abstract class RetrofitApiTask<T extends BaseModelData, R extends BaseMod
             if (response.isSuccessful()) {
                 this.callback.onSuccess(call, response, response.body());
             } else {
-                this.callback.onSuccess(call, response, parseErrorBody(response, (Class<R>) BaseModelData.class));
+                this.callback.onSuccess(call, response, parseErrorBody(response, (Class<R>) ViewData.class));
             }
         } else {
             logger.warn("API Processor already shutdown");

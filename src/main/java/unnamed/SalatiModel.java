@@ -11,7 +11,7 @@ import talvemex.com.crbtframework.api.apitask.dto.salatiactivation.SalatiActivat
 public class SalatiModel extends BasePresenterImpl {
 
 
-    private static final Logger log = Logger.forClass(SalatiModel.class);
+    private static final Logger2 log = Logger2.forClass(SalatiModel.class);
     private final String serviceId = "15";
 
 
@@ -21,7 +21,7 @@ public class SalatiModel extends BasePresenterImpl {
     }
 
     @Override
-    public void init(Context context, BaseModelData dataItem) {
+    public void init(Context context, ViewData dataItem) {
         init(context, (ToneItemEvent) dataItem);
     }
 
@@ -31,7 +31,7 @@ public class SalatiModel extends BasePresenterImpl {
     }
 
     @Override
-    public void getData(BaseModelData dataItem) {
+    public void getData(ViewData dataItem) {
         getData((ToneItemEvent) dataItem);
     }
 
@@ -41,7 +41,7 @@ public class SalatiModel extends BasePresenterImpl {
     }
 
     @Override
-    public void setData(BaseModelData dataItem) {
+    public void setData(ViewData dataItem) {
         setData((ToneItemEvent) dataItem);
 
     }

@@ -19,7 +19,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
         View.OnClickListener, TabPresenterListener, MediaPlayerListener, PositionListener {
 
 
-    private static final Logger log = Logger.forClass(SalatiPlayerFragment.class);
+    private static final Logger2 log = Logger2.forClass(SalatiPlayerFragment.class);
     private String mediaUrl;
 
     private SongOptionsFragment songOptions;

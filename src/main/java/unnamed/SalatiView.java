@@ -15,7 +15,7 @@ import com.talmedex.rbt.R;
 
 public class SalatiView extends CommonCoordinatorLayoutView<ToneItemEvent> {
 
-    private static final Logger log = Logger.forClass(SalatiView.class);
+    private static final Logger2 log = Logger2.forClass(SalatiView.class);
     private SongOptionsFragment songOptions;
     private AppComponent appContext;
     private ProgressBar progressBar;

@@ -8,7 +8,7 @@ import com.talmedex.rbt.R;
 
 public class SeeMorePlayListFragment extends BaseFragment2<ToneItemEvent> {
 
-    private static final Logger logger = Logger.forClass(SeeMorePlayListFragment.class);
+    private static final Logger2 logger = Logger2.forClass(SeeMorePlayListFragment.class);
     private PlayListFragmentImpl playListFragment;
 
     public SeeMorePlayListFragment() {

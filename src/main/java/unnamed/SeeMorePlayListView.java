@@ -7,7 +7,7 @@ import com.talmedex.rbt.R;
 
 public class SeeMorePlayListView extends CommonCoordinatorLayoutView<ToneItemEvent> implements PlayListFragmentProvider{
 
-    private static final Logger logger = Logger.forClass(SeeMorePlayListView.class);
+    private static final Logger2 logger = Logger2.forClass(SeeMorePlayListView.class);
     private PlayListFragmentImpl playListFragment;
 
     public SeeMorePlayListView(Context context) {

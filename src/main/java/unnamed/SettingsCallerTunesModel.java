@@ -24,7 +24,7 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
     }
 
     @Override
-    public void init(Context context, BaseData data) {
+    public void init(Context context, ViewData data) {
 
         init(context, (ScheduledCallRule) data);
     }
@@ -35,7 +35,7 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
     }
 
     @Override
-    public void setData(BaseData data) {
+    public void setData(ViewData data) {
 
         onDataLoaded((ScheduledCallRule) data);
     }
@@ -88,7 +88,7 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
     }
 
     @Override
-    public void getData(BaseData data) {
+    public void getData(ViewData data) {
 
         getData((ScheduledCallRule) data);
     }

@@ -12,7 +12,7 @@ import com.talmedex.rbt.R;
 
 public class SettingsFragment<T extends ScheduledCallRule> extends ToolbarFragment<ScheduledCallRule> {
 
-    private static final AppLogger logger = AppLogger.forClass(SettingsFragment.class);
+    private static final Logger2 logger = Logger2.forClass(SettingsFragment.class);
 
     public SettingsFragment() {
         super();

@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
 
 public abstract class SettingsView<T extends ScheduledCallRule> extends CommonCoordinatorLayoutView<ScheduledCallRule> {
 
-    private static final AppLogger logger = AppLogger.forClass(SettingsView.class);
+    private static final Logger2 logger = Logger2.forClass(SettingsView.class);
     private View headerView;
 
     public SettingsView(Context context) {

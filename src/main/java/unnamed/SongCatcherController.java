@@ -20,7 +20,7 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
     /**
      * Logger for debug statements
      */
-    private static final DebugLogger LOGGER = DebugLogger.forClass(SongCatcherController.class);
+    private static final Logger2 LOGGER = Logger2.forClass(SongCatcherController.class);
 
     /**
      * ACR recognizer

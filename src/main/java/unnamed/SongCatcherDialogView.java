@@ -21,7 +21,7 @@ public class SongCatcherDialogView extends BaseView implements Animator.Animator
     /**
      * Logger for debug statements
      */
-    private static final DebugLogger LOGGER = DebugLogger.forClass(SongCatcherDialogView.class);
+    private static final Logger2 LOGGER = Logger2.forClass(SongCatcherDialogView.class);
 
     /**
      * Animator to scale the record button

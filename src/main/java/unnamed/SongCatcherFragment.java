@@ -16,7 +16,7 @@ import java.util.List;
 
 public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements SearchView.OnQueryTextListener, View.OnClickListener, TabPresenterListener, SongCatcherCallback {
 
-    private static final Logger log = Logger.forClass(SongCatcherFragment.class);
+    private static final Logger2 log = Logger2.forClass(SongCatcherFragment.class);
     private SongCatcherController songCatcher;
 
     private void startSongCatcher() {

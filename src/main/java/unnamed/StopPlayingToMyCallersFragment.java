@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
 
 public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCallRule> implements View.OnClickListener, Callback, DialogActionListener {
 
-    private static final AppLogger logger = AppLogger.forClass(StopPlayingToMyCallersFragment.class);
+    private static final Logger2 logger = Logger2.forClass(StopPlayingToMyCallersFragment.class);
 
     @Override
     public void initialize(final Context context, ScheduledCallRule data) {

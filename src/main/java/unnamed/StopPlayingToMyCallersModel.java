@@ -18,7 +18,7 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
 
     private final String valueOne = "1", valueZero = "0", valueOneAlt = "1";
     private final String groupServiceName = "GroupCallerSetting", specialServiceName = "SpecialCallerSetting", statusServiceName = "STATUSRBT";
-    private static final AppLogger logger = AppLogger.forClass(StopPlayingToMyCallersModel.class);
+    private static final Logger2 logger = Logger2.forClass(StopPlayingToMyCallersModel.class);
 
     private String buildToneDetailsJson(ToneIdEntry toneDetailsObj) {
         String toneDetails = "[" + new Gson().toJson(toneDetailsObj, ToneIdEntry.class) + "]";

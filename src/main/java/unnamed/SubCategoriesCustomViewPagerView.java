@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class SubCategoriesCustomViewPagerView extends BasePagerView<SubCategoriesData> implements ViewPager.OnPageChangeListener {
 
-    private static final Logger log = Logger.forClass(SubCategoriesCustomViewPagerView.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesCustomViewPagerView.class);
 
     private ShimmerFrameLayout shimmerContainer;
 

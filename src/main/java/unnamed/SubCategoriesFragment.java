@@ -26,7 +26,7 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
 
 
 
-    private static final Logger log = Logger.forClass(SubCategoriesFragment.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesFragment.class);
 
     private void setupTabs(SubCategoriesData data) {
         tabsPresenter.setTabChangeListener(new TabChangeListener() {

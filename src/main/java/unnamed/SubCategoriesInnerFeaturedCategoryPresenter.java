@@ -7,7 +7,7 @@ import com.talmedex.rbt.R;
 
 public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapter.BaseViewHolder implements View.OnClickListener, DataBindable<SubCategoriesData>, ClickHandler<SubCategoriesData>, ItemActions, ToneActionListener {
 
-    private static final Logger log = Logger.forClass(SubCategoriesInnerFeaturedCategoryPresenter.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesInnerFeaturedCategoryPresenter.class);
 
     private FeaturedCategoryAdapter adapter;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class SubCategoriesInnerFeaturedCategoryView extends BaseFragmentView<SubCategoriesData> implements SubCategoriesViewContract {
 
-    private static final Logger log = Logger.forClass(SubCategoriesInnerFeaturedCategoryView.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesInnerFeaturedCategoryView.class);
 
     private List<ToneInfoDto> adapterToneInfoDtos;
 

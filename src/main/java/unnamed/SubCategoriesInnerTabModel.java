@@ -8,7 +8,7 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
 public class SubCategoriesInnerTabModel extends BasePresenterImpl implements Callback {
 
-    private static final Logger log = Logger.forClass(SubCategoriesInnerTabModel.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesInnerTabModel.class);
 
     public SubCategoriesInnerTabModel(AppComponent appComponent, TabPresenterListener listener) {
         super(appComponent, listener);
@@ -16,27 +16,27 @@ public class SubCategoriesInnerTabModel extends BasePresenterImpl implements Cal
     }
 
     @Override
-    public void bindModel(BaseModelData model) {
+    public void bindModel(ViewData model) {
         onDataLoaded((SubCategoriesData) model);
     }
 
     @Override
-    public void loadData(BaseModelData modelData) {
+    public void loadData(ViewData modelData) {
         getData((SubCategoriesData) modelData);
     }
 
     @Override
     public void onSuccess(Object success) {
-        onSuccess((ApiResponse<List<? extends ApiItem>>) success);
+        onSuccess((ApiResponse<List<? extends SearchResultItem>>) success);
     }
 
     @Override
     public void onFailure(Object failure) {
-        onFailure((ApiResponse<List<? extends ApiItem>>) failure);
+        onFailure((ApiResponse<List<? extends SearchResultItem>>) failure);
     }
 
     @Override
-    public void attachData(Context context, BaseModelData data) {
+    public void attachData(Context context, ViewData data) {
         attachView(context, (SubCategoriesData) data);
     }
 
@@ -47,7 +47,7 @@ public class SubCategoriesInnerTabModel extends BasePresenterImpl implements Cal
     public void onDataLoaded(SubCategoriesData data) {
     }
 
-    public void onSuccess(ApiResponse<List<? extends ApiItem>> response) {
+    public void onSuccess(ApiResponse<List<? extends SearchResultItem>> response) {
         log.debug("onSuccess() invoked");
         SubCategoriesData subCategoriesData = new SubCategoriesData();
         subCategoriesData.setSongs((List<? extends ToneInfoDto>) (List) response.getValue());
@@ -66,7 +66,7 @@ public class SubCategoriesInnerTabModel extends BasePresenterImpl implements Cal
         this.getAppComponent().getPlayerHandler().getSearchService().search(searchReqDto, this);
     }
 
-    public void onFailure(ApiResponse<List<? extends ApiItem>> response) {
+    public void onFailure(ApiResponse<List<? extends SearchResultItem>> response) {
         log.debug("onFailure() invoked");
         getListener().onFailure(null);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class SubCategoriesRecommendationsTabPresenter extends SubCategoriesTabPresenter implements View.OnClickListener, TabPresenterListener<SubCategoriesData> {
 
-    private static final Logger log = Logger.forClass(SubCategoriesRecommendationsTabPresenter.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesRecommendationsTabPresenter.class);
 
     @Override
     public void init(Context context, SubCategoriesData data) {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class SubCategoriesTabPresenter extends TabPagerFragment<SubCategoriesData> implements View.OnClickListener, TabPresenterListener {
 
-    private static final Logger log = Logger.forClass(SubCategoriesTabPresenter.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoriesTabPresenter.class);
 
     protected int pageSize;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class SubCategoryItemPresenter extends ListPresenter {
 
-    private static final Logger log = Logger.forClass(SubCategoryItemPresenter.class);
+    private static final Logger2 log = Logger2.forClass(SubCategoryItemPresenter.class);
 
     private List<? extends ToneInfoDto> items;
 

@@ -8,11 +8,11 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
 public class ToneListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
-    private static final AppLogger logger;
+    private static final Logger2 logger;
     private final String rbtMode;
 
     static {
-        logger = AppLogger.forClass(ServiceToneListModel.class);
+        logger = Logger2.forClass(ServiceToneListModel.class);
     }
 
     private List<? extends ToneStatusDto> parseResponse(final List<? extends ToneDetails> response) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ViewGroupAdapter<T extends ViewData> extends ListAdapterBase<CallerContact> {
 
-    private static final AppLogger log = AppLogger.forClass(ViewGroupAdapter.class);
+    private static final Logger2 log = Logger2.forClass(ViewGroupAdapter.class);
 
     public ViewGroupAdapter(Context context) {
 

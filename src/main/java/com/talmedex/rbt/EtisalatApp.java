@@ -14,21 +14,21 @@ import unnamed.KnownFailureListener;
 import unnamed.LocaleManager;
 import unnamed.LogcatLogger;
 import unnamed.Logger;
-import unnamed.LoggerConfig;
+import unnamed.Logger2;
 import unnamed.TokenResponse;
 
 public class EtisalatApp extends Application implements KnownFailureListener {
 
-  private static final Logger logger;
+  private static final Logger2 logger;
 
   private List<ConnectionCallback> listeners;
   private ConnectionManager etisalatContext;
   private KnownFailureListener errorHandler;
 
   static {
-    Logger.setSink(new LogcatLogger());
-    LoggerConfig.setEnabled(false);
-    logger = Logger.forClass(EtisalatApp.class);
+    Logger2.setSink(new LogcatLogger());
+    Logger.setEnabled(false);
+    logger = Logger2.forClass(EtisalatApp.class);
   }
 
   private void setEtisalatContext(ConnectionManager etisalatContext) {

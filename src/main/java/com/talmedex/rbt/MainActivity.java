@@ -22,7 +22,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.listinglikedtones.ListingLikedTonesReqDto;
 
-import unnamed.ActivityLogSink;
+import unnamed.LogcatLogger;
 import unnamed.ActivitySetup;
 import unnamed.AppContextHolder;
 import unnamed.AppComponent;
@@ -41,11 +41,11 @@ import unnamed.ForceUpdateListener;
 import unnamed.ForceUpdatePresenter;
 import unnamed.FragmentNavigator;
 import unnamed.KnownFailureListener;
-import unnamed.LikedTone;
+import unnamed.LikedToneItem;
 import unnamed.Language;
 import unnamed.LocaleManager;
 import unnamed.Logger;
-import unnamed.LoggerConfig;
+import unnamed.Logger2;
 import unnamed.PageAction;
 import unnamed.RootDetector;
 import unnamed.SplashPresenter;
@@ -57,19 +57,19 @@ import unnamed.UserProfile;
 
 public class MainActivity extends BaseActivity implements KnownFailureListener, ConnectionCallback {
 
-  private static final Logger logger = Logger.forClass(MainActivity.class);
+  private static final Logger2 logger = Logger2.forClass(MainActivity.class);
 
   static {
-    Logger.setSink(new ActivityLogSink());
-    LoggerConfig.setEnabled(false);
+    Logger2.setSink(new LogcatLogger());
+    Logger.setEnabled(false);
   }
 
   public FragmentNavigator navigator;
   public ConnectionManager etisalatContext;
 
-  private List<ToneEntry> convertTones(List<? extends LikedTone> likes) {
+  private List<ToneEntry> convertTones(List<? extends LikedToneItem> likes) {
     List<ToneEntry> result = new ArrayList<>();
-    for (LikedTone liket : likes) {
+    for (LikedToneItem liket : likes) {
       result.add(new ToneEntry(Integer.parseInt(liket.getCategoryId()), liket.getToneId()));
     }
     return result;
@@ -110,16 +110,16 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
     logger.debug("configureLikeDetails() invoked");
     ListingLikedTonesReqDto dto = new ListingLikedTonesReqDto();
     dto.setaPartyMsisdn(etisalatContext.getSession().getDataCache().getUserProfile().getMsisdn());
-    etisalatContext.getApi().getLikedTonesApi().fetchLikedTones(dto, new Callback<ApiResponse<List<? extends LikedTone>>>() {
+    etisalatContext.getApi().getLikedTonesApi().fetchLikedTones(dto, new Callback<ApiResponse<List<? extends LikedToneItem>>>() {
       @Override
-      public void onSuccess(ApiResponse<List<? extends LikedTone>> response) {
+      public void onSuccess(ApiResponse<List<? extends LikedToneItem>> response) {
         logger.debug("onSuccess() invoked : " + response.getValue().size());
         etisalatContext.getSession().getToneLikes().setLikes(convertTones(response.getValue()));
         startLikeSyncService();
       }
 
       @Override
-      public void onFailure(ApiResponse<List<? extends LikedTone>> response) {
+      public void onFailure(ApiResponse<List<? extends LikedToneItem>> response) {
         logger.debug("onFailure() invoked");
         etisalatContext.getSession().getToneLikes().clear();
         startLikeSyncService();

@@ -21,17 +21,17 @@ import javax.net.ssl.TrustManagerFactory;
 
 import unnamed.LogcatLogger;
 import unnamed.Logger;
-import unnamed.LoggerConfig;
+import unnamed.Logger2;
 import unnamed.ToneLikeManagerImpl;
 
 @Deprecated
 public class SplashActivity extends AppCompatActivity {
 
-  private static final Logger logger = Logger.forClass(SplashActivity.class);
+  private static final Logger2 logger = Logger2.forClass(SplashActivity.class);
 
   static {
-    Logger.setSink(new LogcatLogger());
-    LoggerConfig.setEnabled(true);
+    Logger2.setSink(new LogcatLogger());
+    Logger.setEnabled(true);
   }
 
   private KeyStore buildTrustStore(Certificate ca) {

@@ -26,19 +26,19 @@ import talvemex.com.crbtframework.api.apitask.dto.specificsearch.SpecificSearchT
 import talvemex.com.crbtframework.api.apitask.dto.transaction.TransactionRespDto;
 
 import unnamed.DeserializedModel;
-import unnamed.ToneInfo;
-import unnamed.AppSettings;
-import unnamed.ConfigurationData;
-import unnamed.FaqEntry;
+import unnamed.BannerSearchItem;
+import unnamed.AppSettingsResponse;
+import unnamed.ConfigurationResponse;
+import unnamed.FaqItem;
 import unnamed.BlacklistEntry;
-import unnamed.KaraokeEntry;
+import unnamed.KaraokeToneInfo;
 import unnamed.WishlistItemDto;
 import unnamed.LikeData;
-import unnamed.LikedTone;
-import unnamed.GroupToneInfo;
-import unnamed.ProfileData;
-import unnamed.ResponseData;
-import unnamed.ApiItem;
+import unnamed.LikedToneItem;
+import unnamed.ListTonesData;
+import unnamed.ProfileDetails;
+import unnamed.ApiResponse;
+import unnamed.SearchResultItem;
 import unnamed.SubscriptionStatus;
 import unnamed.SearchResultDetails;
 import unnamed.SearchAlbum;
@@ -46,7 +46,7 @@ import unnamed.TransactionDetails;
 import unnamed.ToneSummary;
 import unnamed.ToneSearchItem;
 
-public class CRBTResponseMapperDto extends DeserializedModel implements ResponseData {
+public class CRBTResponseMapperDto extends DeserializedModel implements ApiResponse {
 
     @SerializedName("respCode")
     private String userStatus;
@@ -150,6 +150,30 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     @SerializedName("secToc")
     private String secToken;
 
+    @SerializedName("accessToken")
+    private String accessToken;
+
+    @SerializedName("refreshToken")
+    private String refreshToken;
+
+    @SerializedName("deviceId")
+    private String deviceId;
+
+    @Override
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return deviceId;
+    }
+
     public String getTonePath() {
         return tonePath;
     }
@@ -159,12 +183,12 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     }
 
     @Override
-    public List<? extends KaraokeEntry> getKaroakeListResponse() {
+    public List<? extends KaraokeToneInfo> getKaroakeListResponse() {
         return karoakeListReqDtos;
     }
 
     @Override
-    public ConfigurationData getConfigurationData() {
+    public ConfigurationResponse getConfigurationData() {
         return configurationRespDto;
     }
 
@@ -191,7 +215,7 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     }
 
     @Override
-    public AppSettings getAppSettings() {
+    public AppSettingsResponse getAppSettings() {
         return appSettingsRespDto;
     }
 
@@ -229,7 +253,7 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     }
 
     @Override
-    public List<? extends LikedTone> getLikedToneList() {
+    public List<? extends LikedToneItem> getLikedToneList() {
         return likedToneList;
     }
 
@@ -239,17 +263,17 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     }
 
     @Override
-    public List<? extends GroupToneInfo> getListTonesData() {
+    public List<? extends ListTonesData> getListTonesData() {
         return listTonesRespDtos;
     }
 
     @Override
-    public ProfileData getProfileDetails() {
+    public ProfileDetails getProfileDetails() {
         return getProfileRespDto;
     }
 
     @Override
-    public List<? extends ApiItem> getSearchedData() {
+    public List<? extends SearchResultItem> getSearchedData() {
         return searchInfoDtos;
     }
 
@@ -276,7 +300,7 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
     }
 
     @Override
-    public List<? extends FaqEntry> getFaqs() {
+    public List<? extends FaqItem> getFaqs() {
         return faqListDtos;
     }
 
@@ -322,17 +346,17 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
         return userStatus;
     }
 
-    public List<? extends ToneInfo> getManualBanners() {
+    public List<? extends BannerSearchItem> getManualBanners() {
         return manualBannerList;
     }
 
     @Override
-    public List<? extends ToneInfo> getBannerSearch() {
+    public List<? extends BannerSearchItem> getBannerSearch() {
         return searchInfoDtos;
     }
 
     @Override
-    public List<? extends ApiItem> getRecommendationsSongsList() {
+    public List<? extends SearchResultItem> getRecommendationsSongsList() {
         return recommendationSongsList;
     }
 
@@ -355,7 +379,7 @@ public class CRBTResponseMapperDto extends DeserializedModel implements Response
         return transactionsListDtos;
     }
 
-    public List<? extends ToneInfo> getFeaturedCategoryData() {
+    public List<? extends BannerSearchItem> getFeaturedCategoryData() {
         return featuredCategoryInfoDtos;
     }
 

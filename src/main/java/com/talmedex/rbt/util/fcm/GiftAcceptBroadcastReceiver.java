@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.talmedex.rbt.EtisalatApp;
 
 import unnamed.AppComponent;
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.ConnectionCallback;
 import unnamed.ConnectionManager;
 
 public class GiftAcceptBroadcastReceiver extends BroadcastReceiver implements ConnectionCallback {
 
-    private static final AppLogger logger = AppLogger.forClass(GiftAcceptBroadcastReceiver.class);
+    private static final Logger2 logger = Logger2.forClass(GiftAcceptBroadcastReceiver.class);
     private AppComponent sessionHolder;
 
     private ConnectionManager getSession(final Context context) {

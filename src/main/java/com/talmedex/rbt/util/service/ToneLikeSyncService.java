@@ -12,7 +12,7 @@ import talvemex.com.crbtframework.api.apitask.dto.like.LikeReqDto;
 
 import unnamed.ApiResponse;
 import unnamed.AppComponent;
-import unnamed.AppLogger;
+import unnamed.Logger2;
 import unnamed.Callback;
 import unnamed.ConnectionCallback;
 import unnamed.FavoriteToneStore;
@@ -21,7 +21,7 @@ import unnamed.ToneEntry;
 
 public class ToneLikeSyncService extends Service implements ConnectionCallback {
 
-    private static final AppLogger logger = AppLogger.forClass(ToneLikeSyncService.class);
+    private static final Logger2 logger = Logger2.forClass(ToneLikeSyncService.class);
     private AppComponent sessionHolder;
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.BannerSearchItem;
 import unnamed.ToneDetails;
 import unnamed.SearchResultItem;
 import unnamed.SearchArtist;
-import unnamed.Logger;
+import unnamed.Logger2;
 
 /**
  * ToneInfo Response Dto for creating object from SDKResponse Json
@@ -20,7 +20,7 @@ import unnamed.Logger;
 public class ToneInfoRespDto extends CRBTRespDto implements BannerSearchItem, ToneDetails, SearchResultItem, SearchArtist
 {
 
-    private static final Logger LOGGER = Logger.forClass(ToneInfoRespDto.class);
+    private static final Logger2 LOGGER = Logger2.forClass(ToneInfoRespDto.class);
 
     @SerializedName("previewImageUrl")
     private String previewImageUrl;

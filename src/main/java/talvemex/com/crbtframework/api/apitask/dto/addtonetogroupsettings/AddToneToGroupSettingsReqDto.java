@@ -11,9 +11,9 @@ import talvemex.com.crbtframework.api.apitask.dto.subscribersettings.TuneBetween
 import talvemex.com.crbtframework.api.apitask.dto.subscribersettings.WeeklyTime;
 import talvemex.com.crbtframework.api.apitask.dto.subscribersettings.YearlyTime;
 
-import unnamed.RequestPayload;
+import unnamed.AddToneToGroupSettingsRequest;
 
-public class AddToneToGroupSettingsReqDto extends CRBTReqDto implements RequestPayload {
+public class AddToneToGroupSettingsReqDto extends CRBTReqDto implements AddToneToGroupSettingsRequest {
 
 	//param
 	

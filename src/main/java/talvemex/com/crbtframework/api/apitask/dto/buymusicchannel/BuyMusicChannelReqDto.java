@@ -2,9 +2,9 @@ package talvemex.com.crbtframework.api.apitask.dto.buymusicchannel;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
 
-import unnamed.AddToPlaylistRequest;
+import unnamed.BuyMusicChannelRequest;
 
-public class BuyMusicChannelReqDto  extends CRBTReqDto implements AddToPlaylistRequest {
+public class BuyMusicChannelReqDto  extends CRBTReqDto implements BuyMusicChannelRequest {
 	
 	private String	language	;
 	private String	paymentMode	;

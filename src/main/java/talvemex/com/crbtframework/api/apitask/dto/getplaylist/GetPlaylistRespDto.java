@@ -2,9 +2,9 @@ package talvemex.com.crbtframework.api.apitask.dto.getplaylist;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTRespDto;
 
-import unnamed.GetPlaylistResponse;
+import unnamed.PlaylistEntry;
 
-public class GetPlaylistRespDto extends CRBTRespDto implements GetPlaylistResponse {
+public class GetPlaylistRespDto extends CRBTRespDto implements PlaylistEntry {
 
 	private String artist;
 	private String channelName;

@@ -2,9 +2,9 @@ package talvemex.com.crbtframework.api.apitask.dto.gettoneprice;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
 
-import unnamed.GetTonePriceRequest;
+import unnamed.TonePriceRequest;
 
-public class GetTonePriceReqDto extends CRBTReqDto implements GetTonePriceRequest {
+public class GetTonePriceReqDto extends CRBTReqDto implements TonePriceRequest {
 	private String aPartyMsisdn;
 	private String bPartyMsisdnList;
 	private String channelId;

@@ -2,9 +2,9 @@ package talvemex.com.crbtframework.api.apitask.dto.getwishlist;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
 
-import unnamed.GetWishlistRequest;
+import unnamed.GetWishListRequest;
 
-public class GetWishlistReqDto extends CRBTReqDto implements GetWishlistRequest {
+public class GetWishlistReqDto extends CRBTReqDto implements GetWishListRequest {
 	private String identifier;
 	private String wishlistType;
 

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTRespDto;
 
-import unnamed.ServiceSubscriptionStatus;
+import unnamed.SubscriptionStatus;
 
-public class ServiceSubscriptionStatusRespDto extends CRBTRespDto implements ServiceSubscriptionStatus {
+public class ServiceSubscriptionStatusRespDto extends CRBTRespDto implements SubscriptionStatus {
 
 	@SerializedName("activeCRBTStatus")
 	private String activeCRBTStatus;

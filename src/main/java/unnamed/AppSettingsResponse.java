@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AppSettingsResponse extends RegistrationCategories {
+
+    AppImages getAppImages();
+
+    AppSettings getAppSettings();
+}

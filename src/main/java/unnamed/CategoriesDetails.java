@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface CategoriesDetails {
+
+    String getCategoryId();
+
+    String getCategoryName();
+
+    String getCdpCategoryId();
+
+    String getSubCdpCategoryId();
+}

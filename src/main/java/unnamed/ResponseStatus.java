@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ResponseStatus {
+    SUCCESS,
+    PARSING_FAILED
+}

@@ -15,25 +15,25 @@ public class AddToBlacklistImpl extends CrbtServiceBase implements ResponseHandl
     public void addToBlacklist(final RemoveBlacklistRequest password,  final ResultCallback<LabeledValue> callback) {
         log.debug("addToBlacklist() invoked");
         this.callback = callback;
-        getService().getServiceFactory().getAddToneToGroupOperation().addToneToGroup(password, this);
+        getService().getApis().getAddBlacklistApi().execute(password, this);
     }
 
     @Override
-    public void onFailure(LabeledValue response) {
+    public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onFailure(response);
+        callback.onSuccess8(response);
     }
 
     @Override
-    public void onSuccess(LabeledValue response, ApiResponse data) {
+    public void handleResponseWithData(LabeledValue response, ApiResponse data) {
         log.debug("onSuccess() invoked");
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onSuccess(responseObject);
+            callback.onFailure6(responseObject);
         }
         else {
-            callback.onFailure(response);
+            callback.onSuccess8(response);
         }
     }
 

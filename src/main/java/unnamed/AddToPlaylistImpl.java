@@ -13,7 +13,7 @@ public class AddToPlaylistImpl extends CrbtServiceBase implements ResponseHandle
                               final ResultCallback<LabeledValue> callback) {
         logger.debug("addToPlayList() invoked");
         this.callback = callback;
-        getService().b().H().a(request,this);
+        getService().getApis().getBuyMusicChannelApi().execute(request,this);
     }
 
     @Override

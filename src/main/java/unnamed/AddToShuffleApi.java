@@ -4,9 +4,9 @@ public class AddToShuffleApi<T extends ResourceModel> extends BaseApi<ShuffleReq
 
     private static final Logger2 log = Logger2.forClass(AddToShuffleApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public AddToShuffleApi(ApiService<T> apiService) {
+    public AddToShuffleApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("AddToShuffleAPI invoked");
         this.delegate = apiService;

@@ -12,22 +12,22 @@ public class AddToShuffleImpl extends CrbtServiceBase implements ResponseHandler
     }
 
     @Override
-    public void onFailure(LabeledValue response) {
+    public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onFailure(response);
+        callback.onSuccess8(response);
 
     }
 
     @Override
-    public void onSuccess(LabeledValue response, ApiResponse data) {
+    public void handleResponseWithData(LabeledValue response, ApiResponse data) {
         log.debug("onSuccess() invoked");
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onSuccess(responseObject);
+            callback.onFailure6(responseObject);
         }
         else {
-            callback.onFailure(response);
+            callback.onSuccess8(response);
         }
     }
 
@@ -35,7 +35,7 @@ public class AddToShuffleImpl extends CrbtServiceBase implements ResponseHandler
     public void addToShuffle(final ShuffleRequest password,  final ResultCallback<LabeledValue> callback) {
         log.debug("addToShuffle() invoked");
         this.callback = callback;
-        getService().getServiceFactory().getDeleteService().addToShuffle(password, this);
+        getService().getApis().getAddToShuffleApi().execute(password, this);
     }
 
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ApiResultHandler<T extends ViewData, R extends ViewData> extends ApiRequest<T, R> {
     
-    String getEndpoint();
+    String getRefreshToken();
     
     String getAccessToken();
     

@@ -47,4 +47,10 @@ public interface AppConfig {
     String getFeedbackUrl();
 
     PublicKey getPublicKey();
+
+    String getCertificate();
+
+    int getCacheSize();
+
+    String getCacheDirectory();
 }

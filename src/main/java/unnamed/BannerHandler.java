@@ -16,7 +16,7 @@ public class BannerHandler extends CrbtServiceBase implements ResponseHandler, B
 
         LOG.debug("resetPassword() invoked");
         this.callback = callback;
-        getService().getApis().getBannerApi().send(requestData, this);
+        getService().getApis().getBannerDetailsApi().execute(requestData, this);
     }
 
     @Override

@@ -17,17 +17,17 @@ public class BannerImpl extends CrbtServiceBase implements ResponseHandler,Banne
     public void getBanners(final ResourceModel resource, final ResultCallback<LabeledValue<List<?extends Object>>> callback, final boolean isCacheEnabled) {
         log.debug("getBanners() invoked");
         this.callback = callback;
-        getService().getServiceFactory().withCache(isCacheEnabled).getBanners(resource, this);
+        getService().getApis().getBannerApi(isCacheEnabled).execute(resource, this);
     }
 
     @Override
-    public void onFailure(LabeledValue response) {
+    public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onFailure(response);
+        callback.onSuccess8(response);
     }
 
     @Override
-    public void onSuccess(LabeledValue response, ApiResponse data) {
+    public void handleResponseWithData(LabeledValue response, ApiResponse data) {
         log.debug("onSuccess() invoked");
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
@@ -36,18 +36,18 @@ public class BannerImpl extends CrbtServiceBase implements ResponseHandler,Banne
             LabeledValue<List<?extends Object>> bannerResponse = responseObject;
             if(data!=null && data.getBanners()!=null && data.getBanners().size()>0){
                 responseObject.setValue(data.getBanners());
-                callback.onSuccess(bannerResponse);
+                callback.onFailure6(bannerResponse);
             }
             else{
                 responseObject.setTitle("No Data Available");
                 responseObject.setCount(201);
-                callback.onFailure(bannerResponse);
+                callback.onSuccess8(bannerResponse);
             }
         }
         else {
             @SuppressWarnings("unchecked")
             LabeledValue<List<?extends Object>> bannerResponse = response;
-            callback.onFailure(bannerResponse);
+            callback.onSuccess8(bannerResponse);
         }
     }
 

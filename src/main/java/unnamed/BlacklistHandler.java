@@ -20,7 +20,7 @@ public class BlacklistHandler extends CrbtServiceBase implements ResponseHandler
 
         LOG.debug("getBlacklist() invoked");
         this.callback = callback;
-        getService().getApis().getBlacklistApi().send(requestData, this);
+        getService().getApis().getBlacklistApi().execute(requestData, this);
 
     }
 

@@ -17,7 +17,7 @@ public class CRBTAPIConstructor extends RetrofitApiConstructor {
     }
 
     @Override
-    public OkHttpClient getHttpClient2() {
+    public OkHttpClient getHttpClient() {
         logger.info("getHttpClient() invoked");
 
         BaseClientBuilder builder = new BaseClientBuilder(context, clientConfig);

@@ -18,9 +18,9 @@ public class CRBTAPIProcessor extends APIProcessor {
     }
 
     @Override
-    public boolean shutdown2() {
+    public boolean shutdown() {
         instance = null;
-        return super.shutdown2();
+        return super.shutdown();
     }
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -27,7 +29,7 @@ public abstract class CRBTCachedAPITask<T extends CRBTReqDto> extends BaseApiTas
     protected void startRequest(ResourceModel requestDto) {
         request = (T) requestDto;
         CRBTAPIProcessor processor = CRBTAPIProcessor.getInstance(context);
-        processor.setListener(this);
+        processor.submitProcess(CRBTAPIProcessor.nextProcessId(), this);
     }
 
     @Override
@@ -37,22 +39,25 @@ public abstract class CRBTCachedAPITask<T extends CRBTReqDto> extends BaseApiTas
     }
 
     @Override
-    public void onFailure3(Call<TokenResponse> call, Throwable t) {
+    public void onFailure(Call<TokenResponse> call, Throwable t) {
         logger.info("onFailureResponse() invoked");
         LabeledValueImpl resource = new LabeledValueImpl<>();
         resource.setCount(505);
-        listener.handleResponse(resource);
+        new Handler(Looper.getMainLooper()).post(() -> listener.handleResponse(resource));
     }
 
     @Override
-    public void onSuccess3(Call<TokenResponse> call, Response<TokenResponse> response, TokenResponse data) {
+    public void onSuccess(Call<TokenResponse> call, Response<TokenResponse> response, TokenResponse data) {
         logger.info("onSuccessResponse() invoked");
         LabeledValueImpl resource = new LabeledValueImpl<>();
         resource.setCount(data.getStatusCode());
-        resource.setSubtitle(data.getStatusMessage());
+        resource.setTitle(data.getStatusMessage());
         resource.setCount(response.code());
         ApiResponse apiResponse = (ApiResponse) data.getData();
-        listener.handleResponseWithData(resource, apiResponse);
+        if (response.code() == 401 || response.code() == 430) {
+            CRBTAPIProcessor.getInstance(context).onKnownFailure(response.code(), data);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.handleResponseWithData(resource, apiResponse));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CacheClientBuilder extends BaseClientBuilder {
     public CacheClientBuilder(Context context, boolean isNetworkAvailable, AppConfig config) {
         super(context, config);
         this.cacheEnabled = isNetworkAvailable;
-        cacheSize = config.getConnectTimeout();
+        cacheSize = config.getCacheSize();
     }
 
     // Marks every network response as cacheable for two minutes
@@ -55,7 +55,7 @@ public class CacheClientBuilder extends BaseClientBuilder {
                 logger.debug("Is network available: " + isInternetAvailable);
 
                 CacheControl cacheControl = new CacheControl.Builder()
-                        .maxStale(clientConfig.getMaxRetries(), TimeUnit.SECONDS)
+                        .maxStale((int) clientConfig.getCacheTimeout(), TimeUnit.SECONDS)
                         .build();
 
                 request = request.newBuilder()
@@ -72,7 +72,7 @@ public class CacheClientBuilder extends BaseClientBuilder {
     protected void customizeBuilder(OkHttpClient.Builder builder) {
         super.customizeBuilder(builder);
         try {
-            builder.cache(new Cache(new File(context.getCacheDir(), clientConfig.getPrivacyUrl()), cacheSize));
+            builder.cache(new Cache(new File(context.getCacheDir(), clientConfig.getCacheDirectory()), cacheSize));
             builder.addInterceptor(createOfflineInterceptor());
             builder.addNetworkInterceptor(createNetworkInterceptor());
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class CachingAPIConstructor extends CRBTAPIConstructor {
     }
 
     @Override
-    public OkHttpClient getHttpClient2() {
+    public OkHttpClient getHttpClient() {
         logger.info("getHttpClient() invoked");
         CacheClientBuilder provider = new CacheClientBuilder(context, useCache, clientConfig);
         provider.applyConfig();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * A processor that submits API tasks under process IDs so that all tasks of a process can be canceled together.
@@ -37,8 +37,9 @@ public abstract class CancelableApiProcessor extends RetrofitApiProcessor implem
         prepareApi(task);
         task.setProcessCanceller(this);
         TaskCallable taskCallable = new TaskCallable(task, this, processId);
-        Future<TaskResult> future = this.executor.submit(taskCallable);
+        FutureTask<TaskResult> future = new FutureTask<TaskResult>(taskCallable);
         this.futureManager.addFuture(processId, task.getFutureId(), future);
+        this.executor.execute(future);
     }
 
     @Override

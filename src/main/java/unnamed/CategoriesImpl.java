@@ -19,17 +19,17 @@ public class CategoriesImpl extends CrbtServiceBase implements ResponseHandler,C
     public void getCategories(final ResourceModel resource, final ResultCallback<LabeledValue<List<?extends Object>>> callback) {
         log.debug("getCategories() invoked");
         this.callback = callback;
-        getService().getServiceFactory().getCategoriesService().getCategories(resource, this);
+        getService().getApis().getCategoriesApi().execute(resource, this);
     }
     @Override
-    public void onFailure(LabeledValue response) {
+    public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onFailure(response);
+        callback.onSuccess8(response);
 
     }
 
     @Override
-    public void onSuccess(LabeledValue response, ApiResponse data) {
+    public void handleResponseWithData(LabeledValue response, ApiResponse data) {
         log.debug("onSuccess() invoked");
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
@@ -38,18 +38,18 @@ public class CategoriesImpl extends CrbtServiceBase implements ResponseHandler,C
             LabeledValue<List<?extends Object>> categoryResponse = responseObject;
             if(data!=null && data.getCategories()!=null && data.getCategories().size()>0){
                 responseObject.setValue(data.getCategories());
-                callback.onSuccess(categoryResponse);
+                callback.onFailure6(categoryResponse);
             }
             else{
                 responseObject.setTitle("Failed to load Categories");
                 responseObject.setCount(201);
-                callback.onFailure(categoryResponse);
+                callback.onSuccess8(categoryResponse);
             }
         }
         else {
             @SuppressWarnings("unchecked")
             LabeledValue<List<?extends Object>> categoryResponse = response;
-            callback.onFailure(categoryResponse);
+            callback.onSuccess8(categoryResponse);
         }
     }
 

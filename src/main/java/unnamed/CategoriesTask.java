@@ -23,15 +23,15 @@ public class CategoriesTask extends CRBTAPITask<CRBTReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         CategoriesAPIService categoriesService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 CategoriesAPIService.class);
 
-        Call<TokenResponse> categoriesCall = categoriesService.getCategories(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getLanguage());
+        Call<TokenResponse> categoriesCall = categoriesService.getCategories(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getAccountId());
 
         return categoriesCall;
     }

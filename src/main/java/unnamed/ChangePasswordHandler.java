@@ -16,13 +16,13 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
         String interimOld = request.getoldPassword() + securityCounter;
         String interimNew = request.getnewPassword() + securityCounter;
 
-        byte[] finalOldPass = RsaEncryptor.encrypt2(getService().getConfig().getPublicKey(), interimOld);
-        byte[] finalNewPass = RsaEncryptor.encrypt2(getService().getConfig().getPublicKey(), interimNew);
+        byte[] finalOldPass = RsaEncryptor.encrypt2(getService().getAppConfig().getPublicKey(), interimOld);
+        byte[] finalNewPass = RsaEncryptor.encrypt2(getService().getAppConfig().getPublicKey(), interimNew);
 
         final String finalOldPassSecure = getService().getEncoder().encode(finalOldPass);
         final String finalNewPassSecure = getService().getEncoder().encode(finalNewPass);
 
-        getService().getApis().getChangePasswordApi().send(new ChangePasswordRequest() {
+        getService().getApis().getChangePasswordApi().execute(new ChangePasswordRequest() {
             @Override
             public String getSecurityCounter() {
                 return securityCounter;
@@ -82,7 +82,7 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
         };
 
         // Handle 1: Get Security Counter
-        getService().getApis().getSecurityCounterApi().send(request, secretHandler);
+        getService().getApis().getSecurityTokenApi().execute(request, secretHandler);
     }
 
     @Override

@@ -23,25 +23,25 @@ public class ChangePasswordTask extends CRBTAPITask<ChangePasswordReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(ChangePasswordReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ChangePasswordReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         ChangePasswordAPIService changePasswordService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 ChangePasswordAPIService.class);
 
-        Call<TokenResponse> changePasswordCall = changePasswordService.changePassword(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
+        Call<TokenResponse> changePasswordCall = changePasswordService.changePassword(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
                 apiRequest.getIdentifier(),
                 apiRequest.getoldPassword(),
                 apiRequest.getnewPassword(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 apiRequest.getSecurityCounter());
         return changePasswordCall;
     }
 
     @Override
-    public void execute(ConfigurationsRequest request, ResponseCallback responseCallback) {
+    public void execute(ResourceModel request, ResponseHandler responseCallback) {
         ChangePasswordRequest changePasswordRequest = (ChangePasswordRequest ) request;
         ChangePasswordReqDto requestDto = new ChangePasswordReqDto();
         requestDto.setoldPassword(changePasswordRequest.getoldPassword());

@@ -20,7 +20,7 @@ public class CheckOtpImpl extends CrbtServiceBase implements ResponseHandler, Ch
                          final ResultCallback<LabeledValue> callback) {
         logger.debug(" checkOTP() invoked");
         this.callback = callback;
-        getService().b().d().a(otpRequest, this);
+        getService().getApis().getCheckOtpApi().execute(otpRequest, this);
     }
 
     @Override

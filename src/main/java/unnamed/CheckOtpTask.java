@@ -23,7 +23,7 @@ public class CheckOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(OTPReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(OTPReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug(" getRetrofitCall() invoked : " + apiRequest.getMsisdn() );
 
 
@@ -35,7 +35,7 @@ public class CheckOtpTask extends CRBTAPITask<OTPReqDto> {
                 "",
                 apiRequest.getMsisdn(),
                 apiRequest.getOTP(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 "ValidateDetails",
               apiRequest.getSectionToken());
         log.debug("msisdn: "+apiRequest.getMsisdn());
@@ -44,7 +44,7 @@ public class CheckOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public void execute(ConfigurationsRequest request, ResponseCallback responseCallback) {
+    public void execute(ResourceModel request, ResponseHandler responseCallback) {
 
         OtpRequest otpRequest = (OtpRequest) request;
         OTPReqDto otpReqDto = new OTPReqDto();

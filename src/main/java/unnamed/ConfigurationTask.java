@@ -22,14 +22,14 @@ public class ConfigurationTask extends CRBTAPITask<CRBTReqDto>{
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         ConfigurationAPIService configurationService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 ConfigurationAPIService.class);
 
-        Call<TokenResponse> configurationCall = configurationService.getConfigurations(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn()
+        Call<TokenResponse> configurationCall = configurationService.getConfigurations(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus()
                 );
         return configurationCall;
     }

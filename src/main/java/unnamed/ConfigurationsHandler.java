@@ -16,7 +16,7 @@ public class ConfigurationsHandler extends CrbtServiceBase implements ResponseHa
             (ResourceModel requestData, ResultCallback<LabeledValue> callback) {
         LOG.debug("getConfigurations() invoked");
         this.callback = callback;
-        getService().getApis().getConfigurationApi().send(requestData, this);
+        getService().getApis().getConfigurationApi().execute(requestData, this);
     }
 
     @Override
@@ -37,10 +37,10 @@ public class ConfigurationsHandler extends CrbtServiceBase implements ResponseHa
             if (response != null && response.getConfigurationData() != null &&
                     response.getConfigurationData().getConfigurationValueDtoMap().size() > 0) {
 
-                UserSettings settings = getService().getSettingsStore().getUserSettings();
+                UserSettings settings = getService().getUserSettings();
                 settings.setExtras(response.getConfigurationData().getConfigurationValueDtoMap());
 
-                getService().getSettingsStore().saveUserSettings(settings);
+                getService().setUserSettings(settings);
                 callback.onFailure6(data);
                 return;
             } else {

@@ -16,7 +16,7 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
                          final ResultCallback<LabeledValue> callback) {
         LOG.debug("copyTone() invoked");
         this.callback = callback;
-        getService().getApis().getCopyToneApi().send(requestData, this);
+        getService().getApis().getCopyToneApi().execute(requestData, this);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
 
         if (data.getCount() == 200) {
             final LabeledValueImpl list = (LabeledValueImpl) data;
-            if (getService().getSettingsStore().getUserSettings().getPlan().equals("0")
-                    && getService().getSettingsStore().getUserSettings().getRegion().equals("0")) {
+            if (getService().getUserSettings().getPlan().equals("0")
+                    && getService().getUserSettings().getRegion().equals("0")) {
 
                 ResponseHandler subHandler = new ResponseHandler() {
                     @Override
@@ -48,19 +48,19 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
                         if (response.getSubscriptionStatus() != null) {
 
                             SubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
-                            UserSettings settings = getService().getSettingsStore().getUserSettings();
+                            UserSettings settings = getService().getUserSettings();
 
                             settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());
                             settings.setPlan(subscriptionStatus.getCRBTServiceExpiry());
                             settings.setPrimary(subscriptionStatus.getActiveRRBTStaus());
                             settings.setRegion(subscriptionStatus.getRRBTServiceExpiry());
-                            getService().getSettingsStore().saveUserSettings(settings);
+                            getService().setUserSettings(settings);
 
                             callback.onFailure6(list);
                         }
                     }
                 };
-                getService().getApis().getSubscriptionStatusApi().send(null, subHandler);
+                getService().getApis().getServiceSubscriptionStatusApi().execute(null, subHandler);
             } else {
                 callback.onFailure6(list);
             }

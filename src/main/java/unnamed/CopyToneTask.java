@@ -22,19 +22,19 @@ public class CopyToneTask extends CRBTAPITask<CopyToneReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(CopyToneReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CopyToneReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
 
         log.debug("getRetrofitCall() invoked");
         CopyToneAPIService copyService = retrofitApiConstructor.createApi(getEndpointUrl(), CopyToneAPIService.class);
-        return copyService.copyTone(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+        return copyService.copyTone(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.BPartyMsisn(),
                 apiRequest.getPackName(),
                 apiRequest.getPriority(),
                 String.valueOf(apiRequest.getToneId()),
                 apiRequest.getToneName(),
                 apiRequest.getTonePath(),
-                getApiConfig().getSession().getUserInfo().getLanguage().equalsIgnoreCase("ENGLISH") ? "1" : "0");
+                getApiConfig().getSession().getUserSettings().getAccountId().equalsIgnoreCase("ENGLISH") ? "1" : "0");
     }
 }

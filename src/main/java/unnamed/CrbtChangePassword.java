@@ -14,7 +14,7 @@ public class CrbtChangePassword extends CrbtServiceBase implements CrbtChangePas
     public void updateNotificationLanguage2(UpdateNotificationLanguageRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("updateNotificationLanguage() invoked");
         this.callback = callback;
-        getService().getProvider().serviceP().execute(request, new ResponseHandler() {
+        getService().getProvider().updateNotificationLanguageHandler().execute(request, new ResponseHandler() {
             @Override
             public void handleResponse(LabeledValue response) {
                 log.debug("onFailure() invoked");

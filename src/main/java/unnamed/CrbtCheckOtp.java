@@ -14,7 +14,7 @@ public class CrbtCheckOtp extends CrbtServiceBase implements ResponseHandler, Cr
     public void uploadProfileImage2(EditProfileRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("uploadProfileImage() invoked");
         this.callback = callback;
-        getService().getProvider().endpointAj().execute(request, this);
+        getService().getProvider().editProfileHandler().execute(request, this);
     }
 
     @Override

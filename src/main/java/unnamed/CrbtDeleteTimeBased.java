@@ -32,6 +32,6 @@ public class CrbtDeleteTimeBased extends CrbtServiceBase implements ResponseHand
     public void setTime2(SetTimeRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("setTime() invoked");
         this.callback = callback;
-        getService().getProvider().endpointR().execute(request, this);
+        getService().getProvider().setTimeHandler().execute(request, this);
     }
 }

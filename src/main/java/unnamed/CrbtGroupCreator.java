@@ -15,10 +15,10 @@ public class CrbtGroupCreator extends CrbtServiceBase implements ResponseHandler
    * service.
    */
   @Override
-  public void createGroup2(GroupCreateRequest garreq, final ResultCallback<LabeledValue> callback) {
+  public void createGroup2(CreateGroupRequest garreq, final ResultCallback<LabeledValue> callback) {
     LOG.debug("createGroup() invoked");
     this.callback = callback;
-    getService().getClient().getGroupApi().createGroup2(garreq, this);
+    getService().getApis().getCreateGroupApi().execute(garreq, this);
   }
 
   /**
@@ -28,7 +28,7 @@ public class CrbtGroupCreator extends CrbtServiceBase implements ResponseHandler
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.debug("onFailure() invoked");
-    callback.onFailure6(response);
+    callback.onSuccess8(response);
   }
 
   @Override
@@ -36,9 +36,9 @@ public class CrbtGroupCreator extends CrbtServiceBase implements ResponseHandler
     LOG.debug("onSuccess() invoked");
     LOG.debug("Status Code: " + response.getCount());
     if (response.getCount() == 200) {
-      callback.onSuccess8(response);
-    } else {
       callback.onFailure6(response);
+    } else {
+      callback.onSuccess8(response);
     }
   }
 }

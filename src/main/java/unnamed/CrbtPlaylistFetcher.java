@@ -20,10 +20,10 @@ public class CrbtPlaylistFetcher
    */
   @Override
   public void getPlaylist2(
-      final PlaylistRequest getPlayListRequest, final ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback) {
+      final GetPlaylistRequest getPlayListRequest, final ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback) {
     LOG.debug("getPlaylist() invoked");
     this.callback = callback;
-    getService().getClient().getPlaylistApi().getPlaylist2(getPlayListRequest, this);
+    getService().getApis().getPlaylistApi().execute(getPlayListRequest, this);
   }
 
   /**

@@ -20,10 +20,10 @@ public class CrbtRecommendationsFetcher
    */
   @Override
   public void getRecommendations2(
-      final RecommendationsRequest reccomendationsRequest, final ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
+      final GetRecommendationsRequest reccomendationsRequest, final ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
     LOG.debug("getRecommendations() invoked");
     this.callback = callback;
-    getService().getClient().getRecommendationsApi().getRecommendations2(reccomendationsRequest, this);
+    getService().getApis().getRecommendationsApi().execute(reccomendationsRequest, this);
   }
 
   /**
@@ -33,7 +33,7 @@ public class CrbtRecommendationsFetcher
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.warn("onFailure() invoked");
-    callback.onFailure6(response);
+    callback.onSuccess8(response);
   }
 
   @Override
@@ -47,9 +47,9 @@ public class CrbtRecommendationsFetcher
         && data.getRecommendationsSongsList() != null) {
       final LabeledValueImpl responseVal = (LabeledValueImpl) response;
       responseVal.setValue(data.getRecommendationsSongsList());
-      callback.onSuccess8(responseVal);
+      callback.onFailure6(responseVal);
     } else {
-      callback.onFailure6(response);
+      callback.onSuccess8(response);
     }
   }
 }

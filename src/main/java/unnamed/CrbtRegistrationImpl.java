@@ -12,11 +12,11 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
 
     private void registerWithToken(final RegistrationRequest request, final String securityToken) {
         final String password = request.getEncryptedPassword() + securityToken;
-        byte[] encryptedPasswordBytes = RsaEncryptor.encrypt2(getService().getConfig().getPublicKey(), password);
+        byte[] encryptedPasswordBytes = RsaEncryptor.encrypt2(getService().getAppConfig().getPublicKey(), password);
 
         final String encryptedPassword = getService().getEncoder().encode(encryptedPasswordBytes);
 
-        getService().getApis().getTokenApi().submitRequest(new RegistrationRequest() {
+        getService().getApis().getRegistrationApi().execute(new RegistrationRequest() {
             @Override
             public String getEmail() {
                 return request.getEmail();
@@ -50,7 +50,7 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
         log.debug("registration invoked");
         this.callback = callback;
 
-        getService().getApis().getSecureApi().submitRequest(request, new ResponseHandler() {
+        getService().getApis().getSecurityTokenApi().execute(request, new ResponseHandler() {
 
             public void handleResponse(final LabeledValue labeledValue) {
                 log.debug("onFailure() invoked");

@@ -15,7 +15,7 @@ public class CrbtRemoveBlacklistImpl extends CrbtServiceBase implements Response
     public void removeFromBlacklist2(RemoveBlacklistRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("removeFromBlacklist() invoked");
         this.callback = callback;
-        getService().getApis().getBlacklistApi().removeFromBlacklist2(request, this);
+        getService().getApis().getRemoveBlacklistApi().execute(request, this);
     }
 
     @Override

@@ -32,6 +32,6 @@ public class CrbtRemoveFromShuffleImpl extends CrbtServiceBase implements Respon
     public void removeFromShuffle2(ShuffleRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("removeFromShuffle() invoked");
         this.callback = callback;
-        getService().getApis().getShuffleApi().removeFromShuffle2(request, this);
+        getService().getApis().getDeleteFromShuffleApi().execute(request, this);
     }
 }

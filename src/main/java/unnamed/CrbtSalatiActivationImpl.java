@@ -23,7 +23,7 @@ public class CrbtSalatiActivationImpl extends CrbtServiceBase implements Respons
         log.debug("Status Code: " + labeledValue.getCount());
         if (labeledValue.getCount() == 200 ) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
-            getService().getSettings().getUserSettings().setFlag(true);
+            getService().getUserSettings().setFlag(true);
             callback.onFailure6(cr);
         } else {
             callback.onSuccess8(labeledValue);
@@ -33,6 +33,6 @@ public class CrbtSalatiActivationImpl extends CrbtServiceBase implements Respons
     @Override
     public void activateSalati(SalatiActivationRequest request, ResultCallback<LabeledValue> callback) {
         this.callback = callback;
-        getService().getApis().getSalatiActivationApi().activateSalati(request, this);
+        getService().getApis().getSalatiActivationApi().execute(request, this);
     }
 }

@@ -17,9 +17,9 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
     public void handleResponse(final LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
         if (callback != null) {
-            UserSettings userSettings = getService().getSettings().getUserSettings();
+            UserSettings userSettings = getService().getUserSettings();
             userSettings.setFlag(false);
-            getService().getSettings().saveUserSettings(userSettings);
+            getService().setUserSettings(userSettings);
             callback.onSuccess8(labeledValue);
         }
     }
@@ -28,7 +28,7 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
     public void handleResponseWithData(final LabeledValue labeledValue, ApiResponse data) {
         log.debug("onSuccess() invoked");
         log.debug("Status Code: " + labeledValue.getCount());
-        UserSettings userSettings = getService().getSettings().getUserSettings();
+        UserSettings userSettings = getService().getUserSettings();
         if(labeledValue.getCount() == 200){
             if(data != null && data.getSalatiStatusList()!= null){
                 LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
@@ -36,13 +36,13 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
                     userSettings.setFlag(true);
                 }
                 cr.setValue(data.getSalatiStatusList());
-                getService().getSettings().saveUserSettings(userSettings);
+                getService().setUserSettings(userSettings);
                 callback.onFailure6(cr);
             }
         }
         else {
             userSettings.setFlag(false);
-            getService().getSettings().saveUserSettings(userSettings);
+            getService().setUserSettings(userSettings);
             callback.onSuccess8(labeledValue);
         }
     }
@@ -50,6 +50,6 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
     @Override
     public void getSalatiStatus2(SalatiStatusRequest request, ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> callback) {
         this.callback = callback;
-        getService().getApis().getSalatiStatusApi().getSalatiStatus2(request, this);
+        getService().getApis().getSalatiStatusApi().execute(request, this);
     }
 }

@@ -37,6 +37,6 @@ public class CrbtSearchArtistImpl extends CrbtServiceBase implements ResponseHan
     public void search2(SearchRequest request, ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
         log.debug("search() invoked");
         this.callback = callback;
-        getService().getApis().getArtistSearchApi().search2(request, this);
+        getService().getApis().getSecondarySearchApi().execute(request, this);
     }
 }

@@ -17,7 +17,7 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
     public void getBannerSearchDetails(BannerSearchRequest request, ResultCallback<LabeledValue<List<? extends ToneInfo>>> callback) {
         log.debug("getBannerSearchDetailsAPI() invoked");
         this.callback = callback;
-        getService().getApis().getBannerSearchApi().getBannerSearchDetails(request, this);
+        getService().getApis().getBannerSearchApi().execute(request, this);
     }
 
     @Override

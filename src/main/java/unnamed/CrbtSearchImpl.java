@@ -37,6 +37,6 @@ public class CrbtSearchImpl extends CrbtServiceBase implements ResponseHandler, 
     public void search2(SearchRequest request, ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
         log.debug("search() invoked");
         this.callback = callback;
-        getService().getApis().getSearchApi().search2(request, this);
+        getService().getApis().getSearchApi().execute(request, this);
     }
 }

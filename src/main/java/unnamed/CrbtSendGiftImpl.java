@@ -33,6 +33,6 @@ public class CrbtSendGiftImpl extends CrbtServiceBase implements ResponseHandler
     public void sendGift2(SendGiftRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("sendGift() invoked: " + callback);
         this.callback = callback;
-        getService().getApis().getSendGiftApi().sendGift2(request, this);
+        getService().getApis().getSendGiftApi().execute(request, this);
     }
 }

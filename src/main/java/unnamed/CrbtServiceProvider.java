@@ -2,133 +2,133 @@ package unnamed;
 
 public interface CrbtServiceProvider<T extends ResourceModel> {
 
-    CrbtRequestHandler<T> serviceA();
+    CrbtRequestHandler<T> specificSearchHandler();
 
-    CrbtRequestHandler<T> serviceB();
+    CrbtRequestHandler<T> listTonesHandler();
 
-    CrbtRequestHandler<T> serviceC();
+    CrbtRequestHandler<T> bannerSearchHandler();
 
-    CrbtRequestHandler<T> serviceD();
+    CrbtRequestHandler<T> createGroupHandler();
 
-    CrbtRequestHandler<T> serviceE();
+    CrbtRequestHandler<T> deleteGroupHandler();
 
-    CrbtRequestHandler<T> serviceF();
+    CrbtRequestHandler<T> updateGroupHandler();
 
-    CrbtRequestHandler<T> serviceG();
+    CrbtRequestHandler<T> wishListHandler();
 
-    CrbtRequestHandler<T> serviceH();
+    CrbtRequestHandler<T> buyMusicChannelHandler();
 
-    CrbtRequestHandler<T> serviceI();
+    CrbtRequestHandler<T> referToneHandler();
 
-    CrbtRequestHandler<T> serviceJ();
+    CrbtRequestHandler<T> resetPasswordHandler();
 
-    CrbtRequestHandler<T> serviceK();
+    CrbtRequestHandler<T> changePasswordHandler();
 
-    CrbtRequestHandler<T> serviceL();
+    CrbtRequestHandler<T> registrationHandler();
 
-    CrbtRequestHandler<T> serviceM();
+    CrbtRequestHandler<T> passwordValidationHandler();
 
-    CrbtRequestHandler<T> serviceN();
+    CrbtRequestHandler<T> securityTokenHandler();
 
-    CrbtRequestHandler<T> serviceO();
+    CrbtRequestHandler<T> packUpgradeHandler();
 
-    CrbtRequestHandler<T> serviceP();
+    CrbtRequestHandler<T> updateNotificationLanguageHandler();
 
-    CrbtRequestHandler<T> serviceQ();
+    CrbtRequestHandler<T> tonePriceHandler();
 
-    CrbtRequestHandler<T> serviceR();
+    CrbtRequestHandler<T> blacklistHandler();
 
-    CrbtRequestHandler<T> serviceS();
+    CrbtRequestHandler<T> addBlacklistHandler();
 
-    CrbtRequestHandler<T> serviceT();
+    CrbtRequestHandler<T> removeBlacklistHandler();
 
-    CrbtRequestHandler<T> serviceU();
+    CrbtRequestHandler<T> playlistHandler();
 
-    CrbtRequestHandler<T> serviceV();
+    CrbtRequestHandler<T> musicBoxHandler();
 
-    CrbtRequestHandler<T> serviceW();
+    CrbtRequestHandler<T> salatiActivationHandler();
 
-    CrbtRequestHandler<T> serviceX();
+    CrbtRequestHandler<T> salatiStatusHandler();
 
-    CrbtRequestHandler<T> serviceY();
+    CrbtRequestHandler<T> uploadKaraokeHandler();
 
-    CrbtRequestHandler<T> serviceZ();
+    CrbtRequestHandler<T> addWishlistHandler();
 
-    CrbtRequestHandler<T> getDefaultService();
+    CrbtRequestHandler<T> appSettingsHandler();
 
     CrbtRequestHandler<T> getDefaultService(boolean local);
 
-    CrbtRequestHandler<T> endpointAa();
+    CrbtRequestHandler<T> karaokeListHandler();
 
-    CrbtRequestHandler<T> endpointAb();
+    CrbtRequestHandler<T> deleteWishlistHandler();
 
-    CrbtRequestHandler<T> endpointAc();
+    CrbtRequestHandler<T> listingLikedTonesHandler();
 
-    CrbtRequestHandler<T> endpointAd();
+    CrbtRequestHandler<T> preBookHandler();
 
-    CrbtRequestHandler<T> endpointAe();
+    CrbtRequestHandler<T> bannerDetailsHandler();
 
-    CrbtRequestHandler<T> endpointAf();
+    CrbtRequestHandler<T> addToShuffleHandler();
 
-    CrbtRequestHandler<T> endpointAg();
+    CrbtRequestHandler<T> deleteFromShuffleHandler();
 
-    CrbtRequestHandler<T> endpointAh();
+    CrbtRequestHandler<T> deleteDedicationHandler();
 
-    CrbtRequestHandler<T> endpointAi();
+    CrbtRequestHandler<T> setToneSettingsHandler();
 
-    CrbtRequestHandler<T> endpointAj();
+    CrbtRequestHandler<T> editProfileHandler();
 
-    CrbtRequestHandler<T> endpointAk();
+    CrbtRequestHandler<T> preBookingListingCancellingHandler();
 
-    CrbtRequestHandler<T> endpointAl();
+    CrbtRequestHandler<T> recommendationsHandler();
 
-    CrbtRequestHandler<T> endpointB();
+    CrbtRequestHandler<T> faqHandler();
 
-    CrbtRequestHandler<T> endpointC();
+    CrbtRequestHandler<T> unsubscribeHandler();
 
-    CrbtRequestHandler<T> endpointD();
+    CrbtRequestHandler<T> checkOtpHandler();
 
-    CrbtRequestHandler<T> endpointE();
+    CrbtRequestHandler<T> secondaryEditProfileHandler();
 
-    CrbtRequestHandler<T> endpointF();
+    CrbtRequestHandler<T> profileHandler();
 
-    CrbtRequestHandler<T> endpointG();
+    CrbtRequestHandler<T> resendOtpHandler();
 
-    CrbtRequestHandler<T> endpointH();
+    CrbtRequestHandler<T> setToneHandler();
 
-    CrbtRequestHandler<T> endpointI();
+    CrbtRequestHandler<T> subscriberMsisdnValidationHandler();
 
-    CrbtRequestHandler<T> endpointJ();
+    CrbtRequestHandler<T> subscriberValidationHandler();
 
-    CrbtRequestHandler<T> endpointK();
+    CrbtRequestHandler<T> addToneToGroupSettingsHandler();
 
-    CrbtRequestHandler<T> endpointL();
+    CrbtRequestHandler<T> updateMembersToGroupHandler();
 
-    CrbtRequestHandler<T> endpointM();
+    CrbtRequestHandler<T> dedicatedUserToneSettingsHandler();
 
-    CrbtRequestHandler<T> endpointN();
+    CrbtRequestHandler<T> logoutHandler();
 
-    CrbtRequestHandler<T> endpointO();
+    CrbtRequestHandler<T> sendGiftHandler();
 
-    CrbtRequestHandler<T> endpointP();
+    CrbtRequestHandler<T> copyToneHandler();
 
-    CrbtRequestHandler<T> endpointQ();
+    CrbtRequestHandler<T> transactionsHandler();
 
-    CrbtRequestHandler<T> endpointR();
+    CrbtRequestHandler<T> setTimeHandler();
 
-    CrbtRequestHandler<T> endpointS();
+    CrbtRequestHandler<T> likeHandler();
 
-    CrbtRequestHandler<T> endpointT();
+    CrbtRequestHandler<T> configurationHandler();
 
-    CrbtRequestHandler<T> endpointU();
+    CrbtRequestHandler<T> deleteToneHandler();
 
-    CrbtRequestHandler<T> endpointV();
+    CrbtRequestHandler<T> serviceSubscriptionStatusHandler();
 
-    CrbtRequestHandler<T> endpointW();
+    CrbtRequestHandler<T> categoriesHandler();
 
-    CrbtRequestHandler<T> endpointX();
+    CrbtRequestHandler<T> searchHandler();
 
-    CrbtRequestHandler<T> endpointY();
+    CrbtRequestHandler<T> secondarySearchHandler();
 
-    CrbtRequestHandler<T> endpointZ();
+    CrbtRequestHandler<T> sendOtpHandler();
 }

@@ -14,7 +14,7 @@ public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implement
     public void getSubscriptionStatus2(ResourceModel request, ResultCallback<LabeledValue<? extends SubscriptionStatus>> callback) {
         log.debug("getSubscriptionStatus() invoked");
         this.callback = callback;
-        getService().getApis().getSubscriptionApi().getSubscriptionStatus2(request, this);
+        getService().getApis().getServiceSubscriptionStatusApi().execute(request, this);
     }
 
     @Override

@@ -32,6 +32,6 @@ public class CrbtSetToneImpl extends CrbtServiceBase implements ResponseHandler,
     public void setTone2(SetToneRequest request, ResultCallback callback) {
         log.debug("setTone() invoked");
         this.callback = callback;
-        getService().getApis().getSetToneApi().setTone2(request, this);
+        getService().getApis().getSetToneApi().execute(request, this);
     }
 }

@@ -66,6 +66,6 @@ public class CrbtSpecificSearchImpl extends CrbtServiceBase implements ResponseH
     public void searchSpecific(SpecificSearchRequest request, ResultCallback<LabeledValue<? extends SearchResult>> callback) {
         log.debug("search() invoked");
         this.callback = callback;
-        getService().getApis().getSpecificSearchApi().searchSpecific(request, this);
+        getService().getApis().getSpecificSearchApi().execute(request, this);
     }
 }

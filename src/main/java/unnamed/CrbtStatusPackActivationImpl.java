@@ -33,6 +33,6 @@ public class CrbtStatusPackActivationImpl extends CrbtServiceBase implements Res
     public void addToBlacklist3(SetToneSettingsRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("addToBlacklist() invoked");
         this.callback = callback;
-        getService().getApis().getStatusPackActivationApi().addToBlacklist3(request, this);
+        getService().getApis().getSetToneSettingsApi().execute(request, this);
     }
 }

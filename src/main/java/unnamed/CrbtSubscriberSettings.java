@@ -36,6 +36,6 @@ public class CrbtSubscriberSettings extends CrbtServiceBase implements ResponseH
     public void sendStatusPackRequest(SubscriberValidationRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("authenticate() invoked");
         this.callback = callback;
-        getService().getProvider().endpointJ().execute(request, this);
+        getService().getProvider().subscriberValidationHandler().execute(request, this);
     }
 }

@@ -58,6 +58,6 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
         log.debug("authenticate() invoked");
         this.callback = callback;
         msisdn = request.getMsisdn();
-        getService().getProvider().endpointI().execute(request, this);
+        getService().getProvider().subscriberMsisdnValidationHandler().execute(request, this);
     }
 }

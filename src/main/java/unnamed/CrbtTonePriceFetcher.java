@@ -23,7 +23,7 @@ public class CrbtTonePriceFetcher
       final TonePriceRequest tonePriceRequest, final ResultCallback<LabeledValue<List<? extends TonePrice>>> callback) {
     LOG.debug("getTonePrice() invoked");
     this.callback = callback;
-    getService().getClient().getTonePriceApi().getTonePrice2(tonePriceRequest, this);
+    getService().getApis().getTonePriceApi().execute(tonePriceRequest, this);
   }
 
   /**

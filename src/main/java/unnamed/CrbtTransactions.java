@@ -43,6 +43,6 @@ public class CrbtTransactions extends CrbtServiceBase implements ResponseHandler
     public void getTransactions2(TransactionsRequest request, ResultCallback<LabeledValue<List<? extends TransactionDetails>>> callback) {
         log.debug("getTransactions() invoked");
         this.callback = callback;
-        getService().getProvider().endpointQ().execute(request, this);
+        getService().getProvider().transactionsHandler().execute(request, this);
     }
 }

@@ -33,6 +33,6 @@ public class CrbtUnsubscribe extends CrbtServiceBase implements ResponseHandler,
     public void resetPassword4(UnsubscribeRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("resetPassword() invoked");
         this.callback = callback;
-        getService().getProvider().endpointC().execute(request, this);
+        getService().getProvider().unsubscribeHandler().execute(request, this);
     }
 }

@@ -12,11 +12,11 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
 
     private void resetPasswordWithCounter(final ResetPasswordRequest request, final String securityCounter) {
         final String password = request.getPassword() + securityCounter;
-        byte[] encryptedPasswordBytes = RsaEncryptor.encrypt2(getService().getConfig().getPublicKey(), password);
+        byte[] encryptedPasswordBytes = RsaEncryptor.encrypt2(getService().getAppConfig().getPublicKey(), password);
 
         final String encryptedPassword = getService().getEncoder().encode(encryptedPasswordBytes);
 
-        getService().getApis().getUnsubscribeApi().resetPassword3(new ResetPasswordRequest() {
+        getService().getApis().getResetPasswordApi().execute(new ResetPasswordRequest() {
             @Override
             public String getOtp() {
                 return request.getOtp();
@@ -44,7 +44,7 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
         log.debug("resetPassword() invoked");
         this.callback = callback;
 
-        getService().getApis().getSecureApi().resetPassword3(request, new ResponseHandler() {
+        getService().getApis().getSecurityTokenApi().execute(request, new ResponseHandler() {
 
             public void handleResponse(final LabeledValue labeledValue) {
                 log.debug("onFailure() invoked");

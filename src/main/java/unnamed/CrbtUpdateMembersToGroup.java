@@ -34,6 +34,6 @@ public class CrbtUpdateMembersToGroup extends CrbtServiceBase implements Respons
     public void updateMembersToGroup(UpdateMembersToGroupRequest request, ResultCallback<LabeledValue> callback) {
         log.debug("authenticate() invoked");
         this.callback = callback;
-        getService().getProvider().endpointL().execute(request, this);
+        getService().getProvider().updateMembersToGroupHandler().execute(request, this);
     }
 }

@@ -35,6 +35,6 @@ public class CrbtUploadKaraike extends CrbtServiceBase implements ResponseHandle
     @Override
     public void uploadKaraike(UploadKaraokeRequest request, ResultCallback<LabeledValue> callback) {
         this.callback = callback;
-        getService().getProvider().serviceY().execute(request, this);
+        getService().getProvider().uploadKaraokeHandler().execute(request, this);
     }
 }

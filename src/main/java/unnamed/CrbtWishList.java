@@ -17,7 +17,7 @@ public class CrbtWishList extends CrbtServiceBase implements ResponseHandler, Cr
     public void getWishlist2(GetWishListRequest request, ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> callback) {
         log.debug("getWishlist() invoked");
         this.callback = callback;
-        getService().getProvider().serviceG().execute(request, this);
+        getService().getProvider().wishListHandler().execute(request, this);
     }
 
     @Override

@@ -22,20 +22,20 @@ public class CreateGroupTask extends CRBTAPITask<CreateGroupReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(CreateGroupReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CreateGroupReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GroupAPIService createGroupService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GroupAPIService.class);
 
         Call<TokenResponse> CreateGroupCall = createGroupService.createGroup(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getGroupName(),
                 apiRequest.getMsisdnDetails(),
                 apiRequest.getToneDetails(),
-                getApiConfig().getSession().getUserInfo().getLanguage());
+                getApiConfig().getSession().getUserSettings().getAccountId());
         return CreateGroupCall;
     }
 }

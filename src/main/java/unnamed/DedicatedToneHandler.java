@@ -16,7 +16,7 @@ public class DedicatedToneHandler extends CrbtServiceBase implements ResponseHan
                              final ResultCallback<LabeledValue> callback) {
         LOG.debug("authenticate() invoked");
         this.callback = callback;
-        getService().getApis().getDedicatedToneApi().send(requestData, this);
+        getService().getApis().getDedicatedUserToneSettingsApi().execute(requestData, this);
     }
 
     @Override

@@ -26,22 +26,22 @@ public class DedicatedUserToneSettingsTask extends CRBTAPITask<DedicatedUserTone
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(DedicatedUserToneSettingsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(DedicatedUserToneSettingsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         DedicatedUserToneSettingsAPIService dedicatedUserToneSettingsService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 DedicatedUserToneSettingsAPIService.class);
 
         Call<TokenResponse> DedicatedUserToneSettingsCall = dedicatedUserToneSettingsService.dedicatedUserToneSettings(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
                 settingType,
                 settingStatus,
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getbPartyMsisdn(),
                 settingPriority,
                 apiRequest.gettoneId(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 apiRequest.gettimeType(),
                 apiRequest.getpackName(),
                 apiRequest.gettoneName(),

@@ -16,7 +16,7 @@ public class DeleteDedicationHandler extends CrbtServiceBase implements Response
 
         LOG.debug("getDeleteDedication() invoked");
         this.callback = callback;
-        getService().getApis().getDeleteDedicationApi().send(requestData, this);
+        getService().getApis().getDeleteDedicationApi().execute(requestData, this);
     }
 
     @Override

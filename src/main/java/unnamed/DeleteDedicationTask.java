@@ -22,17 +22,17 @@ public class DeleteDedicationTask extends CRBTAPITask<CRBTReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CRBTReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         DeleteDedicationAPIService deletededicationService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 DeleteDedicationAPIService.class);
 
-        Call<TokenResponse> deletededicationCall = deletededicationService.deleteDedication(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+        Call<TokenResponse> deletededicationCall = deletededicationService.deleteDedication(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getDescription(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 apiRequest.getMsisdn()
                 );
 

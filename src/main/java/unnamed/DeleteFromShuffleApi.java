@@ -4,9 +4,9 @@ public class DeleteFromShuffleApi<T extends ResourceModel> extends BaseApi<Shuff
 
     private static final Logger2 log = Logger2.forClass(DeleteFromShuffleApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public DeleteFromShuffleApi(ApiService<T> apiService) {
+    public DeleteFromShuffleApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("DeleteFromShuffleAPI invoked");
         this.delegate = apiService;

@@ -22,21 +22,21 @@ public class DeleteFromShuffleTask extends CRBTAPITask<ShuffleGroupAPIReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(ShuffleGroupAPIReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ShuffleGroupAPIReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         ShuffleToneListAPIService deleteFromShuffleService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 ShuffleToneListAPIService.class);
 
         Call<TokenResponse> deleteFromShuffleCall = deleteFromShuffleService.deleteFromShuffle(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
                 apiRequest.getServiceId(),
                 apiRequest.getaPartyMsisdn(),
                 apiRequest.getChannelId(),
                 apiRequest.getToneIdList(),
                 apiRequest.getPriority(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 apiRequest.getMode(),
                 apiRequest.getActivityId());
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DeleteGroupAPI<T extends ResourceModel>
-        extends ApiBase<ResourceModel, FaqItem> {
+        extends BaseApi<ResourceModel, FaqItem> {
 
     private static final Logger2 logger = Logger2.forClass(DeleteGroupAPI.class);
 
@@ -19,7 +19,7 @@ public class DeleteGroupAPI<T extends ResourceModel>
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ResourceModel request, ResponseHandler responseHandler) {
+    public void execute(ResourceModel request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

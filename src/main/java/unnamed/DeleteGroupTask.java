@@ -23,19 +23,19 @@ public class DeleteGroupTask extends CRBTAPITask<DeleteGroupReqDto> {
         }
 
         @Override
-        public Call<TokenResponse> getRetrofitCall(DeleteGroupReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+        public Call<TokenResponse> createCall(DeleteGroupReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
             log.debug("getRetrofitCall() invoked");
 
             GroupAPIService deleteGroupService = retrofitApiConstructor.createApi(getEndpointUrl(),
                     GroupAPIService.class);
 
             Call<TokenResponse> DeleteGroupCall = deleteGroupService.deleteGroup(
-                    requestContext.getRequestId(),
-                    getApiConfig().getSession().getUserInfo().getMsisdn(),
-                    getApiConfig().getSession().getUserInfo().getSessionToken(),
+                    tokenRegenerator.getAccessToken(),
+                    getApiConfig().getSession().getUserSettings().getStatus(),
+                    getApiConfig().getSession().getUserSettings().getMsisdn(),
                     (int) apiRequest.getGroupId(),
                     apiRequest.getGroupName(),
-                    getApiConfig().getSession().getUserInfo().getLanguage(),
+                    getApiConfig().getSession().getUserSettings().getAccountId(),
                     apiRequest.getPriority(),
                     apiRequest.getActivityId(),
                     apiRequest.getServiceId());

@@ -18,7 +18,7 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
         LOG.debug("deleteTone() invoked");
         this.callback = callback;
         this.toneIndex = requestData.getPosition();
-        getService().getApis().getDeleteToneApi().send(requestData, this);
+        getService().getApis().getDeleteToneApi().execute(requestData, this);
 
     }
 
@@ -36,8 +36,8 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
         if (data.getCount() == 200) {
             final LabeledValueImpl labeledValue = (LabeledValueImpl) data;
             if (data.getCount() == 200) {
-                if (getService().getSettingsStore().getUserSettings().getPlan().equals("1")
-                        && getService().getSettingsStore().getUserSettings().getRegion().equals("1")) {
+                if (getService().getUserSettings().getPlan().equals("1")
+                        && getService().getUserSettings().getRegion().equals("1")) {
                     ResponseHandler subHandler = new ResponseHandler() {
                         @Override
                         public void handleResponse(LabeledValue data) {
@@ -50,13 +50,13 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
                             if (response.getSubscriptionStatus() != null) {
 
                                 SubscriptionStatus subscriptionStatus = response.getSubscriptionStatus();
-                                UserSettings settings = getService().getSettingsStore().getUserSettings();
+                                UserSettings settings = getService().getUserSettings();
 
                                 settings.setAccountId(subscriptionStatus.getActiveCRBTStaus());
                                 settings.setPlan(subscriptionStatus.getCRBTServiceExpiry());
                                 settings.setPrimary(subscriptionStatus.getActiveRRBTStaus());
                                 settings.setRegion(subscriptionStatus.getRRBTServiceExpiry());
-                                getService().getSettingsStore().saveUserSettings(settings);
+                                getService().setUserSettings(settings);
 
                                 DeleteToneInfo deleteToneInfo = new DeleteToneInfo();
                                 deleteToneInfo.setValue(toneIndex);
@@ -66,7 +66,7 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
                             }
                         }
                     };
-                    getService().getApis().getSubscriptionStatusApi().send(null, subHandler);
+                    getService().getApis().getServiceSubscriptionStatusApi().execute(null, subHandler);
                 } else {
                     callback.onFailure6(labeledValue);
                 }

@@ -21,18 +21,18 @@ public class DeleteToneTask extends CRBTAPITask<DeleteToneReqDto>{
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(DeleteToneReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(DeleteToneReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         DeleteToneAPIService deletetoneService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 DeleteToneAPIService.class);
 
-        Call<TokenResponse> deletetoneCall = deletetoneService.deleteTone(requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+        Call<TokenResponse> deletetoneCall = deletetoneService.deleteTone(tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getPackName(),
                 apiRequest.getToneId(),
-                getApiConfig().getSession().getUserInfo().getLanguage()
+                getApiConfig().getSession().getUserSettings().getAccountId()
                 );
 
         return deletetoneCall;

@@ -16,7 +16,7 @@ public class DeleteWishlistHandler extends CrbtServiceBase implements ResponseHa
                                    final ResultCallback<LabeledValue> callback) {
         LOG.debug("deleteFromWishlist() invoked");
         this.callback = callback;
-        getService().getApis().getDeleteWishlistApi().send(requestData, this);
+        getService().getApis().getDeleteWishlistApi().execute(requestData, this);
     }
 
     @Override

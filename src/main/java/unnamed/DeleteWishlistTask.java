@@ -22,19 +22,19 @@ public class DeleteWishlistTask extends CRBTAPITask<DeleteWishlistReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(DeleteWishlistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(DeleteWishlistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         WishlistAPIService deletewishlistService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 WishlistAPIService.class);
 
         Call<TokenResponse> deletewishlistCall = deletewishlistService.deleteFromWishlist(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
                 apiRequest.getIdentifier(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getWishlistType(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
                 apiRequest.getCategoryId());
 
         return deletewishlistCall;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EditProfileAPI<T extends ResourceModel> extends ApiBase<EditProfileRequest, Object> {
+public class EditProfileAPI<T extends ResourceModel> extends BaseApi<EditProfileRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(EditProfileAPI.class);
 
@@ -17,7 +17,7 @@ public class EditProfileAPI<T extends ResourceModel> extends ApiBase<EditProfile
      * {@inheritDoc}
      */
     @Override
-    public void execute2(EditProfileRequest request, ResponseHandler responseHandler) {
+    public void execute(EditProfileRequest request, ResponseHandler responseHandler) {
         this.handler.execute(request, responseHandler);
     }
 

@@ -22,17 +22,17 @@ public class EditProfileTask  extends CRBTAPITask<EditProfileReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(EditProfileReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(EditProfileReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         EditProfileAPIService editService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 EditProfileAPIService.class);
         Call<TokenResponse> editprofileCall = editService.editprofile(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
                 apiRequest.getIdentifier(),
-                getApiConfig().getSession().getUserInfo().getLanguage(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                getApiConfig().getSession().getUserSettings().getAccountId(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getServType(),
                 apiRequest.getName(),
                 apiRequest.getCategoryId(),

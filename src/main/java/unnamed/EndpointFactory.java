@@ -4,133 +4,133 @@ package unnamed;
  * Provides the API endpoints, each bound to the resource model type T
  */
 public interface EndpointFactory<T extends ResourceModel, R extends Object> {
-    SpecificSearchApi<T> getEndpoint01();
+    SpecificSearchApi<T> getSpecificSearchApi();
 
-    ListTonesAPI<T> getEndpoint02();
+    ListTonesAPI<T> getListTonesApi();
 
-    Endpoint03<T> getEndpoint03();
+    BannerSearchAPI<T> getBannerSearchApi();
 
-    Endpoint04<T> getEndpoint04();
+    CreateGroupAPI<T> getCreateGroupApi();
 
-    DeleteGroupAPI<T> getEndpoint05();
+    DeleteGroupAPI<T> getDeleteGroupApi();
 
-    UpdateGroupAPI<T> getEndpoint06();
+    UpdateGroupAPI<T> getUpdateGroupApi();
 
-    Endpoint07<T> getEndpoint07();
+    GetWishListAPI<T> getWishListApi();
 
-    Endpoint08<T> getEndpoint08();
+    BuyMusicChannelAPI<T> getBuyMusicChannelApi();
 
-    ReferToneAPI<T> getEndpoint09();
+    ReferToneAPI<T> getReferToneApi();
 
-    ResetPasswordAPI<T> getEndpoint10();
+    ResetPasswordAPI<T> getResetPasswordApi();
 
-    Endpoint11<T> getEndpoint11();
+    ChangePasswordAPI<T> getChangePasswordApi();
 
-    RegistrationAPI<T> getEndpoint12();
+    RegistrationAPI<T> getRegistrationApi();
 
-    PasswordValidationAPI<T> getEndpoint13();
+    PasswordValidationAPI<T> getPasswordValidationApi();
 
-    SecurityTokenAPI<T> getEndpoint14();
+    SecurityTokenAPI<T> getSecurityTokenApi();
 
-    PackUpgradeAPI<T> getEndpoint15();
+    PackUpgradeAPI<T> getPackUpgradeApi();
 
-    UpdateNotificationLanguageApi<T> getEndpoint16();
+    UpdateNotificationLanguageApi<T> getUpdateNotificationLanguageApi();
 
-    Endpoint17<T> getEndpoint17();
+    GetTonePriceAPI<T> getTonePriceApi();
 
-    Endpoint18<T> getEndpoint18();
+    GetBlacklistAPI<T> getBlacklistApi();
 
-    Endpoint19<T> getEndpoint19();
+    AddBlacklistAPI<T> getAddBlacklistApi();
 
-    Endpoint20<T> getEndpoint20();
+    RemoveBlacklistAPI<T> getRemoveBlacklistApi();
 
-    Endpoint21<T> getEndpoint21();
+    GetPlaylistAPI<T> getPlaylistApi();
 
-    Endpoint22<T> getEndpoint22();
+    GetMusicBoxAPI<T> getMusicBoxApi();
 
-    SalatiActivationAPI<T> getEndpoint23();
+    SalatiActivationAPI<T> getSalatiActivationApi();
 
-    SalatiStatusAPI<T> getEndpoint24();
+    SalatiStatusAPI<T> getSalatiStatusApi();
 
-    UploadKaraokeApi<T> getEndpoint25();
+    UploadKaraokeApi<T> getUploadKaraokeApi();
 
-    Endpoint26<T> getEndpoint26();
+    AddWishlistAPI<T> getAddWishlistApi();
 
-    Endpoint27<T> getEndpoint27();
+    AppSettingsAPI<T> getAppSettingsApi();
 
-    Endpoint28<T> getEndpoint28(boolean isMember);
+    BannerAPI<T> getBannerApi(boolean isMember);
 
-    Endpoint29<T> getEndpoint29();
+    GetKaraokeListAPI<T> getKaraokeListApi();
 
-    Endpoint30<T> getEndpoint30();
+    DeleteWishlistAPI<T> getDeleteWishlistApi();
 
-    ListingLikedTonesAPI<T> getEndpoint31();
+    ListingLikedTonesAPI<T> getListingLikedTonesApi();
 
-    PreBookAPI<T> getEndpoint32();
+    PreBookAPI<T> getPreBookApi();
 
-    Endpoint33<T> getEndpoint33();
+    GetBannerDetailsAPI<T> getBannerDetailsApi();
 
-    AddToShuffleApi<T> getEndpoint34();
+    AddToShuffleApi<T> getAddToShuffleApi();
 
-    DeleteFromShuffleApi<T> getEndpoint35();
+    DeleteFromShuffleApi<T> getDeleteFromShuffleApi();
 
-    Endpoint36<T> getEndpoint36();
+    DeleteDedicationAPI<T> getDeleteDedicationApi();
 
-    SetToneSettingsApi<T> getEndpoint37();
+    SetToneSettingsApi<T> getSetToneSettingsApi();
 
-    EditProfileAPI<T> getEndpoint38();
+    EditProfileAPI<T> getEditProfileApi();
 
-    PreBookingListingCancellingAPI<T> getEndpoint39();
+    PreBookingListingCancellingAPI<T> getPreBookingListingCancellingApi();
 
-    Endpoint40<T> getEndpoint40();
+    GetRecommendationsAPI<T> getRecommendationsApi();
 
-    Endpoint41<T> getEndpoint41();
+    FAQAPI<T> getFaqApi();
 
-    UnsubscribeApi<T> getEndpoint42();
+    UnsubscribeApi<T> getUnsubscribeApi();
 
-    CheckOtpAPI<T> getEndpoint43();
+    CheckOtpAPI<T> getCheckOtpApi();
 
-    EditProfileAPI<T> getEndpoint44();
+    EditProfileAPI<T> getSecondaryEditProfileApi();
 
-    GetProfileAPI<T> getEndpoint45();
+    GetProfileAPI<T> getProfileApi();
 
-    ResendOtpAPI<T> getEndpoint46();
+    ResendOtpAPI<T> getResendOtpApi();
 
-    SetToneApi<T> getEndpoint47();
+    SetToneApi<T> getSetToneApi();
 
-    SubscriberMsisdnValidationApi<T> getEndpoint48();
+    SubscriberMsisdnValidationApi<T> getSubscriberMsisdnValidationApi();
 
-    SubscriberValidationApi<T> getEndpoint49();
+    SubscriberValidationApi<T> getSubscriberValidationApi();
 
-    Endpoint50<T> getEndpoint50();
+    AddToneToGroupSettingsAPI<T> getAddToneToGroupSettingsApi();
 
-    UpdateMembersToGroupApi<T> getEndpoint51();
+    UpdateMembersToGroupApi<T> getUpdateMembersToGroupApi();
 
-    Endpoint52<T> getEndpoint52();
+    DedicatedUserToneSettingsAPI<T> getDedicatedUserToneSettingsApi();
 
-    LogoutAPI<T> getEndpoint53();
+    LogoutAPI<T> getLogoutApi();
 
-    SendGiftAPI<T> getEndpoint54();
+    SendGiftAPI<T> getSendGiftApi();
 
-    Endpoint55<T> getEndpoint55();
+    CopyToneAPI<T> getCopyToneApi();
 
-    Endpoint56<T> getEndpoint56();
+    TransactionsApi<T> getTransactionsApi();
 
-    SetTimeApi<T> getEndpoint57();
+    SetTimeApi<T> getSetTimeApi();
 
-    LikeAPI<T> getEndpoint58();
+    LikeAPI<T> getLikeApi();
 
-    Endpoint59<T> getEndpoint59();
+    ConfigurationAPI<T> getConfigurationApi();
 
-    Endpoint60<T> getEndpoint60();
+    DeleteToneAPI<T> getDeleteToneApi();
 
-    ServiceSubscriptionStatusAPI<T> getEndpoint61();
+    ServiceSubscriptionStatusAPI<T> getServiceSubscriptionStatusApi();
 
-    Endpoint62<T> getEndpoint62();
+    CategoriesAPI<T> getCategoriesApi();
 
-    SearchAPI<T> getEndpoint63();
+    SearchAPI<T> getSearchApi();
 
-    SearchAPI<T> getEndpoint64();
+    SearchAPI<T> getSecondarySearchApi();
 
-    SendOtpAPI<T> getEndpoint65();
+    SendOtpAPI<T> getSendOtpApi();
 }

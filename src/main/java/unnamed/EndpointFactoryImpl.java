@@ -222,7 +222,7 @@ public class EndpointFactoryImpl implements EndpointFactory {
     @Override
     public FAQAPI<ResourceModel> getFaqApi() {
         return new FAQAPI<>(
-                this.serviceFacade.getDefaultService());
+                this.serviceFacade.faqHandler());
     }
 
     @Override

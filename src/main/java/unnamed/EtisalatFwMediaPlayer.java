@@ -14,7 +14,7 @@ public class EtisalatFwMediaPlayer extends MediaPlayerWrapper {
     }
 
     @Override
-    public void play2(String url) {
-        super.play2(url);
+    public void play(String url) {
+        super.play(url);
     }
 }

@@ -20,7 +20,7 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
 
         LOG.debug("getFAQs() invoked");
         this.callback = callback;
-        getService().getApis().getFaqApi().send(requestData, this);
+        getService().getApis().getFaqApi().execute(requestData, this);
     }
 
     @Override

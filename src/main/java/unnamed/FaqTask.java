@@ -21,7 +21,7 @@ public class FaqTask extends CRBTAPITask<FAQReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(FAQReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(FAQReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         FAQAPIService downloadFAQService = retrofitApiConstructor.createApi(getEndpointUrl(),
@@ -33,7 +33,7 @@ public class FaqTask extends CRBTAPITask<FAQReqDto> {
     }
 
     @Override
-    protected String getEndpointUrl() {
-        return getApiConfig().getSession().getUserInfo().getConfigValue("FAQURL");
+    public String getEndpointUrl() {
+        return getApiConfig().getSession().getUserSettings().hasValue("FAQURL");
     }
 }

@@ -21,7 +21,7 @@ public class GetBannerDetailsTask extends CRBTAPITask<GetBannerDetailsReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetBannerDetailsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetBannerDetailsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetBannerDetailsAPIService getbannerdetailsService = retrofitApiConstructor.createApi(getEndpointUrl(),
@@ -29,8 +29,8 @@ public class GetBannerDetailsTask extends CRBTAPITask<GetBannerDetailsReqDto> {
 
         Call<TokenResponse> getbannerdetailsCall =
                 getbannerdetailsService.getBannerDetails(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getIdentifier(),
                         apiRequest.getBannerOrder(),
                         apiRequest.getBannerType());

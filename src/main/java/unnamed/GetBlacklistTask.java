@@ -22,7 +22,7 @@ public class GetBlacklistTask extends CRBTAPITask<GetBlacklistReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetBlacklistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetBlacklistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetBlacklistAPIService getblacklistService = retrofitApiConstructor.createApi(getEndpointUrl(),
@@ -30,13 +30,13 @@ public class GetBlacklistTask extends CRBTAPITask<GetBlacklistReqDto> {
 
         Call<TokenResponse> getblacklistCall =
                 getblacklistService.getBlacklist(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getServiceId(),
                         apiRequest.getActivityId(),
-                        getApiConfig().getSession().getUserInfo().getSessionToken(),
+                        getApiConfig().getSession().getUserSettings().getMsisdn(),
                         apiRequest.getChannelId(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getRbtMode());
         return getblacklistCall;
     }

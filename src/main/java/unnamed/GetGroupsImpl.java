@@ -52,7 +52,7 @@ public class GetGroupsImpl extends CrbtServiceBase implements ResponseHandler, G
         logger.debug("getGroups() invoked");
         this.callback = callback;
 
-        getService().b().B().a(request, this);
+        getService().getApis().getListTonesApi().execute(request, this);
       }
 
     @Override

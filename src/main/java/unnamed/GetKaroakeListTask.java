@@ -22,17 +22,17 @@ public class GetKaroakeListTask  extends CRBTAPITask<GetKaroakeListReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetKaroakeListReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetKaroakeListReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
         GetKaroakeAPIService getkaroakelistService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GetKaroakeAPIService.class);
         Call<TokenResponse> getkaroakelistCall =
                 getkaroakelistService.getKaroakeList(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getServiceId(),
                         apiRequest.getMsisdn(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getChannelId());
 
         return getkaroakelistCall;

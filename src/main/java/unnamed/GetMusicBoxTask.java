@@ -26,7 +26,7 @@ public class GetMusicBoxTask extends CRBTAPITask<GetMusicBoxReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetMusicBoxReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetMusicBoxReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetMusicBoxAPIService getMusicBoxListService = retrofitApiConstructor.createApi(getEndpointUrl(),
@@ -34,10 +34,10 @@ public class GetMusicBoxTask extends CRBTAPITask<GetMusicBoxReqDto> {
 
         Call<TokenResponse> getMusicBoxListCall =
                 getMusicBoxListService.getMusicBoxContents(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getToneCode(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getType(),
                         UUID.randomUUID().toString(),
                         apiRequest.getPageNo(),

@@ -22,19 +22,19 @@ public class GetPlaylistTask extends CRBTAPITask<GetPlaylistReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetPlaylistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetPlaylistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
         GetPlaylistAPIService getPlaylistAPIService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GetPlaylistAPIService.class);
         Call<TokenResponse> getPlaylistCall =
                 getPlaylistAPIService.getPlaylist(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getToneCode(),
                         apiRequest.getType(),
                         apiRequest.getIsAll(),
                         apiRequest.getContentTypeId(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getClientSessionId());
         return getPlaylistCall;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GetProfileAPI<T extends ResourceModel> extends ApiBase<GetProfileRequest, ProfileDetails> {
+public class GetProfileAPI<T extends ResourceModel> extends BaseApi<GetProfileRequest, ProfileDetails> {
 
     private static final Logger2 logger = Logger2.forClass(GetProfileAPI.class);
 
@@ -15,7 +15,7 @@ public class GetProfileAPI<T extends ResourceModel> extends ApiBase<GetProfileRe
      * {@inheritDoc}
      */
     @Override
-    public void execute2(GetProfileRequest request, ResponseHandler responseHandler) {
+    public void execute(GetProfileRequest request, ResponseHandler responseHandler) {
         this.handler.execute(request, responseHandler);
     }
 }

@@ -22,18 +22,18 @@ public class GetProfileTask extends CRBTAPITask<GetProfileReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetProfileReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetProfileReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetProfileAPIService getProfileService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GetProfileAPIService.class);
         Call<TokenResponse> getprofileCall =
                 getProfileService.getprofile(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getIdentifier(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
-                        getApiConfig().getSession().getUserInfo().getSessionToken());
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
+                        getApiConfig().getSession().getUserSettings().getMsisdn());
 
         return getprofileCall;
     }

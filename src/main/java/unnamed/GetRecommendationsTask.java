@@ -22,18 +22,18 @@ public class GetRecommendationsTask extends CRBTAPITask<GetRecommendationsReqDto
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetRecommendationsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetRecommendationsReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetRecommendationsAPIService getrecommendationsService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GetRecommendationsAPIService.class);
         Call<TokenResponse> getrecommendationsCall =
                 getrecommendationsService.getRecommendationSongs(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getIdentifier(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
-                        getApiConfig().getSession().getUserInfo().getSessionToken());
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
+                        getApiConfig().getSession().getUserSettings().getMsisdn());
 
         return getrecommendationsCall;
     }

@@ -22,21 +22,21 @@ public class GetTonePriceTask extends CRBTAPITask<GetTonePriceReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetTonePriceReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetTonePriceReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         GetTonePriceAPIService getTonePriceService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 GetTonePriceAPIService.class);
         Call<TokenResponse> getTonePriceCall =
                 getTonePriceService.getTonePrice(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getServiceId(),
                         apiRequest.getAPartyMsisdn(),
                         apiRequest.getToneId(),
                         apiRequest.getBPartyMsisdnList(),
                         apiRequest.getValidationIdentifier(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getChannelId(),
                         apiRequest.getPackName(),
                         apiRequest.isDIYTone());

@@ -22,7 +22,7 @@ public class GetWishlistTask extends CRBTAPITask<GetWishlistReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(GetWishlistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(GetWishlistReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         WishlistAPIService getwishlistService = retrofitApiConstructor.createApi(getEndpointUrl(),
@@ -30,11 +30,11 @@ public class GetWishlistTask extends CRBTAPITask<GetWishlistReqDto> {
 
         Call<TokenResponse> getwishlistCall =
                 getwishlistService.getWishlist(
-                        requestContext.getRequestId(),
-                        getApiConfig().getSession().getUserInfo().getMsisdn(),
+                        tokenRegenerator.getAccessToken(),
+                        getApiConfig().getSession().getUserSettings().getStatus(),
                         apiRequest.getIdentifier(),
                         apiRequest.getMsisdn(),
-                        getApiConfig().getSession().getUserInfo().getLanguage(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         apiRequest.getWishistType());
         return getwishlistCall;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface GroupCreateRequester {
-  void createGroup2(GroupCreateRequest garreq, final ResultCallback<LabeledValue> callback);
+  void createGroup2(CreateGroupRequest garreq, final ResultCallback<LabeledValue> callback);
 }

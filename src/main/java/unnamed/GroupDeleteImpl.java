@@ -16,7 +16,7 @@ public class GroupDeleteImpl extends CrbtServiceBase implements ResponseHandler,
         logger.debug("deleteGroup() invoked");
         this.callback = callback;
         this.position = position.getPosition();
-        getService().b().E().a(position, this);
+        getService().getApis().getDeleteGroupApi().execute(position, this);
     }
 
 

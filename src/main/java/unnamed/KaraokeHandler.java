@@ -20,7 +20,7 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
 
         LOG.debug("getKaroakeList() invoked");
         this.callback = callback;
-        getService().getApis().getKaraokeListApi().send(requestData, this);
+        getService().getApis().getKaraokeListApi().execute(requestData, this);
 
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LikeAPI<T extends ResourceModel> extends ApiBase<LikeRequest, LikeData> {
+public class LikeAPI<T extends ResourceModel> extends BaseApi<LikeRequest, LikeData> {
 
     private static final Logger2 logger = Logger2.forClass(LikeAPI.class);
 
@@ -15,7 +15,7 @@ public class LikeAPI<T extends ResourceModel> extends ApiBase<LikeRequest, LikeD
      * {@inheritDoc}
      */
     @Override
-    public void execute2(LikeRequest request, ResponseHandler responseHandler) {
+    public void execute(LikeRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

@@ -15,7 +15,7 @@ public class LikeImpl extends CrbtServiceBase implements ResponseHandler, LikeAp
                      final ResultCallback<LabeledValue<? extends LikeData>> callback) {
         logger.debug("like() invoked");
         this.callback = callback;
-        getService().b().s().a(likeTone, this);
+        getService().getApis().getLikeApi().execute(likeTone, this);
 
     }
 

@@ -22,15 +22,15 @@ public class LikeTask extends CRBTAPITask<LikeReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> getRetrofitCall(LikeReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(LikeReqDto apiRequest, RetrofitApiConstructor retrofitApiConstructor) {
         log.debug("getRetrofitCall() invoked");
 
         LikeAPIService likeService = retrofitApiConstructor.createApi(getEndpointUrl(),
                 LikeAPIService.class);
         return likeService.like(
-                requestContext.getRequestId(),
-                getApiConfig().getSession().getUserInfo().getMsisdn(),
-                getApiConfig().getSession().getUserInfo().getSessionToken(),
+                tokenRegenerator.getAccessToken(),
+                getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(),
                 apiRequest.getLikeToneId(),
                 apiRequest.getUnlikeToneId());
 

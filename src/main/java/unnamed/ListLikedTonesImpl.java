@@ -16,7 +16,7 @@ public class ListLikedTonesImpl extends CrbtServiceBase implements ResponseHandl
                                final ResultCallback<LabeledValue<List<? extends LikedToneItem>>> callback) {
         logger.debug("listingLikedTones() invoked");
         this.callback = callback;
-        getService().b().ac().a(tones,this);
+        getService().getApis().getListingLikedTonesApi().execute(tones,this);
     }
 
     @Override

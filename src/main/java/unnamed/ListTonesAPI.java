@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ListTonesAPI<T extends ResourceModel> extends ApiBase<ListTonesRequest, ListTonesData> {
+public class ListTonesAPI<T extends ResourceModel> extends BaseApi<ListTonesRequest, ListTonesData> {
 
     private static final Logger2 logger = Logger2.forClass(ListTonesAPI.class);
 
@@ -16,7 +16,7 @@ public class ListTonesAPI<T extends ResourceModel> extends ApiBase<ListTonesRequ
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ListTonesRequest request, ResponseHandler responseHandler) {
+    public void execute(ListTonesRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import talvemex.com.crbtframework.api.apitask.dto.ToneInfoRespDto;
+
 public interface ListTonesData {
 
-    public List<? extends BannerSearchItem> getToneInfos();
+    public List<? extends ToneInfoRespDto> getToneInfos();
 
     public int getGroupId();
 

@@ -18,11 +18,11 @@ public class ListTonesTask extends CRBTAPITask<ListTonesReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(ListTonesReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ListTonesReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), ListTonesService.class)
-                .getListTones(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getMsisdn(), requestObjDto.getStartIndex(),
+                .getListTones(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getMsisdn(), requestObjDto.getStartIndex(),
                         requestObjDto.getEndIndex(), getApiConfig().getSession().getUserSettings().getAccountId(), requestObjDto.getRbtMode());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ListingLikedTonesAPI<T extends ResourceModel> extends ApiBase<LikedTonesRequest, LikedToneItem> {
+public class ListingLikedTonesAPI<T extends ResourceModel> extends BaseApi<LikedTonesRequest, LikedToneItem> {
 
     private static final Logger2 logger = Logger2.forClass(ListingLikedTonesAPI.class);
 
@@ -16,7 +16,7 @@ public class ListingLikedTonesAPI<T extends ResourceModel> extends ApiBase<Liked
      * {@inheritDoc}
      */
     @Override
-    public void execute2(LikedTonesRequest request, ResponseHandler responseHandler) {
+    public void execute(LikedTonesRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

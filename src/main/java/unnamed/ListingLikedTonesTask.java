@@ -18,11 +18,11 @@ public class ListingLikedTonesTask extends CRBTAPITask<ListingLikedTonesReqDto> 
     }
 
     @Override
-    public Call<TokenResponse> buildCall(ListingLikedTonesReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ListingLikedTonesReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), ListingLikedTonesAPIService.class)
-                .listingLikedTones(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(),
+                .listingLikedTones(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
                         requestObjDto.getaPartyMsisdn());
     }
 }

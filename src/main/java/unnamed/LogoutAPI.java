@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LogoutAPI<T extends ResourceModel> extends ApiBase<ResourceModel, Object> {
+public class LogoutAPI<T extends ResourceModel> extends BaseApi<ResourceModel, Object> {
 
     private static final Logger2 logger = Logger2.forClass(LogoutAPI.class);
 
@@ -14,7 +14,7 @@ public class LogoutAPI<T extends ResourceModel> extends ApiBase<ResourceModel, O
     }
 
     @Override
-    public void execute2(ResourceModel request, ResponseHandler responseHandler) {
+    public void execute(ResourceModel request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

@@ -15,7 +15,7 @@ public class LogoutImpl extends CrbtServiceBase implements ResponseHandler, Logo
                         final ResultCallback<LabeledValue> callback) {
         logger.debug("logout() invoked");
         this.callback = callback;
-        getService().b().n().a(pm, this);
+        getService().getApis().getLogoutApi().execute(pm, this);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class LogoutImpl extends CrbtServiceBase implements ResponseHandler, Logo
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
-            getService().c().b();
+            getService().reset();
             callback.onFailure6(response);
         } else {
             callback.onSuccess8(response);

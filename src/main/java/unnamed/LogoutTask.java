@@ -18,9 +18,9 @@ public class LogoutTask extends CRBTAPITask<LogoutReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(LogoutReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(LogoutReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), LogoutAPIService.class)
-                .logout(getApiConfig().getSession().getUserSettings().getStatus(), tokenRegenerator.getClientId(), tokenRegenerator.getTransactionId());
+                .logout(getApiConfig().getSession().getUserSettings().getStatus(), tokenRegenerator.getAccessToken(), tokenRegenerator.getRefreshToken());
     }
 }

@@ -18,7 +18,7 @@ public class MusicBoxHandler extends CrbtServiceBase implements ResponseHandler,
             (MusicBoxRequest requestData, final ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback) {
         LOG.debug("getMusicBoxContents() invoked");
         this.callback = callback;
-        getService().getApis().getMusicBoxApi().send(requestData, this);
+        getService().getApis().getMusicBoxApi().execute(requestData, this);
     }
 
     @Override

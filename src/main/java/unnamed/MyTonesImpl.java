@@ -28,7 +28,7 @@ public class MyTonesImpl extends CrbtServiceBase implements ResponseHandler, MyT
         logger.debug("getMyTones() invoked");
         this.callback = callback;
 
-        getService().b().B().a(request, this);
+        getService().getApis().getListTonesApi().execute(request, this);
       }
 
     @Override

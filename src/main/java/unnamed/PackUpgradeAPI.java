@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PackUpgradeAPI<T extends ResourceModel> extends ApiBase<PackUpgradeRequest, Object> {
+public class PackUpgradeAPI<T extends ResourceModel> extends BaseApi<PackUpgradeRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(PackUpgradeAPI.class);
 
@@ -17,7 +17,7 @@ public class PackUpgradeAPI<T extends ResourceModel> extends ApiBase<PackUpgrade
      * {@inheritDoc}
      */
     @Override
-    public void execute2(PackUpgradeRequest request, ResponseHandler responseHandler) {
+    public void execute(PackUpgradeRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

@@ -13,7 +13,7 @@ public class PackUpgradeImpl extends CrbtServiceBase implements ResponseHandler,
     public void upgradePack(final PackUpgradeRequest packUpgradeRequest, final ResultCallback<LabeledValue> callback) {
         logger.debug("authenticate() invoked");
         this.callback = callback;
-        getService().b().O().a(packUpgradeRequest, this);
+        getService().getApis().getPackUpgradeApi().execute(packUpgradeRequest, this);
     }
 
     @Override

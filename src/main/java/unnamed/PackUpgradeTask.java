@@ -18,10 +18,10 @@ public class PackUpgradeTask extends CRBTAPITask<PackUpgradeReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(PackUpgradeReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(PackUpgradeReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), PackUpgradeAPIService.class)
-                .packupgrade(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
+                .packupgrade(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
                         requestObjDto.getServiceId(), requestObjDto.getPackName(), getApiConfig().getSession().getUserSettings().getAccountId(), requestObjDto.getPriority());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PasswordValidationAPI<T extends ResourceModel>
-        extends ApiBase<PasswordValidationRequest, Object> {
+        extends BaseApi<PasswordValidationRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(PasswordValidationAPI.class);
 
@@ -18,7 +18,7 @@ public class PasswordValidationAPI<T extends ResourceModel>
      * {@inheritDoc}
      */
     @Override
-    public void execute2(PasswordValidationRequest request, ResponseHandler responseHandler) {
+    public void execute(PasswordValidationRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

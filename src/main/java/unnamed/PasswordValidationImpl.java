@@ -13,11 +13,11 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
 
     private void sendEncryptedPassword(final PasswordValidationRequest request, final String securityCounter) {
         String pass = request.getPassword() + securityCounter;
-        byte[] encWithPub = RsaEncryptor.encrypt2(getService().a().s(), pass);
-        final String encryptedBase64Data = getService().d().a(encWithPub);
+        byte[] encWithPub = RsaEncryptor.encrypt2(getService().getAppConfig().getPublicKey(), pass);
+        final String encryptedBase64Data = getService().getEncoder().encode(encWithPub);
         logger.debug(" Encrypted Password created");
 
-        getService().b().M().a(new PasswordValidationRequest() {
+        getService().getApis().getPasswordValidationApi().execute(new PasswordValidationRequest() {
             @Override
             public CharSequence getLanguage() {
                 return request.getLanguage();
@@ -45,7 +45,7 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
     public void validatePassword(final PasswordValidationRequest request, final ResultCallback<LabeledValue> callback) {
         logger.debug("passwordvalidaton() invoked");
         this.callback = callback;
-        getService().b().N().a(request, new ResponseHandler() {
+        getService().getApis().getSecurityTokenApi().execute(request, new ResponseHandler() {
             @Override
             public void handleResponse(LabeledValue response) {
                 logger.debug("onFailure() invoked");
@@ -83,12 +83,12 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200 && response.getDescription().equals("SC0000")) {
-            UserSettings userSettings = getService().c().a();
+            UserSettings userSettings = getService().getUserSettings();
             userSettings.setToken(data.getAccessToken());
             userSettings.setSecret(data.getRefreshToken());
             userSettings.setStatus(data.getDeviceId());
             userSettings.setEnabled(true);
-            getService().c().a(userSettings);
+            getService().setUserSettings(userSettings);
             callback.onFailure6(response);
         } else {
             LabeledValueImpl<Object> response1 = (LabeledValueImpl<Object>) response;

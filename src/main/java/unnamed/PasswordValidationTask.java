@@ -8,11 +8,11 @@ import retrofit2.Call;
 import talvemex.com.crbtframework.api.apitask.dto.passwordvalidation.PasswordValidationReqDto;
 import talvemex.com.crbtframework.api.apitask.service.PasswordValidationAPIService;
 
-public class PasswordValidationTask extends CRBTAPITask<PasswordValidationReqDto> implements ResponseCallback {
+public class PasswordValidationTask extends CRBTAPITask<PasswordValidationReqDto> implements ResponseHandler {
 
     private static final Logger2 logger =
             Logger2.forClass(PasswordValidationTask.class);
-    private ResponseCallback cb;
+    private ResponseHandler cb;
 
     public PasswordValidationTask(Context context, ClientConfig clientDetails, Class serviceClass) {
         super(context, clientDetails, serviceClass);
@@ -20,7 +20,7 @@ public class PasswordValidationTask extends CRBTAPITask<PasswordValidationReqDto
     }
 
     @Override
-    public Call<TokenResponse> buildCall(PasswordValidationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(PasswordValidationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -32,7 +32,7 @@ public class PasswordValidationTask extends CRBTAPITask<PasswordValidationReqDto
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback cb) {
+    public void execute(ResourceModel resourceModel, ResponseHandler cb) {
         PasswordValidationRequest passwordValidationRequest = (PasswordValidationRequest) resourceModel;
         PasswordValidationReqDto requestObjDto = new PasswordValidationReqDto();
         requestObjDto.setMsisdn(getApiConfig().getSession().getUserSettings().getMsisdn());
@@ -45,19 +45,19 @@ public class PasswordValidationTask extends CRBTAPITask<PasswordValidationReqDto
     }
 
     @Override
-    public void onFailure(LabeledValue results) {
+    public void handleResponse(LabeledValue results) {
         logger.debug("onFailure() invoked");
-        responseCallback.onFailure(results);
+        cb.handleResponse(results);
     }
 
     @Override
-    public void onSuccess(LabeledValue results, ApiResponse apiResponse) {
+    public void handleResponseWithData(LabeledValue results, ApiResponse apiResponse) {
         logger.debug("onSuccess() invoked");
         // The returned tokens are stored only for a 200 response
         if (results.getCount() == 200) {
-            tokenRegenerator.saveTokens(apiResponse.getAccessToken(), apiResponse.getRefreshToken());
+            tokenRegenerator.onResult(apiResponse.getAccessToken(), apiResponse.getRefreshToken());
         }
 
-        cb.onSuccess(results, apiResponse);
+        cb.handleResponseWithData(results, apiResponse);
     }
 }

@@ -23,7 +23,7 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
         Set set = new LinkedHashSet<>();
         for (ListTonesData data : listTonesData) {
             if (data.getToneInfos() != null && data.getToneInfos().size() > 0) {
-                for (ToneInfo toneInfo : data.getToneInfos()) {
+                for (BannerSearchItem toneInfo : data.getToneInfos()) {
                     ToneDetails tone = (ToneDetails) toneInfo;
                     ExtendedToneInfo extendedToneInfo = new ExtendedToneInfo();
                     extendedToneInfo.setToneId(toneInfo.getToneId());
@@ -40,10 +40,10 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
                     extendedToneInfo.setCallerEmail(data.getServiceName());
 
                     if (data.getMsisdnB() != null) {
-                        extendedToneInfo.setMsisdnBList(Arrays.asList(data.getMsisdnB()));
+                        extendedToneInfo.setSpecialCallerMsisdn(Arrays.asList(data.getMsisdnB()));
                     }
                     extendedToneInfo.setToneStatus(toneInfo.getToneStatus());
-                    extendedToneInfo.setShuffle(tone.getIsShuffle());
+                    extendedToneInfo.setIsShuffle(tone.getIsShuffle());
                     extendedToneInfo.setEndTime(tone.getEndTime());
                     extendedToneInfo.setStartTime(tone.getStartTime());
                     extendedToneInfo.setEndDayMonthly(tone.getEndDayMonthly());
@@ -77,7 +77,7 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
 
         LOG.debug("getPlayingToAllCallers() invoked");
         this.callback = callback;
-        getService().getApis().getListTonesApi().send(requestData, this);
+        getService().getApis().getListTonesApi().execute(requestData, this);
     }
 
     @Override

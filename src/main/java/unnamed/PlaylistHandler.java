@@ -30,7 +30,7 @@ public class PlaylistHandler extends CrbtServiceBase implements ResponseHandler,
 
         LOG.debug("getMyPlaylist() invoked");
         this.callback = callback;
-        getService().getApis().getListTonesApi().send(requestData, this);
+        getService().getApis().getListTonesApi().execute(requestData, this);
 
     }
 

@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface PlaylistRequester {
   void getPlaylist2(
-      final PlaylistRequest request, final ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback);
+      final GetPlaylistRequest request, final ResultCallback<LabeledValue<List<? extends PlaylistEntry>>> callback);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PreBookAPI<T extends ResourceModel> extends ApiBase<PreBookRequest, Object> {
+public class PreBookAPI<T extends ResourceModel> extends BaseApi<PreBookRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(PreBookAPI.class);
 
@@ -17,7 +17,7 @@ public class PreBookAPI<T extends ResourceModel> extends ApiBase<PreBookRequest,
      * {@inheritDoc}
      */
     @Override
-    public void execute2(PreBookRequest request, ResponseHandler responseHandler) {
+    public void execute(PreBookRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

@@ -15,7 +15,7 @@ public class PreBookImpl extends CrbtServiceBase implements ResponseHandler, Pre
                                    final ResultCallback<LabeledValue> callback) {
             logger.debug("resetPassword() invoked");
             this.callback = callback;
-            getService().b().ad().a(request, this);
+            getService().getApis().getPreBookApi().execute(request, this);
         }
 
 

@@ -21,10 +21,10 @@ public class PreBookTask extends CRBTAPITask<PreBookReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(PreBookReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(PreBookReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), PreBookAPIService.class)
-                .preBook(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
+                .preBook(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
                         requestObjDto.getServiceId(), requestObjDto.getToneId(), requestObjDto.getPriority(), requestObjDto.getToneName(), requestObjDto.getLanguage(), requestObjDto.getPackName());
     }
 }

@@ -18,7 +18,7 @@ public class PreBookingCancelImpl extends CrbtServiceBase implements ResponseHan
             final PreBookingListingCancellingRequest request,
             final ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> callback) {
         this.callback = callback;
-        getService().b().ak().a(request, this);
+        getService().getApis().getPreBookingListingCancellingApi().execute(request, this);
     }
 
 

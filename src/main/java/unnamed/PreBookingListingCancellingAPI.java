@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PreBookingListingCancellingAPI<T extends ResourceModel> extends ApiBase<PreBookingListingCancellingRequest, SalatiStatusItem> {
+public class PreBookingListingCancellingAPI<T extends ResourceModel> extends BaseApi<PreBookingListingCancellingRequest, SalatiStatusItem> {
 
     private static final Logger2 logger = Logger2.forClass(PreBookingListingCancellingAPI.class);
 
@@ -15,7 +15,7 @@ public class PreBookingListingCancellingAPI<T extends ResourceModel> extends Api
      * {@inheritDoc}
      */
     @Override
-    public void execute2(PreBookingListingCancellingRequest request, ResponseHandler responseHandler) {
+    public void execute(PreBookingListingCancellingRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

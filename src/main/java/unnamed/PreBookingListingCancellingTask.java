@@ -18,11 +18,11 @@ public class PreBookingListingCancellingTask extends CRBTAPITask<PreBookingListi
     }
 
     @Override
-    public Call<TokenResponse> buildCall(PreBookingListingCancellingReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(PreBookingListingCancellingReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), PreBookingListingCancellingAPIService.class)
-                .preBookingListingCancelling(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(),
+                .preBookingListingCancelling(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
                         requestObjDto.getServiceId(), requestObjDto.getActivityId(), getApiConfig().getSession().getUserSettings().getMsisdn(),
                         requestObjDto.getToneId(), getApiConfig().getSession().getUserSettings().getAccountId());
     }

@@ -13,7 +13,7 @@ public class ProfileImpl extends CrbtServiceBase implements ResponseHandler, Pro
     public void getProfile(final GetProfileRequest request,
                            final ResultCallback<LabeledValue<ProfileDetails>> callback) {
         this.callback =  callback;
-        getService().b().f().a(request, this);
+        getService().getApis().getProfileApi().execute(request, this);
     }
 
     @Override

@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface RecommendationsRequester {
   void getRecommendations2(
-      final RecommendationsRequest request, final ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback);
+      final GetRecommendationsRequest request, final ResultCallback<LabeledValue<List<? extends SearchResultItem>>> callback);
 }

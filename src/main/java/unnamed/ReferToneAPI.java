@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReferToneAPI<T extends ResourceModel> extends ApiBase<ReferToneRequest, Object> {
+public class ReferToneAPI<T extends ResourceModel> extends BaseApi<ReferToneRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(ReferToneAPI.class);
 
@@ -17,7 +17,7 @@ public class ReferToneAPI<T extends ResourceModel> extends ApiBase<ReferToneRequ
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ReferToneRequest request, ResponseHandler responseHandler) {
+    public void execute(ReferToneRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

@@ -13,7 +13,7 @@ public class ReferToneImpl extends CrbtServiceBase implements ResponseHandler, R
     public void referTune2(ReferToneRequest request, ResultCallback<LabeledValue> callback) {
         logger.debug("referTune() invoked");
         this.callback = callback;
-        getService().b().I().a(request, this);
+        getService().getApis().getReferToneApi().execute(request, this);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class ReferTuneTask extends CRBTAPITask<ReferTuneReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(ReferTuneReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ReferTuneReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), ReferralAPIService.class)
-                .refer(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
+                .refer(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getaPartyMsisdn(),
                         requestObjDto.getToneId(), requestObjDto.getToneName(), getApiConfig().getSession().getUserSettings().getAccountId(), requestObjDto.getMsisdnList());
     }
 

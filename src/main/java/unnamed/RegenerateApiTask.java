@@ -25,7 +25,7 @@ public abstract class RegenerateApiTask<T extends ViewData> extends RetrofitApiT
     }
 
     @Override
-    public synchronized String getEndpoint() {
+    public synchronized String getAccessToken() {
         return accessToken;
     }
 

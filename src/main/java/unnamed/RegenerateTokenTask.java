@@ -32,7 +32,7 @@ public class RegenerateTokenTask extends RegenerateApiTask implements ApiCallbac
         }
 
         retrofitConstructor.setServiceClass(serviceClass);
-        retrofitConstructor.setClientConfig(apiContext.getServerConfig());
+        retrofitConstructor.setClientConfig(apiContext.getAppConfig());
 
     }
 
@@ -42,26 +42,26 @@ public class RegenerateTokenTask extends RegenerateApiTask implements ApiCallbac
     }
 
     @Override
-    public Call buildCall(ViewData requestObjDto, RetrofitApiConstructor retrofitApiConstructor) {
+    public Call createCall(ViewData requestObjDto, RetrofitApiConstructor retrofitApiConstructor) {
         return buildCall((CRBTReqDto) requestObjDto, retrofitApiConstructor);
     }
 
     public Call<TokenResponse> buildCall(CRBTReqDto requestObjDto, RetrofitApiConstructor retrofitApiConstructor) {
-        return retrofitApiConstructor.createApi(apiContext.getServerConfig().getBaseUrl() + "crbt/", RegenerateTokenAPIService.class)
-                .regenerateToken(apiContext.getSession().getUserSettings().getStatus(), tokenRegenerator.getClientId(), tokenRegenerator.getTransactionId());
+        return retrofitApiConstructor.createApi(apiContext.getAppConfig().getServerUrl() + "crbt/", RegenerateTokenAPIService.class)
+                .regenerateToken(apiContext.getSession().getUserSettings().getStatus(), tokenRegenerator.getAccessToken(), tokenRegenerator.getRefreshToken());
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback responseCallback) {
+    public void execute(ResourceModel resourceModel, ResponseHandler responseCallback) {
 
     }
 
     @Override
-    public void onFailureResponse(Call<TokenResponse> call, Throwable t) {
+    public void onFailure(Call<TokenResponse> call, Throwable t) {
         logger.info("onFailureResponse() invoked");
     }
 
-    public void onSuccessResponse(Call<TokenResponse> call, Response<TokenResponse> currentResponse, TokenResponse response) {
+    public void onSuccess(Call<TokenResponse> call, Response<TokenResponse> currentResponse, TokenResponse response) {
         logger.info("onSuccessResponse() invoked");
         UserSettings userSettings = apiContext.getSession().getUserSettings();
         userSettings.setToken(response.getApiResponse().getAccessToken());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RegistrationAPI<T extends ResourceModel> extends ApiBase<RegistrationRequest, Object> {
+public class RegistrationAPI<T extends ResourceModel> extends BaseApi<RegistrationRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(RegistrationAPI.class);
 
@@ -17,7 +17,7 @@ public class RegistrationAPI<T extends ResourceModel> extends ApiBase<Registrati
      * {@inheritDoc}
      */
     @Override
-    public void execute2(RegistrationRequest request, ResponseHandler responseHandler) {
+    public void execute(RegistrationRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

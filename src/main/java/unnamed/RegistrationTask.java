@@ -18,7 +18,7 @@ public class RegistrationTask extends CRBTAPITask<RegistrationReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(RegistrationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(RegistrationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), RegistrationAPIService.class)
                 .createMyAccount(getApiConfig().getSession().getUserSettings().getMsisdn(), requestObjDto.getEncryptedPassword(), requestObjDto.getEmail(), requestObjDto.getUserName(),
@@ -26,7 +26,7 @@ public class RegistrationTask extends CRBTAPITask<RegistrationReqDto> {
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback responseCallback) {
+    public void execute(ResourceModel resourceModel, ResponseHandler responseCallback) {
         RegistrationRequest registrationRequest = (RegistrationRequest) resourceModel;
         RegistrationReqDto requestObjDto = new RegistrationReqDto();
         requestObjDto.setMsisdn(getApiConfig().getSession().getUserSettings().getMsisdn());

@@ -18,11 +18,11 @@ public class RemoveBlacklistTask extends CRBTAPITask<BlacklistReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(BlacklistReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(BlacklistReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), RemoveFromBlacklistAPIService.class)
-                .removeFromBlacklist(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(),
+                .removeFromBlacklist(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(),
                         requestObjDto.getChannelId(), getApiConfig().getSession().getUserSettings().getAccountId(), requestObjDto.getMemberDetailList());
     }
 

@@ -15,7 +15,7 @@ public class ResendOtpImpl extends CrbtServiceBase implements ResponseHandler, R
                           final ResultCallback<LabeledValue> callback) {
         logger.debug("resendOTP() invoked");
         this.callback = callback;
-        getService().b().g().a(resendOtpRequest, this);
+        getService().getApis().getResendOtpApi().execute(resendOtpRequest, this);
     }
 
     @Override

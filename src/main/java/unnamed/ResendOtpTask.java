@@ -18,7 +18,7 @@ public class ResendOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(OTPReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(OTPReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         Call<TokenResponse> tokenResponseCall = retrofitApiConstructor.createApi(getEndpoint(), OTPResendAPIService.class)
@@ -30,7 +30,7 @@ public class ResendOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback responseCallback) {
+    public void execute(ResourceModel resourceModel, ResponseHandler responseCallback) {
 
         OtpRequest otpRequest = (OtpRequest) resourceModel;
         OTPReqDto requestObjDto = new OTPReqDto();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResetPasswordAPI<T extends ResourceModel> extends ApiBase<ResetPasswordRequest, Object> {
+public class ResetPasswordAPI<T extends ResourceModel> extends BaseApi<ResetPasswordRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(ResetPasswordAPI.class);
 
@@ -17,7 +17,7 @@ public class ResetPasswordAPI<T extends ResourceModel> extends ApiBase<ResetPass
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ResetPasswordRequest request, ResponseHandler responseHandler) {
+    public void execute(ResetPasswordRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

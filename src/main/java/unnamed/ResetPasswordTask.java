@@ -18,7 +18,7 @@ public class ResetPasswordTask extends CRBTAPITask<ResetPasswordReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(ResetPasswordReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(ResetPasswordReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), ResetPasswordAPIService.class)
@@ -26,7 +26,7 @@ public class ResetPasswordTask extends CRBTAPITask<ResetPasswordReqDto> {
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback responseCallback) {
+    public void execute(ResourceModel resourceModel, ResponseHandler responseCallback) {
         ResetPasswordRequest resetPasswordRequest = (ResetPasswordRequest) resourceModel;
         ResetPasswordReqDto resetPasswordReqDto = new ResetPasswordReqDto();
         resetPasswordReqDto.setMsisdn(getApiConfig().getSession().getUserSettings().getMsisdn());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SalatiActivationAPI<T extends ResourceModel> extends ApiBase<SalatiActivationRequest, Object> {
+public class SalatiActivationAPI<T extends ResourceModel> extends BaseApi<SalatiActivationRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(SalatiActivationAPI.class);
 
@@ -15,7 +15,7 @@ public class SalatiActivationAPI<T extends ResourceModel> extends ApiBase<Salati
      * {@inheritDoc}
      */
     @Override
-    public void execute2(SalatiActivationRequest request, ResponseHandler responseHandler) {
+    public void execute(SalatiActivationRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

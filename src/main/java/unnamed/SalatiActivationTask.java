@@ -18,11 +18,11 @@ public class SalatiActivationTask extends CRBTAPITask<SalatiActivationReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(SalatiActivationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(SalatiActivationReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), SalatiActivationService.class)
-                .activateSalati(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getServiceId(),
+                .activateSalati(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getServiceId(),
                         requestObjDto.getActivityId(), requestObjDto.getaPartyMsisdn(), requestObjDto.getPaymentMode(), requestObjDto.getChannelId(),
                         requestObjDto.getLanguage(), requestObjDto.getPriority());
     }

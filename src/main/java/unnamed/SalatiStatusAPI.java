@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SalatiStatusAPI<T extends ResourceModel> extends ApiBase<SalatiStatusRequest, Object> {
+public class SalatiStatusAPI<T extends ResourceModel> extends BaseApi<SalatiStatusRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(SalatiStatusAPI.class);
 
@@ -15,7 +15,7 @@ public class SalatiStatusAPI<T extends ResourceModel> extends ApiBase<SalatiStat
      * {@inheritDoc}
      */
     @Override
-    public void execute2(SalatiStatusRequest request, ResponseHandler responseHandler) {
+    public void execute(SalatiStatusRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

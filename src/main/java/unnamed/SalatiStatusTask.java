@@ -18,11 +18,11 @@ public class SalatiStatusTask extends CRBTAPITask<SalatiStatusReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(SalatiStatusReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(SalatiStatusReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), SalatiStatusService.class)
-                .salatiStatus(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getServiceId(),
+                .salatiStatus(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestObjDto.getServiceId(),
                         requestObjDto.getActivityId(), requestObjDto.getaPartyMsisdn(), getApiConfig().getSession().getUserSettings().getAccountId());
     }
 

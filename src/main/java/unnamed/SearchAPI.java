@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SearchAPI<T extends ResourceModel> extends ApiBase<SearchRequest, SearchResultItem> {
+public class SearchAPI<T extends ResourceModel> extends BaseApi<SearchRequest, SearchResultItem> {
 
     private static final Logger2 logger = Logger2.forClass(SearchAPI.class);
 
@@ -12,7 +12,7 @@ public class SearchAPI<T extends ResourceModel> extends ApiBase<SearchRequest, S
     }
 
     @Override
-    public void execute2(SearchRequest request, ResponseHandler responseHandler) {
+    public void execute(SearchRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         this.handler.execute(request, responseHandler);
     }

@@ -21,7 +21,7 @@ public class SearchArtistTask extends CRBTAPITask<SearchReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(SearchReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(SearchReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         String value = "";
@@ -31,7 +31,7 @@ public class SearchArtistTask extends CRBTAPITask<SearchReqDto> {
             logger.warn("URLEncoderException");
         }
         return retrofitApiConstructor.createApi(getEndpoint(), SearchAPIService.class)
-                .getSearchedData(tokenRegenerator.getClientId(),
+                .getSearchedData(tokenRegenerator.getAccessToken(),
                         getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getAccountId(),
                         null, null, 0, requestObjDto.getToneId(), requestObjDto.getSortBy(),
                         requestObjDto.getAlignBy(), requestObjDto.getPageNum(), value,

@@ -21,7 +21,7 @@ public class SearchTask extends CRBTAPITask<SearchReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(SearchReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(SearchReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         String value = "";
@@ -31,7 +31,7 @@ public class SearchTask extends CRBTAPITask<SearchReqDto> {
             logger.warn("URLEncoderException");
         }
         return retrofitApiConstructor.createApi(getEndpoint(), SearchAPIService.class)
-                .getSearchedData(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(),
+                .getSearchedData(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
                         getApiConfig().getSession().getUserSettings().getAccountId(), value, null,
                         Integer.parseInt(requestObjDto.getCategoryId() == null ? "0" : requestObjDto.getCategoryId()),
                         requestObjDto.getToneId(), requestObjDto.getSortBy(), requestObjDto.getAlignBy(), requestObjDto.getPageNum(),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SecurityTokenAPI<T extends ResourceModel> extends ApiBase<ResourceModel, Object> {
+public class SecurityTokenAPI<T extends ResourceModel> extends BaseApi<ResourceModel, Object> {
 
     private static final Logger2 logger = Logger2.forClass(SecurityTokenAPI.class);
 
@@ -17,7 +17,7 @@ public class SecurityTokenAPI<T extends ResourceModel> extends ApiBase<ResourceM
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ResourceModel request, ResponseHandler responseHandler) {
+    public void execute(ResourceModel request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

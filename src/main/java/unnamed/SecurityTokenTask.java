@@ -18,7 +18,7 @@ public class SecurityTokenTask extends CRBTAPITask<CRBTReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(CRBTReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(CRBTReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), SecurityTokenAPIService.class)
                 .getSecurityToken();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SendGiftAPI<T extends ResourceModel> extends ApiBase<SendGiftRequest, Object> {
+public class SendGiftAPI<T extends ResourceModel> extends BaseApi<SendGiftRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(SendGiftAPI.class);
 
@@ -14,7 +14,7 @@ public class SendGiftAPI<T extends ResourceModel> extends ApiBase<SendGiftReques
     }
 
     @Override
-    public void execute2(SendGiftRequest request, ResponseHandler responseHandler) {
+    public void execute(SendGiftRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

@@ -18,11 +18,11 @@ public class SendGiftTask extends CRBTAPITask<SendGiftReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(SendGiftReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(SendGiftReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         return retrofitApiConstructor.createApi(getEndpoint(), SendGiftAPIService.class)
-                .sendGift(tokenRegenerator.getClientId(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(), requestObjDto.getMsisdnB(),
+                .sendGift(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(), requestObjDto.getMsisdnB(),
                         getApiConfig().getSession().getUserSettings().getAccountId(), requestObjDto.getToneId(), requestObjDto.getToneName());
     }
 }

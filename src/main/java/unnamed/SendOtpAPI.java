@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SendOtpAPI<T extends ResourceModel> extends ApiBase<OtpRequest, Object> {
+public class SendOtpAPI<T extends ResourceModel> extends BaseApi<OtpRequest, Object> {
 
     private static final Logger2 logger = Logger2.forClass(SendOtpAPI.class);
 
@@ -17,7 +17,7 @@ public class SendOtpAPI<T extends ResourceModel> extends ApiBase<OtpRequest, Obj
      * {@inheritDoc}
      */
     @Override
-    public void execute2(OtpRequest request, ResponseHandler responseHandler) {
+    public void execute(OtpRequest request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

@@ -20,7 +20,7 @@ public class SendOtpImpl extends CrbtServiceBase implements ResponseHandler, Sen
                         final ResultCallback<LabeledValue> callback) {
         logger.debug("sendOTP() invoked");
         this.callback = callback;
-        getService().b().z().a(otpRequest, this);
+        getService().getApis().getSendOtpApi().execute(otpRequest, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SendOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public Call<TokenResponse> buildCall(OTPReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
+    public Call<TokenResponse> createCall(OTPReqDto requestObjDto, final RetrofitApiConstructor retrofitApiConstructor) {
 
         logger.debug("getRetrofitCall() invoked");
         Call<TokenResponse> tokenResponseCall = retrofitApiConstructor.createApi(getEndpoint(), OTPSendAPIService.class)
@@ -28,7 +28,7 @@ public class SendOtpTask extends CRBTAPITask<OTPReqDto> {
     }
 
     @Override
-    public void execute(ResourceModel resourceModel, ResponseCallback responseCallback) {
+    public void execute(ResourceModel resourceModel, ResponseHandler responseCallback) {
 
         OtpRequest otpRequest = (OtpRequest) resourceModel;
         OTPReqDto requestObjDto = new OTPReqDto();

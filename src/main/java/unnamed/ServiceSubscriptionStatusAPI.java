@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServiceSubscriptionStatusAPI<T extends ResourceModel> extends ApiBase<ResourceModel, SubscriptionStatus> {
+public class ServiceSubscriptionStatusAPI<T extends ResourceModel> extends BaseApi<ResourceModel, SubscriptionStatus> {
 
     private static final Logger2 logger = Logger2.forClass(ServiceSubscriptionStatusAPI.class);
 
@@ -17,7 +17,7 @@ public class ServiceSubscriptionStatusAPI<T extends ResourceModel> extends ApiBa
      * {@inheritDoc}
      */
     @Override
-    public void execute2(ResourceModel request, ResponseHandler responseHandler) {
+    public void execute(ResourceModel request, ResponseHandler responseHandler) {
         logger.debug("execute() invoked");
         handler.execute(request, responseHandler);
     }

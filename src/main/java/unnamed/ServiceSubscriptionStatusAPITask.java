@@ -19,6 +19,6 @@ public class ServiceSubscriptionStatusAPITask extends CRBTAPITask<ServiceSubscri
     public Call<TokenResponse> createCall(ServiceSubscriptionActivationReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), ServiceSubscriptionAPIService.class)
-                .getAccountStatus(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), getApiConfig().getSessionConfig().getAppConfig().getSecret());
+                .getAccountStatus(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn());
     }
 }

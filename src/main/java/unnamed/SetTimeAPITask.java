@@ -19,7 +19,7 @@ public class SetTimeAPITask extends CRBTAPITask<TimeBasedReqDto> {
     public Call<TokenResponse> createCall(TimeBasedReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), TimeBasedAPIService.class)
-                .timeBasedActivation(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), getApiConfig().getSessionConfig().getAppConfig().getSecret(), requestDto.getToneId(),
-                        getApiConfig().getSessionConfig().getAppConfig().getDeviceId(), requestDto.getPackName(), requestDto.getPriority(), requestDto.getTimeType(), requestDto.getMode(), requestDto.getServiceId(), requestDto.getActivityId());
+                .timeBasedActivation(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(), requestDto.getToneId(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(), requestDto.getPackName(), requestDto.getPriority(), requestDto.getTimeType(), requestDto.getMode(), requestDto.getServiceId(), requestDto.getActivityId());
     }
 }

@@ -4,9 +4,9 @@ public class SetTimeApi<T extends ResourceModel> extends BaseApi<SetTimeRequest,
 
     private static final Logger2 log = Logger2.forClass(SetTimeApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SetTimeApi(ApiService<T> apiService) {
+    public SetTimeApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SetTimeAPI invoked");
         this.delegate = apiService;

@@ -19,7 +19,7 @@ public class SetToneAPITask extends CRBTAPITask<SetToneReqDto> {
     public Call<TokenResponse> createCall(SetToneReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), SetToneAPIService.class)
-                .setTone(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), getApiConfig().getSessionConfig().getAppConfig().getSecret(),
-                        getApiConfig().getSessionConfig().getAppConfig().getDeviceId(), requestDto.getToneId(), requestDto.getToneName(), requestDto.getServiceId());
+                .setTone(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(), requestDto.getToneId(), requestDto.getToneName(), requestDto.getServiceId());
     }
 }

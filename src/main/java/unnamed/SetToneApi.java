@@ -4,9 +4,9 @@ public class SetToneApi<T extends ResourceModel> extends BaseApi<SetToneRequest,
 
     private static final Logger2 log = Logger2.forClass(SetToneApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SetToneApi(ApiService<T> apiService) {
+    public SetToneApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SetToneAPI invoked");
         this.delegate = apiService;

@@ -4,9 +4,9 @@ public class SetToneSettingsApi<T extends ResourceModel> extends BaseApi<SetTone
 
     private static final Logger2 log = Logger2.forClass(SetToneSettingsApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SetToneSettingsApi(ApiService<T> apiService) {
+    public SetToneSettingsApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SetToneAPI invoked");
         this.delegate = apiService;

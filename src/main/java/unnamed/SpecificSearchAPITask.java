@@ -29,8 +29,8 @@ public class SpecificSearchAPITask extends CRBTAPITask<SpecificSearchReqDto> {
             logger.warn("URLEncoderException");
         }
         return retrofitProvider.createApi(getEndpoint(), SearchAPIService.class)
-                .getSpecificSearchedData(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), search, getApiConfig().getSessionConfig().getAppConfig().getDeviceId(),
+                .getSpecificSearchedData(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), search, getApiConfig().getSession().getUserSettings().getAccountId(),
                         Integer.parseInt(requestDto.getCategoryId()), (int) requestDto.getToneId(), Integer.parseInt(requestDto.getPageNum()),
-                        Integer.parseInt(requestDto.getPagePerCount()), getApiConfig().getSessionConfig().getAppConfig().getConnectTimeout());
+                        Integer.parseInt(requestDto.getPagePerCount()), getApiConfig().getSession().getUserSettings().getAccountId());
     }
 }

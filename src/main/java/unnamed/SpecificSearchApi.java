@@ -4,9 +4,9 @@ public class SpecificSearchApi<T extends ResourceModel> extends BaseApi<Specific
 
     private static final Logger2 log = Logger2.forClass(SpecificSearchApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SpecificSearchApi(ApiService<T> apiService) {
+    public SpecificSearchApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SpecificSearchAPI invoked");
         this.delegate = apiService;

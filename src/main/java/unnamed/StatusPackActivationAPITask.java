@@ -19,7 +19,7 @@ public class StatusPackActivationAPITask extends CRBTAPITask<StatusPackActivatio
     public Call<TokenResponse> createCall(StatusPackActivationReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), StatusPackActivationService.class)
-                .statusActivate(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), getApiConfig().getSessionConfig().getAppConfig().getSecret(), requestDto.getToneId(),
-                        getApiConfig().getSessionConfig().getAppConfig().getDeviceId(), requestDto.getNumofDays(), requestDto.getNumofHours());
+                .statusActivate(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(), requestDto.getToneId(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(), requestDto.getNumofDays(), requestDto.getNumofHours());
     }
 }

@@ -4,9 +4,9 @@ public class SubscriberMsisdnValidationApi<T extends ResourceModel> extends Base
 
     private static final Logger2 log = Logger2.forClass(SubscriberMsisdnValidationApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SubscriberMsisdnValidationApi(ApiService<T> apiService) {
+    public SubscriberMsisdnValidationApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SubscriberValidationAPI() invoked");
         this.delegate = apiService;

@@ -23,13 +23,13 @@ public class SubscriberSettingsAPITask extends CRBTAPITask<SubscriberSettingsReq
         logger.debug("getRetrofitCall() invoked");
 
         return retrofitProvider.createApi(getEndpoint(), SubscriberSettingsAPIService.class)
-                .subscriberSettings(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), subscriptionType, serviceCode, getApiConfig().getSessionConfig().getAppConfig().getSecret(),
+                .subscriberSettings(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), subscriptionType, serviceCode, getApiConfig().getSession().getUserSettings().getMsisdn(),
                         "", statusFlag, requestDto.gettoneId(), requestDto.getgroupId(), requestDto.gettimeType(),
                         requestDto.getstartTime(), requestDto.getendTime(), requestDto.getweeklyDays(), requestDto.getweeklyStartTime(),
                         requestDto.getweeklyEndTime(), requestDto.getstartDayMonthly(), requestDto.getendDayMonthly(), requestDto.getmonthlyStartTime(),
                         requestDto.getmonthlyEndTime(), requestDto.getyearlyStartMonth(), requestDto.getyearlyEndMonth(), requestDto.getyearlyStartDay()
                         , requestDto.getyearlyEndDay(), requestDto.getyearlyStartTime(), requestDto.getyearlyEndTime(), requestDto.getcustomizeStartDate(),
                         requestDto.getcustomizeEndDate(), requestDto.getcustomizeStartTime(), requestDto.getcustomizeEndTime(),
-                        requestDto.getMode(), getApiConfig().getSessionConfig().getAppConfig().getDeviceId());
+                        requestDto.getMode(), getApiConfig().getSession().getUserSettings().getAccountId());
     }
 }

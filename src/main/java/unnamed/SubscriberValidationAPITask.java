@@ -22,7 +22,7 @@ public class SubscriberValidationAPITask extends CRBTAPITask<SubscriberValidatio
         return retrofitProvider.createApi(getEndpoint(), SubscriberValidationAPIService.class)
                 .subscriberValidation(
                         requestDto.getMsisdn(),
-                        getApiConfig().getSessionConfig().getAppConfig().getDeviceId(),
+                        getApiConfig().getSession().getUserSettings().getAccountId(),
                         "CheckMsisdnSendOTP"
                 );
     }

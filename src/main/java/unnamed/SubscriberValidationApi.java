@@ -4,9 +4,9 @@ public class SubscriberValidationApi<T extends ResourceModel> extends BaseApi<Su
 
     private static final Logger2 log = Logger2.forClass(SubscriberValidationApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public SubscriberValidationApi(ApiService<T> apiService) {
+    public SubscriberValidationApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("SubscriberValidationAPI() invoked");
         this.delegate = apiService;

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class ToneListHolder implements ToneListProvider
 {
-    private List<ToneInfo>    tracks;
+    private List<ToneDetails>    tracks;
 
     private String[] tags;
     private List<CallerGroup> toneList;
 
     @Override
-    public List<? extends ToneGroup> getToneList() {
+    public List<? extends CallerGroupInfo> getToneList() {
         return toneList;
     }
 
-    public void setTracks(List<ToneInfo> tracks) {
+    public void setTracks(List<ToneDetails> tracks) {
         this.tracks = tracks;
     }
 

@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface ToneListProvider
 {
-    List<? extends ToneGroup> getToneList();
+    List<? extends CallerGroupInfo> getToneList();
 }

@@ -19,7 +19,7 @@ public class TransactionsAPITask extends CRBTAPITask<TransactionReqDto> {
     public Call<TokenResponse> createCall(TransactionReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), TransactionsAPIService.class)
-                .getTransactions(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(),
-                        getApiConfig().getSessionConfig().getAppConfig().getSecret(), requestDto.getFromDate(), requestDto.getToDate(), getApiConfig().getSessionConfig().getAppConfig().getDeviceId());
+                .getTransactions(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
+                        getApiConfig().getSession().getUserSettings().getMsisdn(), requestDto.getFromDate(), requestDto.getToDate(), getApiConfig().getSession().getUserSettings().getAccountId());
     }
 }

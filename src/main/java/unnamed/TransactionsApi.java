@@ -4,9 +4,9 @@ public class TransactionsApi<T extends ResourceModel> extends BaseApi<Transactio
 
     private static final Logger2 log = Logger2.forClass(TransactionsApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public TransactionsApi(ApiService<T> apiService) {
+    public TransactionsApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("TransactionsAPI invoked");
         this.delegate = apiService;

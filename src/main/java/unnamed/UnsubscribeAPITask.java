@@ -18,7 +18,7 @@ public class UnsubscribeAPITask extends CRBTAPITask<UnsubscribeReqDto> {
     @Override
     public Call<TokenResponse> createCall(UnsubscribeReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
-        return retrofitProvider.createApi(getEndpoint(), UnsubscribeAPIService.class).unSubscribe(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(),
-                getApiConfig().getSessionConfig().getAppConfig().getSecret(), requestDto.getPackName(), requestDto.getLanguage());
+        return retrofitProvider.createApi(getEndpoint(), UnsubscribeAPIService.class).unSubscribe(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
+                getApiConfig().getSession().getUserSettings().getMsisdn(), requestDto.getPackName(), requestDto.getLanguage());
     }
 }

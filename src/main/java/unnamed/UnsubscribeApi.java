@@ -4,9 +4,9 @@ public class UnsubscribeApi<T extends ResourceModel> extends BaseApi<ResourceMod
 
     private static final Logger2 log = Logger2.forClass(UnsubscribeApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public UnsubscribeApi(ApiService<T> apiService) {
+    public UnsubscribeApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("UnsubscribeAPI() invoked");
         this.delegate = apiService;

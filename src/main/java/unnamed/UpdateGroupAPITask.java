@@ -29,9 +29,9 @@ public class UpdateGroupAPITask extends CRBTAPITask<UpdateGroupReqDto> {
         gson.toJson(requestDto.getToneIds(), List.class);
 
         return retrofitProvider.createApi(getEndpoint(), GroupAPIService.class).
-                updateGroup(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), getApiConfig().getSessionConfig().getAppConfig().getSecret(),
+                updateGroup(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), getApiConfig().getSession().getUserSettings().getMsisdn(),
                         requestDto.getGroupName(), String.valueOf(requestDto.getGroupId()), "", requestDto.getMsisdnList(), requestDto.getToneDetailList(),
-                        requestDto.getDeleteMemberList(), requestDto.getActivityId(), requestDto.getServiceId(), getApiConfig().getSessionConfig().getAppConfig().getDeviceId());
+                        requestDto.getDeleteMemberList(), requestDto.getActivityId(), requestDto.getServiceId(), getApiConfig().getSession().getUserSettings().getAccountId());
     }
 
 }

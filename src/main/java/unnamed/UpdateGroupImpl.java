@@ -15,7 +15,7 @@ public class UpdateGroupImpl extends CrbtServiceBase implements ResponseHandler,
                             final ResultCallback<LabeledValue> callback) {
         logger.debug("updateGroup() invoked");
         this.callback = callback;
-        getService().b().F().a(group, this);
+        getService().getApis().getUpdateGroupApi().execute(group, this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UpdateMembersToGroupAPITask extends CRBTAPITask<UpdateMembersToGrou
     public Call<TokenResponse> createCall(UpdateMembersToGroupReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), UpdateMembersToGroupAPIService.class)
-                .updateGroupMembers(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), requestDto.getMsisdn(),
+                .updateGroupMembers(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestDto.getMsisdn(),
                         requestDto.getGroupId(), requestDto.getGroupName(), requestDto.getMemberDetails(), requestDto.getLanguage(), requestDto.getDeleteMember());
     }
 }

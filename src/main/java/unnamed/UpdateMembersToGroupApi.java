@@ -4,9 +4,9 @@ public class UpdateMembersToGroupApi<T extends ResourceModel> extends BaseApi<Up
 
     private static final Logger2 log = Logger2.forClass(UpdateMembersToGroupApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public UpdateMembersToGroupApi(ApiService<T> apiService) {
+    public UpdateMembersToGroupApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("UpdateMembersToGroupAPI() invoked");
         this.delegate = apiService;

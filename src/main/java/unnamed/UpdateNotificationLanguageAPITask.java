@@ -20,6 +20,6 @@ public class UpdateNotificationLanguageAPITask extends CRBTAPITask<UpdateNotific
         logger.debug("getRetrofitCall() invoked");
 
         return retrofitProvider.createApi(getEndpoint(), UpdateNotificationLanguageAPIService.class)
-                .updatelanguage(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), requestDto.getchannelId(), requestDto.getlanguage(), getApiConfig().getSessionConfig().getAppConfig().getDeviceId(), getApiConfig().getSessionConfig().getAppConfig().getSecret());
+                .updatelanguage(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestDto.getchannelId(), requestDto.getlanguage(), getApiConfig().getSession().getUserSettings().getAccountId(), getApiConfig().getSession().getUserSettings().getMsisdn());
     }
 }

@@ -4,9 +4,9 @@ public class UpdateNotificationLanguageApi<T extends ResourceModel> extends Base
 
     private static final Logger2 log = Logger2.forClass(UpdateNotificationLanguageApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public UpdateNotificationLanguageApi(ApiService<T> apiService) {
+    public UpdateNotificationLanguageApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("UpdateNotificationLanguageAPI() invoked");
         this.delegate = apiService;

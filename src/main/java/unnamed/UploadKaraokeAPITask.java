@@ -40,7 +40,7 @@ public class UploadKaraokeAPITask extends CRBTAPITask<UploadKaraokeReqDto> {
     public Call<TokenResponse> createCall(UploadKaraokeReqDto requestDto, RetrofitApiConstructor retrofitProvider) {
         logger.debug("getRetrofitCall() invoked");
         return retrofitProvider.createApi(getEndpoint(), UploadKaraokeAPIService.class)
-                .uploadKaraoke(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(), requestDto.getServiceId(), createTextBody(requestDto.getToneName()), createToneFilePart(requestDto.getToneFile()),
+                .uploadKaraoke(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(), requestDto.getServiceId(), createTextBody(requestDto.getToneName()), createToneFilePart(requestDto.getToneFile()),
                         requestDto.getaPartyMsisdn(), requestDto.getIsCopy(), requestDto.getLanguage(), requestDto.getPriority());
     }
 }

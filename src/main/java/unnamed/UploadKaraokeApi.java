@@ -4,9 +4,9 @@ public class UploadKaraokeApi<T extends ResourceModel> extends BaseApi<UploadKar
 
     private static final Logger2 log = Logger2.forClass(UploadKaraokeApi.class);
 
-    private ApiService delegate;
+    private CrbtRequestHandler delegate;
 
-    public UploadKaraokeApi(ApiService<T> apiService) {
+    public UploadKaraokeApi(CrbtRequestHandler<T> apiService) {
         super();
         log.debug("UploadKaraokeAPI invoked");
         this.delegate = apiService;

@@ -36,9 +36,9 @@ public class UploadProfileImageAPITask extends CRBTAPITask<EditProfileReqDto> {
         logger.debug("getRetrofitCall() invoked");
 
         return retrofitProvider.createApi(getEndpoint(), UploadProfileImageAPIService.class)
-                .uploadProfileImage(accessToken.getToken(), getApiConfig().getSessionConfig().getAppConfig().getServerUrl(),
-                        requestDto.getIdentifier(), getApiConfig().getSessionConfig().getAppConfig().getDeviceId(),
-                        getApiConfig().getSessionConfig().getAppConfig().getSecret(), requestDto.getServType(),
+                .uploadProfileImage(tokenRegenerator.getAccessToken(), getApiConfig().getSession().getUserSettings().getStatus(),
+                        requestDto.getIdentifier(), getApiConfig().getSession().getUserSettings().getAccountId(),
+                        getApiConfig().getSession().getUserSettings().getMsisdn(), requestDto.getServType(),
                         createImagePart(requestDto.getPreviewImageURL()));
     }
 }

@@ -15,7 +15,7 @@ public class UserDetailsImpl extends CrbtServiceBase implements ResponseHandler,
     public void fetchUserDetails(final EditProfileRequest request,
                                  final ResultCallback<LabeledValue> callback) {
         this.callback =  callback;
-        getService().b().e().a(request, this);
+        getService().getApis().getSecondaryEditProfileApi().execute(request, this);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class UserDetailsImpl extends CrbtServiceBase implements ResponseHandler,
     public void handleResponseWithData(final LabeledValue response, final ApiResponse data) {
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + response.getCount());
-        LabeledValueImpl<ProfileDescription> response1 = (LabeledValueImpl<ProfileDescription>) response;
+        LabeledValueImpl<String> response1 = (LabeledValueImpl<String>) response;
         response1.setValue(data.getUserDesc());
         if (response.getCount() == 200) {
             callback.onFailure6(response1);

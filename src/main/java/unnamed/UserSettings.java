@@ -70,4 +70,6 @@ public interface UserSettings {
     public abstract String getEmail();
 
     public abstract void setEmail(String emailId);
+
+    public abstract void setPrimary(String primary);
 }

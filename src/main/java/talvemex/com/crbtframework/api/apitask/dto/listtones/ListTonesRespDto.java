@@ -44,7 +44,7 @@ public class ListTonesRespDto extends CRBTRespDto implements ListTonesData {
     }
 
     @Override
-    public List<? extends BannerSearchItem> getToneInfos() {
+    public List<? extends ToneInfoRespDto> getToneInfos() {
         return this.toneInfoResponses;
     }
 

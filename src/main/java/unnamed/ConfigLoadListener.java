@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigLoadListener {
+
+    void onConfigLoaded(ClientConfig result);
+
+    void onConfigFailed();
+}

@@ -134,65 +134,38 @@ final class Catalogue {
         return p != null && p.id.equals(setting("STATUSRBT"));
     }
 
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     /** A tone in the shape of the app's ToneInfoRespDto / ToneSearchItem. */
     Map<String, Object> toneJson(Tone t, int likes) {
-        Map<String, Object> m = new LinkedHashMap<>();
         Category p = parent(t.category);
-        m.put("toneId", t.id);
-        m.put("toneName", t.name);
-        m.put("name", t.name);
-        m.put("artistName", t.artist);
-        m.put("albumName", t.album);
-        m.put("toneUrl", url(t.file));
-        m.put("previewImageUrl", url(t.image));
-        m.put("price", t.price);
-        m.put("likeCount", String.valueOf(likes));
-        m.put("categoryId", Integer.parseInt(t.category));
-        m.put("baseCategoryId", p == null ? t.category : p.id);
-        m.put("createdDate", t.created);
-        m.put("status", "A");
-        m.put("isCopy", "T");
-        m.put("isStatusRbt", isStatusTone(t.id) ? "T" : "F");
-        return m;
+        return map("toneId", t.id, "toneName", t.name, "name", t.name, "artistName", t.artist, "albumName", t.album,
+                "toneUrl", url(t.file), "previewImageUrl", url(t.image), "price", t.price, "likeCount", String.valueOf(likes),
+                "categoryId", Integer.parseInt(t.category), "baseCategoryId", p == null ? t.category : p.id, "createdDate", t.created,
+                "status", "A", "isCopy", "T", "isStatusRbt", isStatusTone(t.id) ? "T" : "F");
     }
 
     List<Map<String, Object>> categoriesJson() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Category c : categories) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("categoryId", c.id);
-            m.put("categoryName", c.name);
-            m.put("menuImagePath", url(c.image));
             List<Map<String, Object>> subs = new ArrayList<>();
-            for (Category s : c.subs) {
-                Map<String, Object> sm = new LinkedHashMap<>();
-                sm.put("categoryId", s.id);
-                sm.put("categoryName", s.name);
-                sm.put("cdpCategoryId", s.id);
-                sm.put("cdpCategoryName", s.name);
-                sm.put("subCdpCategoryId", s.id);
-                subs.add(sm);
-            }
-            m.put("subCategoryList", subs);
-            out.add(m);
+            for (Category s : c.subs)
+                subs.add(map("categoryId", s.id, "categoryName", s.name, "cdpCategoryId", s.id, "cdpCategoryName", s.name,
+                        "subCdpCategoryId", s.id));
+            out.add(map("categoryId", c.id, "categoryName", c.name, "menuImagePath", url(c.image), "subCategoryList", subs));
         }
         return out;
     }
 
     /** A music box / music channel in the shape of the app's GetPlaylistRespDto. */
     Map<String, Object> boxJson(Box b) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("artist", b.artist);
-        m.put("channelName", b.name);
-        m.put("childToneCodes", String.join(",", b.tones));
-        m.put("entityId", b.toneCode);
-        m.put("parentToneCode", b.toneCode);
-        m.put("playlistResponseDescription", b.description);
-        m.put("previewContent", b.tones.isEmpty() ? "" : url(tone(b.tones.get(0)).file));
-        m.put("previewImage", url(b.image));
-        m.put("toneCode", b.toneCode);
-        m.put("type", b.type);
-        m.put("validity", b.validity);
-        return m;
+        return map("artist", b.artist, "channelName", b.name, "childToneCodes", String.join(",", b.tones), "entityId", b.toneCode,
+                "parentToneCode", b.toneCode, "playlistResponseDescription", b.description,
+                "previewContent", b.tones.isEmpty() ? "" : url(tone(b.tones.get(0)).file), "previewImage", url(b.image),
+                "toneCode", b.toneCode, "type", b.type, "validity", b.validity);
     }
 }

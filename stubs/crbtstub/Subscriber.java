@@ -41,7 +41,7 @@ final class Subscriber {
     final String msisdn;
     String password, name = "", email = "", picture = "", categories = "", language = "1", notifyLanguage = "1";
     String pack = "", packExpiry = "";
-    boolean verified, active, paying, salati;
+    boolean verified, active, salati;
     final List<String> library = new ArrayList<>(), channels = new ArrayList<>(), prebooked = new ArrayList<>();
     final Map<String, String> likes = new LinkedHashMap<>(), blacklist = new LinkedHashMap<>(); // toneId -> categoryId; msisdn -> name
     final List<Rule> rules = new ArrayList<>();

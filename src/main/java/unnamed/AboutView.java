@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.talmedex.rbt.R;
 
-public class AboutView extends BaseView2<AboutData> {
+public class AboutView extends CommonFragmentView<AboutData> {
     private static final Logger LOG = Logger.getLogger(AboutView.class);
     public WebView webView;
     private View rootView;

@@ -24,7 +24,7 @@ public class AccountFragment extends BaseFragment<AccountItem> implements Adapte
 
     private void showLogoutConfirm() {
         final CommonDialogPresenter dialog = new CommonDialogPresenter(activity, this, getHost(), null);
-        final BaseView dialogBaseView = (BaseView) dialog.create();
+        final CommonDialogView dialogBaseView = (CommonDialogView) dialog.create();
         dialogBaseView.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialog.showDialog4(getString(R.string.logout_confirm_alert), "", getString(R.string.confirm), true);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class AddToWishlistDialogView extends BaseView {
+public class AddToWishlistDialogView extends CommonDialogView {
 
     private static final Logger2 logger = Logger2.forClass(AddToWishlistDialogView.class);
 

@@ -13,7 +13,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
 
 
     private static final Logger2 logger = Logger2.forClass(ArtistSongsFragment.class);
-    private EtisalatTabFragment tabFragment;
+    private ColoredTabFragment tabFragment;
     private PlayListFragmentImpl mostRecentList, mostLikedList, bestSellersList;
 
     private void onPlaybackStarted() {

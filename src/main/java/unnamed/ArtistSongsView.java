@@ -7,7 +7,7 @@ import com.talmedex.rbt.R;
 
 public class ArtistSongsView extends CommonCoordinatorLayoutView<AlbumDetail> {
 
-    private EtisalatTabFragment etisalatTabFragment;
+    private ColoredTabFragment etisalatTabFragment;
 
     private PlayListFragmentImpl playListFragment;
 
@@ -29,12 +29,12 @@ public class ArtistSongsView extends CommonCoordinatorLayoutView<AlbumDetail> {
     public void init(Context context, AlbumDetail data) {
         super.init(context, data);
         playListFragment = new PlayListFragmentImpl();
-        etisalatTabFragment = new TabbedFragment();
+        etisalatTabFragment = new ColoredTabFragment();
         getLayoutHeaderView().setText(R.string.artist_header);
 
     }
 
-    public EtisalatTabFragment getEtisalatTabFragment() {
+    public ColoredTabFragment getEtisalatTabFragment() {
         return etisalatTabFragment;
     }
 

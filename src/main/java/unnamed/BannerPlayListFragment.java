@@ -19,18 +19,18 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
     }
 
     private void playMedia(String mediaURL) {
-		logger.debug("Media Player: " + getPresenter().getMediaPlayer());
+		logger.debug("Media Player: " + getHost().getMediaPlayer());
     	logger.debug("mediaURL: " + mediaURL);
     	if(mediaURL != null && !mediaURL.isEmpty()) {
-    		getPresenter().getMediaPlayer().playUrl(mediaURL);
+    		getHost().getMediaPlayer().playUrl(mediaURL);
     	} else {
     		onError(0, 0);
     	}
     }
     
     private void pausePlayback() {
-		if(getPresenter().getMediaPlayer().isPlaying()) {
-			getPresenter().getMediaPlayer().pause();
+		if(getHost().getMediaPlayer().isPlaying()) {
+			getHost().getMediaPlayer().pause();
 	    } 
 	}
 
@@ -50,7 +50,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 		
     	setView(new BannerPlayListView(context));
     	
-    	getPresenter().getMediaPlayer().setPlayerListener(this);
+    	getHost().getMediaPlayer().setPlayerListener(this);
     	
     	PlayListFragmentImpl playlistFragment = (PlayListFragmentImpl) getEntity().getPlaylist();
 
@@ -111,7 +111,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 			toneActionPresenter = new SetTonePresenter(hostContext, null, getPresenter(), songDetail);
 		}
 
-		((BaseDialogView) toneActionPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+		((CommonDialogView) toneActionPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
 	}
 
 	@Override
@@ -152,7 +152,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 		super.onDestroy();
 
 		try {
-			getPresenter().getMediaPlayer().stop();
+			getHost().getMediaPlayer().stop();
 		} catch (Exception e) {}
 	}
 

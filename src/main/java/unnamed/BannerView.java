@@ -12,7 +12,7 @@ import com.talmedex.rbt.etisalat.mvp.banner.pageindicator.CirclePageIndicator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class BannerView extends BaseView2<BannerData> implements MusicBoxMainHost {
+public class BannerView extends CommonFragmentView<BannerData> implements MusicBoxMainHost {
 	private static final Logger2 logger = Logger2.forClass(BannerView.class);
 
 	private ViewPager viewPager;

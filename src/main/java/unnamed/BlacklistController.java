@@ -110,7 +110,7 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
             }
         }, getHost(), null);
 
-        ((BaseView) dialogPresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+        ((CommonDialogView) dialogPresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialogPresenter.showDialog3(getString(R.string.delete_confirm_alert), "", true);
     }
 
@@ -126,7 +126,7 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
 
     private void showDialog(String title, String description) {
         CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(activity, null, getHost(), null);
-        ((BaseView) dialogPresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+        ((CommonDialogView) dialogPresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialogPresenter.showDialog3(title, description, false);
     }
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Calendar View
  */
-public class CalenderView extends BaseView2<TimeValue> {
+public class CalenderView extends CommonFragmentView<TimeValue> {
 
     private static final Logger2 LOG = Logger2.forClass(CalenderView.class);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class CallerTuneSelectedView extends BaseView {
+public class CallerTuneSelectedView extends CommonDialogView {
 
     private static final Logger logger = Logger.getLogger(CallerTuneSelectedView.class);
 

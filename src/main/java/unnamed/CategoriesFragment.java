@@ -98,7 +98,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
             detail.setCode(category.getCategoryId());
             screen = Screen.MUSIC_CHANNEL;
         } else {
-            AnalyticsTracker.sendScreenName3("Categories_" + ((CategoryItem) nextData).getCategoryName(), activity);
+            Analytics.sendScreenName("Categories_" + ((CategoryItem) nextData).getCategoryName(), activity);
             screen = Screen.SUB_CATEGORIES;
         }
         openScreen(screen, entity);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
-public class CategoriesView extends BaseView2<CategoriesData> {
+public class CategoriesView extends CommonFragmentView<CategoriesData> {
     private static final Logger2 logger = Logger2.forClass(CategoriesView.class);
 
     private CategoriesAdapter adapter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class ChangeEmailView extends BaseView<ServiceInfo> {
+public class ChangeEmailView extends CommonDialogView<ServiceInfo> {
     private static final Logger logger = Logger.getLogger(ChangeEmailView.class);
     private View view;
 

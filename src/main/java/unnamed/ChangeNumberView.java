@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class ChangeNumberView extends BaseView<ServiceInfo> {
+public class ChangeNumberView extends CommonDialogView<ServiceInfo> {
     private static final Logger logger = Logger.getLogger(ChangeNumberView.class);
 
     public ChangeNumberView(Context context) {

@@ -8,7 +8,7 @@ import talvemex.com.crbtframework.api.apitask.dto.EditProfile.EditProfileReqDto;
  * Sends the user name update request and reports the server response
  * to the presenter callback.
  */
-public class ChangeUserNameModel extends BaseModel<ServiceInfo,EditProfileReqDto, LabeledValue> implements
+public class ChangeUserNameModel extends BaseModel<ServiceInfo> implements
         ResultCallback<LabeledValue> {
 
     private static final Logger log = Logger.getLogger(ChangeUserNameModel.class);

@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 /**
  * Dialog view that shows the current user name and reads the new one.
  */
-public class ChangeUserNameView extends BaseView<ServiceInfo> {
+public class ChangeUserNameView extends CommonDialogView<ServiceInfo> {
 
     private View view;
     private static final Logger log = Logger.getLogger(ChangeUserNameView.class);

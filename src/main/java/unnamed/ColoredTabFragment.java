@@ -26,7 +26,7 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
     }
 
     @Override
-    protected TabView createTabView(Context context) {
+    protected TabView createPagerView(Context context) {
         return tabView;
     }
 
@@ -52,7 +52,7 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
         BaseFragment baseFragment = (BaseFragment) fragment;
         baseFragment.setNavigator(getNavigator());
         baseFragment.init(context, null);
-        baseFragment.getView().attachView(fragment);
+        baseFragment.getViewContract().addHandler(fragment);
         baseFragment.attachParent((ParentHandler) this);
 
         super.addFragment(fragment, title);
@@ -96,7 +96,7 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
 
 	@Override
 	public DataSource<T> getPresenter() {
-		return callback;
+		return callback != null ? callback : model;
 	}
 
     public void setData(T item) {
@@ -104,14 +104,14 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
     }
 
     public void addTab(CommonFragment fragment, String title) {
-        TabLayout tabs = ((MyTuneTabView)getViewContract()).getTabLayout();
+        TabLayout tabs = ((TabView)getViewContract()).getTabLayout();
         tabs.addTab(tabs.newTab().setText(title));
-        ((MyTuneTabView)getViewContract()).addFragment(fragment, title);
+        ((TabView)getViewContract()).addFragment(fragment, title);
     }
 
 	protected void onListItemClick(Object... args) {
 		BannerSearchItem data = (BannerSearchItem)args[1];
-		notifyParent2(AppScreen.ON_LIST_ITEM_CLICK, data, ((MyTuneTabView)getViewContract()).getTabLayout().getSelectedTabPosition());
+		notifyParent2(AppScreen.ON_LIST_ITEM_CLICK, data, ((TabView)getViewContract()).getTabLayout().getSelectedTabPosition());
 	}
 
     @Override
@@ -164,7 +164,7 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ((MyTuneTabView)getViewContract()).getViewPager().setCurrentItem(tab.getPosition());
+        ((TabView)getViewContract()).getViewPager().setCurrentItem(tab.getPosition());
         if (tab.getCustomView() != null) {
             ((TextView) tab.getCustomView().findViewById(R.id.custom_text)).setTextColor(ContextCompat.getColor(context, R.color.color_pale_green));
         }
@@ -174,6 +174,63 @@ public class ColoredTabFragment<T extends ViewData> extends TabFragment<T> {
     public void onTabUnselected(TabLayout.Tab tab) {
         if (tab.getCustomView() != null) {
             ((TextView) tab.getCustomView().findViewById(R.id.custom_text)).setTextColor(ContextCompat.getColor(context, R.color.color_dark_green));
+        }
+    }
+
+    // Other names callers use
+    protected DataSource<T> model;
+    protected TabView customPagerView;
+    private TabIndexListener pageListener;
+
+    public void attachModel(DataSource<T> model) {
+        this.model = model;
+    }
+
+    public void setAppComponent(WishlistHost host) {
+        setNavigator(host);
+    }
+
+    public void setData2(WishlistHost host) {
+        setNavigator(host);
+    }
+
+    public void setTabChangeListener(ParentHandler parent) {
+        attachParent(parent);
+    }
+
+    public void addScrollListener(ParentHandler parent) {
+        attachParent(parent);
+    }
+
+    public void setInitialData(T data) {
+        setData(data);
+    }
+
+    public void bindData(T data) {
+        setData(data);
+    }
+
+    public FragmentViewContract<T> getTabView() {
+        return getViewContract();
+    }
+
+    public void refreshTabs() {
+        notifyPagerChanged();
+    }
+
+    public void notifyParent2(Object... args) {
+        notifyParent(args);
+    }
+
+    /** Told the index of the page the user went to. */
+    public void setPageListener(TabIndexListener listener) {
+        this.pageListener = listener;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (pageListener != null) {
+            pageListener.onIndexChanged(position);
         }
     }
 }

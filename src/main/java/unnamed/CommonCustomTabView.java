@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.talmedex.rbt.R;
 
-public class CommonCustomTabView extends BasePagerView<ViewData> {
+public class CommonCustomTabView extends TabView<ViewData> {
     private static final Logger2 logger = Logger2.forClass(CommonCustomTabView.class);
     private View rootView;
 

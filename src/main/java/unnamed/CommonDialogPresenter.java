@@ -73,4 +73,12 @@ public class CommonDialogPresenter extends BasePresenter<TextValue> implements V
         }
         dismiss();
     }
+
+    public void showDialog4(String description, String other, String okCaption, boolean okCallback) {
+        showDialog(description, other, okCaption, okCallback);
+    }
+
+    public void showDialog3(String description, String other, boolean okCallback) {
+        showDialog(description, other, okCallback);
+    }
 }

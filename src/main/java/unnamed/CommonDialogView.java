@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.design.widget.TextInputLayout;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 public abstract class CommonDialogView<T extends ViewData> extends Dialog implements CommonDialogViewContract<T> {
@@ -34,7 +37,48 @@ public abstract class CommonDialogView<T extends ViewData> extends Dialog implem
         getWindow().setAttributes(wmlp);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setContentView(getLayoutId());
-        
+        init7(context, data);
+    }
+
+    public int getLayoutId() {
+        return getBodyLayoutId();
+    }
+
+    public int getBodyLayoutId() {
+        return 0;
+    }
+
+    /** Wires the presenter to the view's buttons; views override this under one of its names. */
+    @Override
+    public void attachController(CommonDialogContract<T> controller) {
+        addHandler(controller);
+    }
+
+    public void addHandler(CommonDialogContract<T> controller) {
+        setListeners(controller);
+    }
+
+    public void setListeners(CommonDialogContract<T> controller) {
+        bindListeners(controller);
+    }
+
+    public void bindListeners(CommonDialogContract<T> controller) {
+        setContract(controller);
+    }
+
+    public void setContract(CommonDialogContract<T> controller) {
+        addHandlers(controller);
+    }
+
+    public void addHandlers(CommonDialogContract<T> controller) {
+        bindClickListeners(controller);
+    }
+
+    public void bindClickListeners(CommonDialogContract<T> controller) {
+    }
+
+    public void showValidation(boolean error, EditText field, RelativeLayout layout, String message, TextInputLayout input) {
+        BaseView.markField(error, field, layout, message);
     }
     
     @Override

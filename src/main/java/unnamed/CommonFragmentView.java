@@ -36,11 +36,42 @@ public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T>
     
     @Override
     public void init(Context context, T data) {
+        init7(context, data);
+    }
+
+    /** The end of init (after the view's own init under any of its names): puts the view's layout in. */
+    @Override
+    public void onInit(Context context, T data) {
         LOG.debug("init() invoked");
         LinearLayout.LayoutParams fragParam = new LinearLayout.LayoutParams(-1, -1);
         View fragmentView = getFragmentView();
         fragmentView.setLayoutParams(fragParam);
         this.addView(fragmentView);
+        onSetup();
+    }
+
+    @Override
+    public void addHandler(CommonFragmentContract<T> handler) {
+        addHandler2(handler);
+    }
+
+    public void addHandler2(CommonFragmentContract<T> handler) {
+        addHandler4(handler);
+    }
+
+    public void addHandler4(CommonFragmentContract<T> handler) {
+        addHandler8(handler);
+    }
+
+    public void addHandler8(CommonFragmentContract<T> handler) {
+        addClickHandler(handler);
+    }
+
+    public void addClickHandler(ClickHandler<T> handler) {
+        addHandler(handler);
+    }
+
+    public void addHandler(ClickHandler<T> handler) {
     }
     
     public Toolbar getToolbar() {

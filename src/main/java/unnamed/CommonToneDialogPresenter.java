@@ -19,7 +19,7 @@ public class CommonToneDialogPresenter extends BasePresenter<ContentPage> implem
         logger.info("init() invoked");
 
         setView(new CommonToneDialogView(context));
-        getView().setData(getModel());
+        getView().setData(getData());
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class CommonToneDialogView extends BaseView {
+public class CommonToneDialogView extends CommonDialogView {
 
     private static final Logger2 logger = Logger2.forClass(CommonToneDialogView.class);
 

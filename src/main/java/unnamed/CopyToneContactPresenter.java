@@ -49,7 +49,7 @@ public class CopyToneContactPresenter extends ToolbarFragment<CopyToneData> impl
             // the user can't copy a tone from their own number
             if(getHost().getSession().getUserInfo().getProfile().getMsisdn().contains(data.getNumber())){
                 CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(context, null, getHost(), null);
-                ((BaseView)dialogPresenter.getView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                ((CommonDialogView)dialogPresenter.getView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                 dialogPresenter.showDialog(getString(R.string.copy_tone_same_number_alert),"",false);
             } else {
                 navigate(Screen.COPY_TONE_LIST, data);
@@ -75,7 +75,7 @@ public class CopyToneContactPresenter extends ToolbarFragment<CopyToneData> impl
             @Override
             public void run() {
                 CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(context, null, getHost(), null);
-                ((BaseView)dialogPresenter.getView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                ((CommonDialogView)dialogPresenter.getView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                 dialogPresenter.showDialog(e.getDescription(),"",false);
             }
         });

@@ -8,7 +8,7 @@ import com.talmedex.rbt.R;
 
 public class CopyToneListView extends CommonCoordinatorLayoutView<CopyToneData> {
     private static final Logger2 logger = Logger2.forClass(CopyToneListView.class);
-    private EtisalatTabFragment etisalatTabFragment;
+    private ColoredTabFragment etisalatTabFragment;
 
 
     public CopyToneListView(Context context) {
@@ -40,8 +40,8 @@ public class CopyToneListView extends CommonCoordinatorLayoutView<CopyToneData> 
         ((EditText) getFragmentView().findViewById(R.id.copy_tone_number)).setText(context.getString(R.string.MOBILE_NUMBER_PREFIX_CODE) + data.getMsisdn());
     }
 
-    public EtisalatTabFragment getEtisalatTabFragment() {
-        etisalatTabFragment = new TabbedFragment();
+    public ColoredTabFragment getEtisalatTabFragment() {
+        etisalatTabFragment = new ColoredTabFragment();
         return etisalatTabFragment;
     }
 }

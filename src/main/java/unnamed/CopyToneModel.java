@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class CopyToneModel extends BaseModel<CopyToneData,CopyToneData, LabeledValue> implements ResultCallback<LabeledValue> {
+public class CopyToneModel extends BaseModel<CopyToneData> implements ResultCallback<LabeledValue> {
 
     private static final Logger2 log = Logger2.forClass(CopyToneModel.class);
 

@@ -14,7 +14,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
 
     private static final Logger2 logger = Logger2.forClass(CopyToneTabPresenter.class);
 
-    private EtisalatTabFragment tabFragment;
+    private ColoredTabFragment tabFragment;
 
     private PlayListFragmentImpl toneListPresenter;
 
@@ -114,7 +114,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
         request.setRating(tone.getPrice());
         request.setFeature(AppScreen.COPY_TONE);
         request.setReleaseDate(getData().getMsisdn());
-        AppDialog dialog = (AppDialog) new SetTonePresenter(context, null, getHost(), request).getDialog();
+        CommonDialogView dialog = (CommonDialogView) new SetTonePresenter(context, null, getHost(), request).getDialog();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
     }
 
@@ -153,7 +153,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
 
     private void showDescriptionDialog(CopyToneData copyToneData) {
         CommonDialogPresenter dialog = new CommonDialogPresenter(context, this, getHost(), null);
-        AppDialog dialogView = (AppDialog) dialog.getDialog();
+        CommonDialogView dialogView = (CommonDialogView) dialog.getDialog();
         dialogView.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialog.showDialog(copyToneData.getDescription(), "", true);
     }

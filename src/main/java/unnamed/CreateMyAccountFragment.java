@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 
 import java.util.List;
 
-public class CreateMyAccountFragment extends BaseView2<AccountData> {
+public class CreateMyAccountFragment extends CommonFragmentView<AccountData> {
 
     private static final Logger logger = Logger.getLogger(CreateMyAccountFragment.class);
 

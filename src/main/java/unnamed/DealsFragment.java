@@ -22,7 +22,7 @@ public class DealsFragment extends ToolbarFragment<ContentPage> {
         setAnalyticsScreen(AnalyticsScreen.DEALS);
         setPageView(new DealsHeaderFragment(context));
 
-        String promotionsData = getPresenter().getSession().getConfigManager().getConfig().getValue("PROMOTION_LIST");
+        String promotionsData = getHost().getSession().getConfigManager().getConfig().getValue("PROMOTION_LIST");
         logger.debug("promotionsData : "+promotionsData);
         final ArrayList<BannerRespDto> bannerList = new ArrayList<>();
         final String []promotions = promotionsData.split("\\|");

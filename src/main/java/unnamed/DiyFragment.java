@@ -38,7 +38,7 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
         logger.debug("init() invoked");
         setAnalyticsScreen(AnalyticsScreen.KARAOKE);
         super.init(context, data);
-        getPresenter().getMediaPlayer().setListener(this);
+        getHost().getMediaPlayer().setListener(this);
         setPageView(new DiyView(context, getPresenter()));
         setModel(new DiyModel(this, getPresenter()));
         final DiyData dataObj = new DiyData();
@@ -144,7 +144,7 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
                 break;
 
             case R.id.diy_pause:
-                getPresenter().getMediaPlayer().pause();
+                getHost().getMediaPlayer().pause();
                 break;
 
             case R.id.diy_upload:
@@ -169,12 +169,12 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
                 }
                 break;
             case R.id.diy_terms_and_conditions_text:
-                ((DiyView) getPageView()).setUpWebView(getPresenter().getSession().getConfigManager().getConfig().getValue("DIY_TND"));
+                ((DiyView) getPageView()).setUpWebView(getHost().getSession().getConfigManager().getConfig().getValue("DIY_TND"));
                 break;
             case R.id.diy_cancel:
                 if (!recording) {
                     final CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(activity, this, getPresenter(), null);
-                    ((BaseView)dialogPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                    ((CommonDialogView)dialogPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                     dialogPresenter.showDialog(getString(R.string.karaoke_delete_alert), getString(R.string.karaoke_delete_alert_desc2), true);
                 }
                 break;
@@ -305,8 +305,8 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         try {
-            if (getPresenter().getMediaPlayer() != null)
-                getPresenter().getMediaPlayer().stop();
+            if (getHost().getMediaPlayer() != null)
+                getHost().getMediaPlayer().stop();
         } catch (Exception ignored) {
 
         }
@@ -324,13 +324,13 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
     }
 
     private void playMedia(String mediaURL) {
-        logger.debug("Media Player: " + getPresenter().getMediaPlayer());
+        logger.debug("Media Player: " + getHost().getMediaPlayer());
         logger.debug("mediaURL: " + mediaURL);
         if (mediaURL == null || mediaURL.isEmpty()) {
             onError(0, 0);
             return;
         }
-        getPresenter().getMediaPlayer().play(mediaURL);
+        getHost().getMediaPlayer().play(mediaURL);
     }
 
     @Override

@@ -118,4 +118,8 @@ public abstract class DynamicLoadAdapter<T extends ViewData> extends ListAdapter
     }
 
 
+
+    public void setToneActionListener(ToneActionListener actionListener) {
+        setActionListener(actionListener);
+    }
 }

@@ -51,7 +51,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
 
                 // Swipe refresh is only allowed while the list is not scrolling
                 boolean isLayoutEnabled = newState == RecyclerView.SCROLL_STATE_IDLE;
-                notifyEvent(Feature.ENABLE_DISABLE_SWIPE_LAYOUT, isLayoutEnabled);
+                notifyEvent(AppScreen.ENABLE_DISABLE_SWIPE_LAYOUT, isLayoutEnabled);
             }
         });
     }
@@ -70,7 +70,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
 
                 getPageView().setData(data);
                 tones = (List<ToneInfoDto>) data.getToneItemEvent().getItems();
-                notifyEvent(Feature.SUCCESS, categoryName, Feature.FEATURED_CATEGORY);
+                notifyEvent(AppScreen.SUCCESS, categoryName, AppScreen.FEATURED_CATEGORY);
             }
         });
     }
@@ -84,8 +84,8 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
                 getPageView().getProgressBar().dismiss();
             }
         });
-        notifyEvent(Feature.FAILURE, getData().getFeature(), getData().getIndex());
-        notifyEvent(Feature.FAILURE_FEATURED_CATEGORY_API, categoryName);
+        notifyEvent(AppScreen.FAILURE, getData().getFeature(), getData().getIndex());
+        notifyEvent(AppScreen.FAILURE_FEATURED_CATEGORY_API, categoryName);
     }
 
 
@@ -133,7 +133,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         logger.debug("API Title: " + item.getDescription());
         logger.debug("ToneName: " + tones.get(item.getPosition()).getToneName());
 
-        notifyEvent(Feature.PLAYER, tones.get(item.getPosition()));
+        notifyEvent(AppScreen.PLAYER, tones.get(item.getPosition()));
         ToneItemEvent toneItemEvent = new ToneItemEvent();
         toneItemEvent.setItems(tones);
         toneItemEvent.setPosition(item.getPosition());
@@ -200,7 +200,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         toneBuyRequest.setArtist(tone.getArtist());
         toneBuyRequest.setPrice(tone.getPrice());
 
-        AppDialog fragment = (AppDialog) new ToneBuyDialogFactory(activity,
+        CommonDialogView fragment = (CommonDialogView) new ToneBuyDialogFactory(activity,
                 this,
                 getAppComponent(),
                 toneBuyRequest).createDialog();

@@ -28,7 +28,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
                 data.getToneItemEvent().setItems(displayedTones);
 
                 getPageView().setData(data);
-                notifyEvent(Feature.SUCCESS, categoryName, Feature.FEATURED_CATEGORY);
+                notifyEvent(AppScreen.SUCCESS, categoryName, AppScreen.FEATURED_CATEGORY);
             }
         });
     }
@@ -41,7 +41,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
         logger.debug("API Title: "+item.getDescription());
         logger.debug("ToneName: "+tones.get(item.getPosition()).getToneName());
 
-        notifyEvent(Feature.PLAYER, tones.get(item.getPosition()));
+        notifyEvent(AppScreen.PLAYER, tones.get(item.getPosition()));
         ToneItemEvent toneItemEvent = new ToneItemEvent();
         toneItemEvent.setItems(displayedTones);
         toneItemEvent.setPosition(item.getPosition());

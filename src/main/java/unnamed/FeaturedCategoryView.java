@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeaturedCategoryView extends BaseView2<CategoryFeatureData> implements CategoryNameView {
+public class FeaturedCategoryView extends CommonFragmentView<CategoryFeatureData> implements CategoryNameView {
 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategoryView.class);
     private RecyclerView recyclerView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class FooterView<T extends ViewData> extends BaseView2<T> {
+public class FooterView<T extends ViewData> extends CommonFragmentView<T> {
     private static final Logger2 LOG = Logger2.forClass(FooterView.class);
     private View rootView;
     private LinearLayout homeLayout;

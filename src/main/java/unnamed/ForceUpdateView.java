@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.talmedex.rbt.R;
 
-public class ForceUpdateView extends AppDialog {
+public class ForceUpdateView extends CommonDialogView {
 
     private static final Logger2 logger = Logger2.forClass(ForceUpdateView.class);
     private Context context;

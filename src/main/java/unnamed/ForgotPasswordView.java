@@ -15,7 +15,7 @@ import com.talmedex.rbt.R;
  * init, addHandler, getFragmentView,
  * getData and setData
  */
-public class ForgotPasswordView extends BaseView2<LinkCard> {
+public class ForgotPasswordView extends CommonFragmentView<LinkCard> {
 
 	/** The member variable 'log' holds the instance of Logger as object */
 	private static final Logger log = Logger.getLogger(ForgotPasswordView.class);

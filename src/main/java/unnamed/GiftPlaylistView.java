@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
  * <h1>GiftPlaylistView Class.<h1>
  * <p>Class to display Playlist gift dialog.</p>
  */
-public class GiftPlaylistView extends BaseView {
+public class GiftPlaylistView extends CommonDialogView {
 
     /**
      * Logger for debug statements

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class HeaderView<T extends ViewData> extends BaseView2<T> {
+public class HeaderView<T extends ViewData> extends CommonFragmentView<T> {
     private static final Logger2 LOG = Logger2.forClass(HeaderView.class);
     private View rootView;
 

@@ -73,8 +73,8 @@ public class HomeFragment
         if (topChartsData != null)
         {
 
-            final EtisalatTabFragment tabFragment =
-                    (EtisalatTabFragment) ((HomeViewContract) getViewContract()).getTabFragment();
+            final ColoredTabFragment tabFragment =
+                    (ColoredTabFragment) ((HomeViewContract) getViewContract()).getTabFragment();
             tabFragment.setAppComponent(getAppComponent());
             getChildFragmentManager()
                     .beginTransaction()
@@ -98,7 +98,7 @@ public class HomeFragment
                         String   contentId    = topChartData[1];
                         String   contentType  = topChartData[2];
 
-                        int index = ((BasePagerView)tabFragment.getViewContract())
+                        int index = ((TabView)tabFragment.getViewContract())
                                 .getTabLayout()
                                 .getTabCount();
 
@@ -158,7 +158,7 @@ public class HomeFragment
         getViewContract().getFragmentView().findViewById(R.id.home_categories_fragment)
                 .setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        DimenUtils.dpToPixels(200)));
+                        DisplayUtils.dpToPx(200)));
 
         // initialize featured Categories
 
@@ -433,7 +433,7 @@ public class HomeFragment
                             .findViewById(R.id.home_tab_fragment)
                             .setLayoutParams(new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                    DimenUtils.dpToPixels(380)));
+                                    DisplayUtils.dpToPx(380)));
 
                     getViewContract().getFragmentView()
                             .findViewById(R.id.tab_title)
@@ -488,7 +488,7 @@ public class HomeFragment
 
     protected SubCategoriesTabPresenter addTabFragment4(
             String tabName,
-            EtisalatTabFragment parentTabFragment,
+            ColoredTabFragment parentTabFragment,
             AlbumDetail albumDetail)
     {
         LOG.debug("addTabFragment() invoked");
@@ -529,7 +529,7 @@ public class HomeFragment
 
     protected SubCategoriesTabPresenter addSimpleTabFragment(
             String tabName,
-            EtisalatTabFragment parentTabFragment,
+            ColoredTabFragment parentTabFragment,
             AlbumDetail albumDetail)
     {
         LOG.debug("addTabFragment() invoked");

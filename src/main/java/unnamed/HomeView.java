@@ -11,7 +11,7 @@ import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
 public class HomeView
-        extends BaseView2<CountInfo>
+        extends CommonFragmentView<CountInfo>
         implements HomeViewContract {
 
     private static final Logger2 LOG = Logger2.forClass(HomeView.class);
@@ -39,7 +39,7 @@ public class HomeView
     /**
      * Tab Fragment
      */
-    private EtisalatTabFragment tabFragment;
+    private ColoredTabFragment tabFragment;
 
 
     public HomeView(Context context) {
@@ -62,7 +62,7 @@ public class HomeView
         fragmentView = inflater.inflate(R.layout.fragment_home_view, null);
         bannerFragment = new BannerFragment();
         categoriesFragment = new CategoriesFragment();
-        tabFragment = new EtisalatTabFragment();
+        tabFragment = new ColoredTabFragment();
 
         featuredCategoryLayout = (LinearLayout) fragmentView.findViewById(R.id.featured_category_fragment);
 
@@ -122,7 +122,7 @@ public class HomeView
     }
 
     @Override
-    public EtisalatTabFragment getTabFragment()
+    public ColoredTabFragment getTabFragment()
     {
         return tabFragment;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class MessageDialogView extends BaseView<TextValue> {
+public class MessageDialogView extends CommonDialogView<TextValue> {
 
     private static final Logger2 log = Logger2.forClass(MessageDialogView.class);
     private TextView description1;

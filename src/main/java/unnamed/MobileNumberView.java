@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class MobileNumberView extends BaseView2<LinkCard> {
+public class MobileNumberView extends CommonFragmentView<LinkCard> {
 
 	private static final Logger LOG = Logger.getLogger(MobileNumberView.class);
 	private View view;

@@ -109,7 +109,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		this.deleteIndex = index;
 		this.pendingTune = tune;
 		CommonDialogPresenter dialog = new CommonDialogPresenter(this.activity, this, this.getController(), null);
-		((BaseDialog) dialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+		((CommonDialogView) dialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
 		dialog.showDialog(this.getString(R.string.delete_alert_desc2),
 				this.getString(R.string.delete_alert_desc1), true);
 	}
@@ -234,7 +234,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		info.setDescription2(description2);
 		info.setDescription3(description3);
 		NoCallerTunePresenter basePresenter = new NoCallerTunePresenter(this.activity, null, this.getController(), info);
-		((BaseDialog) basePresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+		((CommonDialogView) basePresenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
 		basePresenter.show();
 	}
 
@@ -243,7 +243,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		ContentPage page = new ContentPage();
 		page.setItems(list);
 		CallerTuneSelectedPresenter presenter = new CallerTuneSelectedPresenter(this.activity, null, this.getController(), page);
-		((BaseDialog) presenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+		((CommonDialogView) presenter.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.talmedex.rbt.R;
 
-public class NavigationDrawerView extends BaseView2<AccountItem> {
+public class NavigationDrawerView extends CommonFragmentView<AccountItem> {
 
     private static final Logger logger = Logger.getLogger(NavigationDrawerView.class);
     private View contentView;

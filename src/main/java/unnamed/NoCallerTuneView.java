@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class NoCallerTuneView extends BaseView<NoCallerTuneInfo> {
+public class NoCallerTuneView extends CommonDialogView<NoCallerTuneInfo> {
     private final static Logger logger = Logger.getLogger(NoCallerTuneView.class);
 
     private TextView descriptionText1;

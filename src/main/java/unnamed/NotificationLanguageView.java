@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.talmedex.rbt.R;
 
-public class NotificationLanguageView extends BaseView {
+public class NotificationLanguageView extends CommonDialogView {
 
     private static final Logger logger = Logger.getLogger(NotificationLanguageView.class);
 

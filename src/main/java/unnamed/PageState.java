@@ -2,6 +2,17 @@ package unnamed;
 
 public class PageState extends BaseEntity {
 
+    /** The pages screens say they are on (BaseFragment.setState): a page state labelled with its name. */
+    public static final PageState HOME = named("HOME"), SALATI = named("SALATI"), SEARCH = named("SEARCH"),
+            TRANSACTIONS = named("TRANSACTIONS"), TRANSACTION_DETAILS = named("TRANSACTION_DETAILS"),
+            VIEW_PLAYLIST_CONTENTS = named("VIEW_PLAYLIST_CONTENTS");
+
+    private static PageState named(String label) {
+        PageState state = new PageState();
+        state.setLabel(label);
+        return state;
+    }
+
 
     private String label;
 

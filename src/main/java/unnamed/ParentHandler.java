@@ -2,5 +2,10 @@ package unnamed;
 
 public interface ParentHandler<T extends ViewData> extends NotifyHandler {
     
-    void onChildFragmentCreated(CommonFragmentContract<T> notifier);
+    default void onChildFragmentCreated(CommonFragmentContract<T> notifier) { onChildFragmentCreated2(notifier); }
+
+    // Other names handlers override: the child as a CommonFragmentContract or as a ClickHandler.
+    default void onChildFragmentCreated2(CommonFragmentContract<T> notifier) { onChildFragmentCreated((ClickHandler) notifier); }
+
+    default void onChildFragmentCreated(ClickHandler handler) { }
 }

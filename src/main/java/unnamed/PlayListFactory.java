@@ -29,12 +29,12 @@ public class PlayListFactory<T> implements TabPresenterListener {
             public void run() {
                 PlayListFragmentImpl playList = new PlayListFragmentImpl();
 
-                if (request != null && request.getFeature() == Feature.PRE_BOOKING) {
+                if (request != null && request.getFeature() == AppScreen.PRE_BOOKING) {
 
                     MusicBoxListAdapter preBookingListAdapter = new MusicBoxListAdapter(context, 5, R.layout.adapter_pre_booking, provider);
 
                     playList.setAdapter(preBookingListAdapter);
-                    data.setFeature(Feature.PRE_BOOKING);
+                    data.setFeature(AppScreen.PRE_BOOKING);
                     playList.setPagingEnabled(false);
                 } else {
                     PagedAdapter pagedAdapter = new PagedAdapter(context,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class PlayerView extends BaseView2 implements TogglePlayPauseView {
+public class PlayerView extends CommonFragmentView implements TogglePlayPauseView {
     private static final Logger2 logger = Logger2.forClass(PlayerView.class);
     private View rootView;
 

@@ -28,7 +28,7 @@ public class PlayingToMyCallersFragment extends ToolbarFragment<ToneItems> imple
     @Override
     public void init(final Context context, final ToneItems entity) {
         super.init(context, entity);
-        this.setScreenType(Noun.PLAYING_TO_MYCALLERS);
+        this.setScreenType(AnalyticsScreen.PLAYING_TO_MYCALLERS);
         this.setView(new PlayingToMyCallersView(context));
         this.setModel(new PlayingToMyCallersModel(this.getWishlistHost(), this));
     }

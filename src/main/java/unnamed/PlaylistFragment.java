@@ -201,7 +201,7 @@ public class PlaylistFragment
             toneDetails.setToneName(((ToneListResult) getData()).getSelectedTone().getToneName());
             toneDetails.setImageUrl(((ToneListResult) getData()).getSelectedTone().getPreviewImageUrl());
 
-            AppDialog dialog = (AppDialog) new SetPlaylistPresenter(context,
+            CommonDialogView dialog = (CommonDialogView) new SetPlaylistPresenter(context,
                     null,
                     getAppComponent(),
                     toneDetails).create();

@@ -96,7 +96,7 @@ public class PlaylistFragment2 extends ToolbarFragment<ToneDetail> implements Ca
         songDetail.setImageUrl(toneDisplayItem.getToneId());
         songDetail.setAlbum(toneDisplayItem.getTitle());
         songDetail.setArtist(toneDisplayItem.getImageUrl());
-        final BaseView dialog = (BaseView) new SetPlaylistPresenter(activity, null, getHost(), songDetail).create();
+        final CommonDialogView dialog = (CommonDialogView) new SetPlaylistPresenter(activity, null, getHost(), songDetail).create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
     }
 

@@ -12,7 +12,7 @@ import com.talmedex.rbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlaylistGridView extends BaseView2<ToneDetail> {
+public class PlaylistGridView extends CommonFragmentView<ToneDetail> {
     private static final Logger2 logger = Logger2.forClass(PlaylistGridView.class);
     private GenericGridAdapter adapter;
     private View fragmentView;

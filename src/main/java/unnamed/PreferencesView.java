@@ -8,7 +8,7 @@ import com.talmedex.rbt.R;
 
 import java.util.List;
 
-public class PreferencesView extends BaseView<ServiceInfo> {
+public class PreferencesView extends CommonDialogView<ServiceInfo> {
 
     private static final Logger logger = Logger.getLogger(PreferencesView.class);
     private CreateAccountCategoryAdapter adapter;

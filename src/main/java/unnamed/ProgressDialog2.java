@@ -36,7 +36,7 @@ public class ProgressDialog2 extends ProgressBarDialog implements DialogInterfac
             logger.debug("onBackPressed() invoked: " + dismissOnBack + ", " + activityBackEnabled);
             if (dismissOnBack) {
                 dismissAll();
-                CRBTAPIProcessor.getInstance(context).cancelPendingRequests();
+                CRBTAPIProcessor.getInstance(context).cancelProcess();
             }
 
             if (activityBackEnabled) {

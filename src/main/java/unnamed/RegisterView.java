@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.talmedex.rbt.R;
 
-public class RegisterView extends BaseView2<LinkCard> {
+public class RegisterView extends CommonFragmentView<LinkCard> {
 
     private static final Logger logger = Logger.getLogger(RegisterView.class);
 

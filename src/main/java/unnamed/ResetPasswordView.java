@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.talmedex.rbt.R;
 
-public class ResetPasswordView extends BaseFragmentView<PromoItem> {
+public class ResetPasswordView extends CommonFragmentView<PromoItem> {
     private static final Logger2 log = Logger2.forClass(ResetPasswordView.class);
     EditText verificationCodeField, newPasswordField, confirmPasswordField;
     RelativeLayout codeLayout, passwordLayout, confirmLayout;

@@ -31,7 +31,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
             @Override
             public void run() {
                 getPageView().getProgressBar().dismiss();
-                if (data.getFeature() == Feature.SALATI) {
+                if (data.getFeature() == AppScreen.SALATI) {
                     boolean isPrepaid = getAppComponent().getSession().getConfig().getPreferences().isPrepaid();
                     String amount = isPrepaid ? "" : String.valueOf(data.getToneSummary().getPrice());
                     ((SalatiView) getPageView()).showPriceDetails(data.getUrl(), amount, isPrepaid);
@@ -138,7 +138,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
             mediaUrl = salatiTokens[3];
         }
         data.setToneSummary(song);
-        data.setFeature(Feature.SALATI);
+        data.setFeature(AppScreen.SALATI);
         if ((this.getData() != null)) {
             data.setPremium(this.getData().isPremium());
         }
@@ -182,7 +182,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setFooterMenu(Feature.FOOTER_SELECTION, Feature.SALATI);
+        setFooterMenu(AppScreen.FOOTER_SELECTION, AppScreen.SALATI);
         log.debug("onActivityCreated() invoked");
     }
 

@@ -39,7 +39,7 @@ public class SalatiView extends CommonCoordinatorLayoutView<ToneItemEvent> {
     SongOptionsFragment setUpSongOptionsFragment(AppComponent appComponent, ToneItemEvent data, PositionListener callback) {
         log.debug("setUpSongOptionsFragment() invoked");
         songOptions = new SongOptionsFragment();
-        data.setFeature(Feature.SALATI);
+        data.setFeature(AppScreen.SALATI);
         songOptions.setData(data);
         songOptions.setAppComponent(appComponent);
         songOptions.init(context, null);

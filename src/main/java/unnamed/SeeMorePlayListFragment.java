@@ -64,7 +64,7 @@ public class SeeMorePlayListFragment extends BaseFragment2<ToneItemEvent> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        notifyEvent(Feature.FOOTER_SELECTION, Feature.DEFAULT);
+        notifyEvent(AppScreen.FOOTER_SELECTION, AppScreen.DEFAULT);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SeeMoreView extends CommonCoordinatorLayoutView<AlbumDetail> {
     @Override
     public void init(Context context, AlbumDetail item) {
         super.init(context, item);
-        tabFragment = new TabbedFragment();
+        tabFragment = new ColoredTabFragment();
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SendGiftToneView extends BaseView {
+public class SendGiftToneView extends CommonDialogView {
 
     private static final Logger LOGGER = Logger.getLogger(SendGiftToneView.class);
     private WishlistHost session;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SetPlaylistView extends BaseView {
+public class SetPlaylistView extends CommonDialogView {
 
     private static final Logger LOGGER = Logger.getLogger(SetPlaylistView.class);
     private WishlistHost session;

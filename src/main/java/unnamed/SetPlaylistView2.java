@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SetPlaylistView2 extends BaseView {
+public class SetPlaylistView2 extends CommonDialogView {
 
     private static final Logger log = Logger.getLogger(SetPlaylistView2.class);
     private WishlistHost presenter;

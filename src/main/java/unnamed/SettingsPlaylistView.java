@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SettingsPlaylistView extends BaseView2<TuneResponse> {
+public class SettingsPlaylistView extends CommonFragmentView<TuneResponse> {
 
     private static final Logger2 logger = Logger2.forClass(SettingsPlaylistView.class);
     private ListView listView;
@@ -103,7 +103,7 @@ public class SettingsPlaylistView extends BaseView2<TuneResponse> {
     }
 
     void showEmptyState(TuneResponse state) {
-        Feature feature = (Feature) state.getFeature();
+        AppScreen feature = (AppScreen) state.getFeature();
         listView.setVisibility(View.GONE);
         getFragmentView().findViewById(R.id.etisalat_listview_main_layout).setVisibility(View.GONE);
         getFragmentView().findViewById(R.id.no_data_msg_ll).setVisibility(View.VISIBLE);

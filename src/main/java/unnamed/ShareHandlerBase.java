@@ -22,14 +22,14 @@ abstract class ShareHandlerBase implements ToneShareHandler {
     protected String buildShareText(MenuItem tune) {
 
         String shareUrl = null;
-        Feature feature = (Feature) tune.getFeature();
+        AppScreen feature = (AppScreen) tune.getFeature();
 
         if (feature == null) {
             shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
-        } else if (feature.equals(Feature.SALATI)) {
+        } else if (feature.equals(AppScreen.SALATI)) {
 
             shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
-        } else if (feature.equals(Feature.PLAYLIST)) {
+        } else if (feature.equals(AppScreen.PLAYLIST)) {
 
             shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
         }
@@ -41,14 +41,14 @@ abstract class ShareHandlerBase implements ToneShareHandler {
 
         logger.debug("getDeepLinkUrl() invoked Feature: " + tune.getFeature());
 
-        Feature feature = (Feature) tune.getFeature();
+        AppScreen feature = (AppScreen) tune.getFeature();
 
         if (feature == null) {
             return appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
 
-        } else if (feature.equals(Feature.SALATI)) {
+        } else if (feature.equals(AppScreen.SALATI)) {
             return appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
-        } else if (feature.equals(Feature.PLAYLIST)) {
+        } else if (feature.equals(AppScreen.PLAYLIST)) {
             return appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
         } else {
             return null;

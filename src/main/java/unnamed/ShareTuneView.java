@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class ShareTuneView extends BaseView {
+public class ShareTuneView extends CommonDialogView {
 
     private static final Logger log = Logger.getLogger(ShareTuneView.class);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SignInView extends BaseView2<LinkCard> {
+public class SignInView extends CommonFragmentView<LinkCard> {
 
     private static final Logger log = Logger.getLogger(SignInView.class);
     private View view;

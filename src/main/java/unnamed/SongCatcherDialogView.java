@@ -16,7 +16,7 @@ import com.talmedex.rbt.R;
  * <h1>SongCatcherDialogView Class.</h1>
  * <p>Class to display SongCatcher Dialog.</p>
  */
-public class SongCatcherDialogView extends BaseView implements Animator.AnimatorListener, DialogInterface.OnKeyListener {
+public class SongCatcherDialogView extends CommonDialogView implements Animator.AnimatorListener, DialogInterface.OnKeyListener {
 
     /**
      * Logger for debug statements

@@ -21,7 +21,7 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
 
     private void startSongCatcher() {
         songCatcher = new SongCatcherController(activity, this, getAppComponent(), null);
-        ((AppDialog) (songCatcher.getDialog())).getWindow().getAttributes().windowAnimations = R.style.SongCatcherDialogTheme;
+        ((CommonDialogView) (songCatcher.getDialog())).getWindow().getAttributes().windowAnimations = R.style.SongCatcherDialogTheme;
         songCatcher.start();
     }
 
@@ -75,7 +75,7 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         headerView.setTitle(getString(R.string.search_main_header));
-        setFooterMenu(Feature.FOOTER_SELECTION, Feature.SEARCH);
+        setFooterMenu(AppScreen.FOOTER_SELECTION, AppScreen.SEARCH);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SongOptionsFragment extends BaseFragment<ContentPage> implements Vi
 
 
         giftInputDialog = new SendGiftTonePresenter(activity, null, getHost(), songInfo);
-        BaseView dBaseView = (BaseView) giftInputDialog.getDialog();
+        CommonDialogView dBaseView = (CommonDialogView) giftInputDialog.getDialog();
         dBaseView.getWindow().getAttributes().windowAnimations
                 = R.style.DialogTheme;
 
@@ -177,7 +177,7 @@ public class SongOptionsFragment extends BaseFragment<ContentPage> implements Vi
 
                 SharePresenter shareDialog = new SharePresenter(activity, getHost(), menuItem);
 
-                BaseView bBaseView = (BaseView) shareDialog.getDialog();
+                CommonDialogView bBaseView = (CommonDialogView) shareDialog.getDialog();
                 bBaseView.getWindow().getAttributes().windowAnimations
                         = R.style.DialogTheme;
 
@@ -205,7 +205,7 @@ public class SongOptionsFragment extends BaseFragment<ContentPage> implements Vi
                 callerGroup.setLabel(getItem().getSelectedItem().getTitle());
                 referDialog = new ReferTunePresenter(activity, null, getHost(), callerGroup);
                 referDialog.setContactPicker(dialogCallback);
-                BaseView Base = (BaseView) referDialog.getDialog();
+                CommonDialogView Base = (CommonDialogView) referDialog.getDialog();
                 Base.getWindow().getAttributes().windowAnimations
                         = R.style.DialogTheme;
 
@@ -231,7 +231,7 @@ public class SongOptionsFragment extends BaseFragment<ContentPage> implements Vi
                     pageState.setEnabled(true);
                 }
                 wishlistDialog = new AddToWishlistDialogPresenter(activity, null, getHost(), pageState);
-                BaseView wBaseView = (BaseView) wishlistDialog.getDialog();
+                CommonDialogView wBaseView = (CommonDialogView) wishlistDialog.getDialog();
                 wBaseView.getWindow().getAttributes().windowAnimations
                         = R.style.DialogTheme;
 

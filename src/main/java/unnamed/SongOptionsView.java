@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.talmedex.rbt.R;
 
-public class SongOptionsView <T extends ViewData> extends BaseView2<T> {
+public class SongOptionsView <T extends ViewData> extends CommonFragmentView<T> {
 
     private static final Logger2 LOG = Logger2.forClass(SongOptionsView.class);
     private View rootView;

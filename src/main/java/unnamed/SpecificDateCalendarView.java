@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class SpecificDateCalendarView extends BaseView2<ScheduledCallRule> {
+public class SpecificDateCalendarView extends CommonFragmentView<ScheduledCallRule> {
     private static final Logger2 LOG = Logger2.forClass(SpecificDateCalendarView.class);
     private View view;
 

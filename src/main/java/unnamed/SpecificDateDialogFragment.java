@@ -18,7 +18,7 @@ import java.util.Date;
 
 public class SpecificDateDialogFragment extends DialogFragment implements View.OnClickListener, CommonFragmentContract {
     private static final Logger2 LOG = Logger2.forClass(SpecificDateDialogFragment.class);
-    private TabHostFragment tabFragment;
+    private ColoredTabFragment tabFragment;
     private CalenderFragment startFragment;
     private CalenderFragment endFragment;
     private FragmentViewContract presenter;
@@ -74,7 +74,7 @@ public class SpecificDateDialogFragment extends DialogFragment implements View.O
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tabFragment = new TabHostFragment<>();
+        tabFragment = new ColoredTabFragment<>();
         getChildFragmentManager().beginTransaction().replace(R.id.specific_date_tab_holder, tabFragment).commit();
         tabFragment.attachParent(new ParentHandler() {
             @Override

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class SpecificDateView extends BaseView2<ScheduledCallRule> {
+public class SpecificDateView extends CommonFragmentView<ScheduledCallRule> {
     private static final Logger2 LOG = Logger2.forClass(SpecificDateView.class);
     private View view;
     private Button noButton;

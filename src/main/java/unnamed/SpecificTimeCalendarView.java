@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class SpecificTimeCalendarView extends BaseView2<ScheduledCallRule> {
+public class SpecificTimeCalendarView extends CommonFragmentView<ScheduledCallRule> {
     private static final Logger2 LOG = Logger2.forClass(SpecificTimeCalendarView.class);
     private View view;
 

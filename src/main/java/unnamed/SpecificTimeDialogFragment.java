@@ -16,7 +16,7 @@ import com.talmedex.rbt.R;
 
 public class SpecificTimeDialogFragment extends DialogFragment implements View.OnClickListener, CommonFragmentContract {
     private static final Logger2 LOG = Logger2.forClass(SpecificTimeDialogFragment.class);
-    private TabHostFragment tabFragment;
+    private ColoredTabFragment tabFragment;
     private TimePickerFragment startFragment;
     private TimePickerFragment endFragment;
     private FragmentViewContract presenter;
@@ -68,7 +68,7 @@ public class SpecificTimeDialogFragment extends DialogFragment implements View.O
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tabFragment = new TabHostFragment<>();
+        tabFragment = new ColoredTabFragment<>();
         getChildFragmentManager().beginTransaction().replace(R.id.specific_time_tab_holder, tabFragment).commit();
         tabFragment.attachParent(new ParentHandler() {
             @Override

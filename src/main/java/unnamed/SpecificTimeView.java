@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class SpecificTimeView extends BaseView2<ScheduledCallRule> {
+public class SpecificTimeView extends CommonFragmentView<ScheduledCallRule> {
 
     private final static Logger2 log = Logger2.forClass(SpecificTimeView.class);
     private View rootView;

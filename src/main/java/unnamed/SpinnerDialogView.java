@@ -10,7 +10,7 @@ import com.talmedex.rbt.R;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class SpinnerDialogView extends BaseView {
+public class SpinnerDialogView extends CommonDialogView {
 
 	private static final Logger2 log = Logger2.forClass(SpinnerDialogView.class);
 	private Button saveButton;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class SplashView extends BaseView2 {
+public class SplashView extends CommonFragmentView {
 
     private static final Logger2 log = Logger2.forClass(SplashView.class);
 

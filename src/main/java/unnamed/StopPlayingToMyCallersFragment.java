@@ -77,7 +77,7 @@ public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCa
         switch (view.getId()) {
             case R.id.stop_playing_to_mycallers:
                 CommonDialogPresenter commonDialogPresenter = new CommonDialogPresenter(activityContext, this, getWishlistHost(), null);
-                ((BaseView) commonDialogPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                ((CommonDialogView) commonDialogPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                 commonDialogPresenter.showDialog(getString(R.string.playing_to_mycallers_alert_text), "", getString(R.string.confirm), true);
                 break;
         }

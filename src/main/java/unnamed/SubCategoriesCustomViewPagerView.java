@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.talmedex.rbt.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public class SubCategoriesCustomViewPagerView extends BasePagerView<SubCategoriesData> implements ViewPager.OnPageChangeListener {
+public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData> implements ViewPager.OnPageChangeListener {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesCustomViewPagerView.class);
 

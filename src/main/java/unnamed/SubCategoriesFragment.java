@@ -16,7 +16,7 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> implements TabPresenterListener, TabLifecycle {
 
 
-    private TabPagerFragment tabsPresenter;
+    private ColoredTabFragment tabsPresenter;
 
     private ListPresenter mostRecentList;
 
@@ -32,7 +32,7 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
         tabsPresenter.setTabChangeListener(new TabChangeListener() {
             @Override
             public void onChildFragmentCreated(ClickHandler clickHandler) {
-                if (((BasePagerView) tabsPresenter.getViewContract()).getTabLayout().getTabCount() != 3) {
+                if (((TabView) tabsPresenter.getViewContract()).getTabLayout().getTabCount() != 3) {
                     String tabFetchLimit = getAppComponent().getSession().getConfig().getSettings()
                             .getString("FETCH_LIMIT");
                     String[] filters = getAppComponent().getSession().getConfig().getSettings().
@@ -184,7 +184,7 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
         request.setArtist(toneInfoDto.getArtist());
         request.setRating(toneInfoDto.getPrice());
         ToneBuyDialogFactory dlgFactory = new ToneBuyDialogFactory(context, null, getAppComponent(), request);
-        AppDialog buyToneDlg = (AppDialog) dlgFactory.create();
+        CommonDialogView buyToneDlg = (CommonDialogView) dlgFactory.create();
         buyToneDlg.getWindow().getAttributes().windowAnimations =
                 R.style.DialogTheme;
     }

@@ -115,7 +115,7 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
         request.setArtist(toneInfoDto.getArtist());
         request.setRating(toneInfoDto.getPrice());
         ToneBuyDialogFactory dlgFactory = new ToneBuyDialogFactory(context, this, session, request);
-        AppDialog buyToneDlg = (AppDialog) dlgFactory.create();
+        CommonDialogView buyToneDlg = (CommonDialogView) dlgFactory.create();
         buyToneDlg.getWindow().getAttributes().windowAnimations =
                 R.style.DialogTheme;
     }

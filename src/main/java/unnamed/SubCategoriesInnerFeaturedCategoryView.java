@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubCategoriesInnerFeaturedCategoryView extends BaseFragmentView<SubCategoriesData> implements SubCategoriesViewContract {
+public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<SubCategoriesData> implements SubCategoriesViewContract {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesInnerFeaturedCategoryView.class);
 

@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
 
 import java.util.List;
 
-public class SubCategoriesInnerTabPlaylistView extends BaseView2<AlbumDetail> implements ViewPager.OnPageChangeListener {
+public class SubCategoriesInnerTabPlaylistView extends CommonFragmentView<AlbumDetail> implements ViewPager.OnPageChangeListener {
     private static final Logger2 logger = Logger2.forClass(SubCategoriesInnerTabPlaylistView.class);
     private ViewPager viewPager;
     private View view;

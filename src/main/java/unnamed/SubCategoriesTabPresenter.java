@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SubCategoriesTabPresenter extends TabPagerFragment<SubCategoriesData> implements View.OnClickListener, TabPresenterListener {
+public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesData> implements View.OnClickListener, TabPresenterListener {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesTabPresenter.class);
 
@@ -48,7 +48,7 @@ public class SubCategoriesTabPresenter extends TabPagerFragment<SubCategoriesDat
                 subCategoryItemPresenter.applyLayout(5, 10, R.color.color_dark_grey, R.color.color_dark_grey, 15);
             }
         }
-        notifyParent(Feature.SUCCESS, payload);
+        notifyParent(AppScreen.SUCCESS, payload);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SubCategoriesTabPresenter extends TabPagerFragment<SubCategoriesDat
 
     public void onFailure(SubCategoriesData subCategoriesData) {
         log.debug("onFailure() invoked");
-        notifyParent(Feature.FAILURE, payload);
+        notifyParent(AppScreen.FAILURE, payload);
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

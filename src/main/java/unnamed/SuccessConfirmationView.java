@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class SuccessConfirmationView extends BaseView2<BannerItem> {
+public class SuccessConfirmationView extends CommonFragmentView<BannerItem> {
 
 	private static final Logger LOG = Logger.getLogger(SuccessConfirmationView.class);
 	private View view;

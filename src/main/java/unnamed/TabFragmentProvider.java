@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface TabFragmentProvider {
-    TabbedFragment getEtisalatTabFragment();
+    ColoredTabFragment getEtisalatTabFragment();
 }

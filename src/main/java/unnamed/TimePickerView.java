@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class TimePickerView extends BaseView2<TimeValue> {
+public class TimePickerView extends CommonFragmentView<TimeValue> {
 
 
 	private final static Logger2 log = Logger2.forClass(TimePickerView.class);

@@ -83,4 +83,9 @@ public class ToneDisplayItem extends ToneInfoRespDto implements ToneStatusDto {
         ToneDisplayItem item = (ToneDisplayItem) obj;
         return item.getToneId().contains(getToneId());
     }
+
+    @Override
+    public String getStatusText() {
+        return getToneStatus();
+    }
 }

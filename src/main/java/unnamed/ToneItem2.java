@@ -18,4 +18,20 @@ public interface ToneItem2 extends Serializable {
     String likeCount();
 
     String artistName();
+
+    String getToneId();
+
+    String getBaseCategoryId();
+
+    int getCategoryId();
+
+    default String getTitle() { return toneName(); }
+
+    default String getSubtitle() { return subtitle(); }
+
+    default String getArtist() { return artistName(); }
+
+    default String getImageUrl() { return previewImageUrl(); }
+
+    default String getLikeCount() { return likeCount(); }
 }

@@ -253,7 +253,7 @@ public class TonePlayerFragment extends BaseFragment<ContentPage> implements Vie
 
                         dialogView = new SetTonePresenter(context, TonePlayerFragment.this, getHost(), songDetail).getDialogView();
                     }
-                    ((BaseView) dialogView).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                    ((CommonDialogView) dialogView).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
 
                 }
             });
@@ -261,7 +261,7 @@ public class TonePlayerFragment extends BaseFragment<ContentPage> implements Vie
             logEvent(AnalyticsEvent.SETTINGS, AnalyticsEvent.DELETE_TUNE, ((ContentPage) getPageData()).getSelectedItem().getCategoryName() + ", " + ((ContentPage) getPageData()).getSelectedItem().getToneName() + ", " + ((ContentPage) getPageData()).getSelectedItem().getToneId());
 
             CommonDialogPresenter dialog = new CommonDialogPresenter(context, TonePlayerFragment.this, getHost(), null);
-            ((BaseView) dialog.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+            ((CommonDialogView) dialog.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
             dialog.showDialog(getString(R.string.delete_alert_desc2), getString(R.string.delete_alert_desc1), true);
 
         } else if (v.getId() == R.id.player_like_layout) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
-public class TonePlayerView extends BaseView2<ContentPage> implements PlayerFragmentHolder {
+public class TonePlayerView extends CommonFragmentView<ContentPage> implements PlayerFragmentHolder {
 
     private static final Logger2 logger = Logger2.forClass(TonePlayerView.class);
     private View view;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.transaction.TransactionReqDto;
 
-public class TransactionModel extends BaseModel<SubscriptionRecord, SubscriptionRecord> implements ResultCallback<LabeledValue<List<? extends TransactionDetails>>> {
+public class TransactionModel extends BaseModel<SubscriptionRecord> implements ResultCallback<LabeledValue<List<? extends TransactionDetails>>> {
 
     private static final Logger logger = Logger.getLogger(TransactionModel.class);
     private int pageNumber = 0;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class UpgradeFailureView extends BaseView<ServiceInfo> {
+public class UpgradeFailureView extends CommonDialogView<ServiceInfo> {
 
     private static final Logger logger = Logger.getLogger(UpgradeFailureView.class);
 

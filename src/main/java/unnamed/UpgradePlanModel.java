@@ -7,7 +7,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.gettoneprice.GetTonePriceReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.packUpgrade.PackUpgradeReqDto;
 
-public class UpgradePlanModel extends BaseModel<ServiceInfo, ServiceInfo> implements ResultCallback<LabeledValue> {
+public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCallback<LabeledValue> {
 
     private static final Logger2 logger = Logger2.forClass(UpgradePlanModel.class);
 

@@ -100,12 +100,12 @@ public class UpgradePlanView extends CommonCoordinatorLayoutView<ServiceInfo> {
 
         CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(dpToPixels(60), dpToPixels(60));
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        layoutParams.setMargins(Dimens.dp(21), 0, Dimens.dp(21), 0);
+        layoutParams.setMargins(DisplayUtils.dpToPx(21), 0, DisplayUtils.dpToPx(21), 0);
 
         upgradeButton = new Button(context);
         upgradeButton.setTag("upgrade_button_tag");
         upgradeButton.setLayoutParams(layoutParams);
-        upgradeButton.getLayoutParams().height = Dimens.dp(50);
+        upgradeButton.getLayoutParams().height = DisplayUtils.dpToPx(50);
         upgradeButton.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         upgradeButton.setBackgroundColor(context.getResources().getColor(R.color.color_dark_green));
 

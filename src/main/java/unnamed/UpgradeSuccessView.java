@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
-public class UpgradeSuccessView extends BaseView<ServiceInfo> {
+public class UpgradeSuccessView extends CommonDialogView<ServiceInfo> {
 
     private static final Logger logger = Logger.getLogger(UpgradeSuccessView.class);
 

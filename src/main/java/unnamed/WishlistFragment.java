@@ -20,7 +20,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
 
     private PlayListFragmentImpl preorderTab;
 
-    private TabbedFragment tabFragment;
+    private ColoredTabFragment tabFragment;
 
     private WishlistCheckAdapter tunesAdapter;
 
@@ -225,7 +225,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                 }
             }, getHost(), null);
         }
-        ((BaseView) commonDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+        ((CommonDialogView) commonDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         commonDialog.showDialog4(getString(R.string.wishlist_delete_alert), "", getString(R.string.confirm), true);
     }
 
@@ -312,7 +312,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                 getPresenter().deleteWishlistItem(data);
             }
         }, getHost(), null);
-        ((BaseView) commonDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+        ((CommonDialogView) commonDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         commonDialog.showDialog4(getString(R.string.wishlist_delete_alert), "", getString(R.string.confirm), true);
     }
 
@@ -345,7 +345,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
             songDetail.setTitle(tone.getTitle());
             songDetail.setArtist(tone.getArtist());
             songDetail.setRating(tone.getPrice());
-            BaseView dialog = (BaseView) new SetTonePresenter(hostContext, null, getHost(), songDetail).getDialog();
+            CommonDialogView dialog = (CommonDialogView) new SetTonePresenter(hostContext, null, getHost(), songDetail).getDialog();
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         }
     }
@@ -380,7 +380,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
         songDetail.setArtist(selectedItme.getArtist());
         songDetail.setRating(selectedItme.getPrice());
         songDetail.setTitle(selectedItme.getTitle());
-        BaseView dialog = (BaseView) new SetPlaylistPresenter(hostContext, null, getHost(), songDetail).getDialog();
+        CommonDialogView dialog = (CommonDialogView) new SetPlaylistPresenter(hostContext, null, getHost(), songDetail).getDialog();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
     }
 }

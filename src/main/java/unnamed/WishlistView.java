@@ -8,7 +8,7 @@ public class WishlistView extends CommonCoordinatorLayoutView<ContentPage> imple
 
     private static final Logger2 LOG = Logger2.forClass(WishlistView.class);
 
-    private TabbedFragment tabFragment;
+    private ColoredTabFragment tabFragment;
 
     public WishlistView(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class WishlistView extends CommonCoordinatorLayoutView<ContentPage> imple
     }
 
     @Override
-    public TabbedFragment getEtisalatTabFragment() {
-        return tabFragment = new TabbedFragment();
+    public ColoredTabFragment getEtisalatTabFragment() {
+        return tabFragment = new ColoredTabFragment();
     }
 }

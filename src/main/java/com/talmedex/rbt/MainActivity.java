@@ -36,7 +36,7 @@ import unnamed.ClickHandler;
 import unnamed.ConnectionCallback;
 import unnamed.ConnectionManager;
 import unnamed.CrashReporting;
-import unnamed.Feature;
+import unnamed.AppScreen;
 import unnamed.ForceUpdateListener;
 import unnamed.ForceUpdatePresenter;
 import unnamed.FragmentNavigator;
@@ -221,11 +221,11 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
   public void onNotify(Object... subject) {
     super.onNotify(subject);
     logger.debug("dataObject: " + subject[0]);
-    if (subject[0] == Feature.SPLASH_SCREEN) {
+    if (subject[0] == AppScreen.SPLASH_SCREEN) {
       etisalatContext.showSplash();
-    } else if (subject[0] == Feature.LOGOUT) {
+    } else if (subject[0] == AppScreen.LOGOUT) {
       logOut();
-    } else if (subject[0] == Feature.ON_LANGUAGE_CHANGE || subject[0] == Feature.ON_LANGUAGE_CHANGE) {
+    } else if (subject[0] == AppScreen.ON_LANGUAGE_CHANGE || subject[0] == AppScreen.ON_LANGUAGE_CHANGE) {
       toggleLanguage();
     }
   }

@@ -18,7 +18,7 @@ import unnamed.ToneItemEvent;
 import unnamed.BaseFragment;
 import unnamed.ToneInfoDto;
 import unnamed.PageAction;
-import unnamed.Feature;
+import unnamed.AppScreen;
 
 public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
 
@@ -58,7 +58,7 @@ public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
 
                             ToneListResult toneListResult = new ToneListResult();
                             toneListResult.setEmpty(true);
-                            toneListResult.setFeature(Feature.DEEP_LINK);
+                            toneListResult.setFeature(AppScreen.DEEP_LINK);
                             toneListResult.setDetail(detail);
                             navigator.navigateTo(appContext.resolveScreen(PageAction.MUSIC_BOX), toneListResult);
                         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for view callbacks. */
+public interface BaseListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/** A list adapter that hands out the data it shows. */
+public interface DataListAdapter {
+
+    List<?> getDataList();
+}

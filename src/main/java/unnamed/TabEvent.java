@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data of a screen or dialog that needs none. */
+public class TabEvent extends ViewData {
+}

@@ -774,10 +774,12 @@ public final class CrbtServer {
         on("GET", "crbt/banner", true, this::banners);
         on("POST", "crbt/get-banner-details", true, this::bannerDetails);
         on("GET", "crbt/banner-search", true, this::bannerSearch);
+        on("GET", "crbt/manual-banner", true, this::manualBanner);
         on("GET", "crbt/search-tone", true, this::search);
         on("GET", "crbt/specific-search-tones", true, this::specificSearch);
         on("GET", "crbt/cdp-specific-language-search", true, this::specificSearch);
         on("GET", "crbt/get-recommendation-songs", true, this::recommendations);
+        on("GET", "crbt/tones", true, this::featuredTones);
         on("GET", "crbt/music-box-contents", true, this::musicBoxContents);
         on("POST", "crbt/get-play-list", true, this::playlists);
         on("GET", "crbt/list-tones", true, this::listTones);
@@ -802,6 +804,8 @@ public final class CrbtServer {
         on("POST", "crbt/status-pack-activation", true, this::statusPack);
         on("POST", "crbt/salati-activation", true, this::salatiActivation);
         on("GET", "crbt/salati-status", true, this::salatiStatus);
+        on("POST", "crbt/get-salati-tone-details", true, r -> ok("Salati tone").put("toneId", cat.salati.id)
+                .put("toneName", cat.salati.name).put("tonePath", cat.url(cat.salati.file)).put("ServiceName", "SALATI"));
         on("POST", "crbt/upload-karoake", true, this::uploadKaraoke);
         on("POST", "crbt/get-karoake-list", true, r -> ok(r.me.karaoke.isEmpty() ? "No DIY tunes" : "DIY tunes")
                 .put("karoakaeList", r.me.karaoke));
@@ -824,6 +828,8 @@ public final class CrbtServer {
         on("POST", "crbt/time-based-activation", true, this::timeBasedActivation);
         on("POST", "crbt/add-tone-to-shuffle", true, this::addShuffle);
         on("POST", "crbt/delete-from-shuffle", true, this::deleteShuffle);
+        on("POST", "crbt/delete-timeBased", true, this::deleteTimeBased);
+        on("POST", "crbt/shuffle-activation-deactivation", true, this::shuffleSwitch);
         on("GET", "crbt/view-transactions-scm", true, this::transactions);
     }
 
@@ -972,6 +978,18 @@ public final class CrbtServer {
         return ok("Banner details").put("bannerDetailsList", out);
     }
 
+    /** The tones of the banner with this bannerOrder and type (Manual when no type is given). */
+    private Ok manualBanner(Req r) {
+        String order = String.valueOf(r.num("bannerOrder", 0)), type = nz(r.p("type")).isEmpty() ? "Manual" : r.p("type");
+        for (Catalogue.Banner b : cat.banners) {
+            if (!b.order.equals(order) || !b.type.equalsIgnoreCase(type)) continue;
+            List<Tone> tones = new ArrayList<>();
+            for (String id : b.tones) tones.add(catalogueTone(id));
+            return ok(found(tones.size())).put("manualBanners", json(tones));
+        }
+        throw bad("ER0007", "No " + type + " banner with order " + order);
+    }
+
     /** type Artist / Album / Category / Tone narrows what searchKey is matched against; any other type searches all. */
     private Ok bannerSearch(Req r) {
         String key = r.req("searchKey"), type = nz(r.p("type")).toLowerCase();
@@ -1031,6 +1049,16 @@ public final class CrbtServer {
         throw bad("ER0007", "No recommendation list " + id);
     }
 
+    /** A featured category's tones: identifier names a recommendation list, a category id, or else what is searched for. */
+    private Ok featuredTones(Req r) {
+        String id = r.req("identifier"), norm = id.replaceAll("[^A-Za-z0-9]", "").toLowerCase();
+        List<Tone> tones = new ArrayList<>();
+        for (Map.Entry<String, List<String>> e : cat.recommendations.entrySet())
+            if (e.getKey().toLowerCase().equals(norm)) for (String t : e.getValue()) tones.add(catalogueTone(t));
+        if (tones.isEmpty()) tones = id.matches("\\d+") ? match(null, null, null, Integer.parseInt(id), null) : match(id, null, null, 0, null);
+        return ok(found(tones.size())).put("tones", json(tones));
+    }
+
     private Box box(String code) {
         Box b = cat.box(code);
         if (b == null) throw bad("ER0007", "Unknown music channel " + code);
@@ -1045,7 +1073,7 @@ public final class CrbtServer {
 
     private Ok playlists(Req r) {
         String type = r.p("type"), code = r.p("toneCode");
-        boolean all = "T".equalsIgnoreCase(r.p("isAll")) || code == null || code.isEmpty();
+        boolean all = code == null || code.isEmpty(); // isAll=T with a toneCode asks for that channel (MusicBoxModel)
         List<Map<String, Object>> out = new ArrayList<>();
         for (Box b : cat.musicBoxes)
             if ((type == null || type.isEmpty() || type.equalsIgnoreCase(b.type)) && (all || b.toneCode.equals(code))) out.add(cat.boxJson(b));
@@ -1085,9 +1113,12 @@ public final class CrbtServer {
                             out.add(entry(GROUP, g.id, g.name, String.join(",", g.members.keySet()), tonesOut(s, g.tones, g.time, false)));
                 }
             }
-            case "2" -> {
-                for (Group g : s.groups.values())
-                    out.add(entry(GROUP, g.id, g.name, String.join(",", g.members.keySet()), tonesOut(s, g.tones, g.time, false)));
+            case "2" -> { // the caller groups screen reads each member as "msisdn|name"
+                for (Group g : s.groups.values()) {
+                    List<String> members = new ArrayList<>();
+                    g.members.forEach((m, name) -> members.add(m + "|" + (name.isEmpty() ? m : name)));
+                    out.add(entry(GROUP, g.id, g.name, String.join(",", members), tonesOut(s, g.tones, g.time, false)));
+                }
                 if (!s.library.isEmpty()) out.add(entry("MyTunes", "0", "", "", tonesOut(s, s.library, null, false)));
             }
             case "300" -> {
@@ -1111,7 +1142,7 @@ public final class CrbtServer {
         Subscriber s = r.me;
         Map<String, Object> m = map("activeCRBTStatus", s.active ? "1" : "0", "activeRRBTStatus", "0",
                 "crbtServiceExpiry", s.active ? s.packExpiry : "", "languageId", s.language,
-                "packName", s.active ? s.pack : "", "rrbtServiceExpiry", "");
+                "packName", s.active ? s.pack : null, "rrbtServiceExpiry", ""); // no pack: none named
         return ok(s.active ? "Caller tunes service is active" : "Caller tunes service is not active").put("packStatusDetails", m);
     }
 
@@ -1198,8 +1229,9 @@ public final class CrbtServer {
         if (parties.isEmpty()) parties.add("");
         List<Map<String, Object>> out = new ArrayList<>();
         for (String b : parties) {
-            Map<String, Object> m = map("amount", money(amount), "bPartyMsisdn", b, "packName", pack, "statusCodes", OK,
-                    "statusDesc", "Success", "toneId", id);
+            boolean self = b.equals(s.msisdn); // per b-party: "0" allowed (the app reads this code), else why not
+            Map<String, Object> m = map("amount", money(amount), "bPartyMsisdn", b, "packName", pack, "statusCodes", self ? "1" : "0",
+                    "statusDesc", self ? "Not possible for your own number" : "Success", "toneId", id);
             out.add(m);
         }
         return ok("Tone price").put("responseDetails", out);
@@ -1312,7 +1344,9 @@ public final class CrbtServer {
         String activity = r.req("activityId");
         if (activity.equals("1")) {
             String id = r.req("toneId");
-            if (!r.me.prebooked.remove(id)) throw bad("ER0007", "No pre-booking of tune " + id);
+            boolean hit = false;
+            for (String one : id.split(",")) hit |= r.me.prebooked.remove(one.trim());
+            if (!hit) throw bad("ER0007", "No pre-booking of tune " + id);
             return ok("Pre-booking cancelled").put("responseDataList", prebookList(r.me));
         }
         if (!activity.equals("4")) throw bad("ER0001", "activityId must be 4 (list) or 1 (cancel)");
@@ -1397,10 +1431,11 @@ public final class CrbtServer {
         return ok("Added to your wishlist");
     }
 
-    /** catagoryId names the entry: its id, its contentId or the tone id in it. */
+    /** catagoryId names the entries (comma-separated, as the app joins the selection): ids, contentIds or tone ids. */
     private Ok deleteWishlist(Req r) {
-        String id = r.req("catagoryId"), type = r.p("wishlistType");
-        boolean hit = r.me.wishlist.removeIf(w -> (type == null || type.isEmpty() || type.equals(w.get("wishlistType")))
+        String type = r.p("wishlistType");
+        boolean hit = false;
+        for (String id : r.req("catagoryId").split(",")) if (!id.isBlank()) hit |= r.me.wishlist.removeIf(w -> (type == null || type.isEmpty() || type.equals(w.get("wishlistType")))
                 && (id.equals(w.get("id")) || id.equals(w.get("contentId")) || ((String) w.get("contentId")).startsWith(id + "|")));
         if (!hit) throw bad("ER0007", "Not in your wishlist");
         return ok("Removed from your wishlist");
@@ -1593,11 +1628,31 @@ public final class CrbtServer {
     private Ok deleteShuffle(Req r) {
         List<String> tones = ids(r.req("toneIdList"));
         boolean hit = false;
-        for (Rule x : r.me.rules) if (x.shuffle) hit |= x.tones.removeAll(tones);
+        for (Rule x : r.me.rules) if (x.shuffle || x.kind.equals(Subscriber.ALL)) hit |= x.tones.removeAll(tones);
         if (!hit) throw bad("ER0007", "These tunes are not in your shuffle");
         r.me.rules.removeIf(x -> x.tones.isEmpty());
         for (Rule x : r.me.rules) if (x.tones.size() < 2) x.shuffle = false;
         return ok("Removed from your shuffle");
+    }
+
+    /** Takes the tone out of the rules that play it at set times (all callers or dedicated). */
+    private Ok deleteTimeBased(Req r) {
+        String id = r.req("toneId");
+        boolean hit = false;
+        for (Rule x : r.me.rules) if (x.time != null) hit |= x.tones.remove(id);
+        r.me.rules.removeIf(x -> x.tones.isEmpty());
+        if (!hit) throw bad("ER0007", "Tune " + id + " has no time setting");
+        return ok(name(r.me, id) + " time setting deleted");
+    }
+
+    /** identifier A (or T, 1, activate): the all-callers tunes play in turn; anything else: the first one plays. */
+    private Ok shuffleSwitch(Req r) {
+        boolean on = nz(r.p("identifier")).toUpperCase().matches("A|T|1|ACTIVATE.*");
+        Rule rule = r.me.rules.stream().filter(x -> x.kind.equals(Subscriber.ALL) && x.time == null).findFirst().orElse(null);
+        if (rule == null || (on && rule.tones.size() < 2)) throw bad("ER0007", "Shuffle needs two or more tunes playing to all your callers");
+        rule.shuffle = on;
+        if (!on) rule.tones.subList(1, rule.tones.size()).clear();
+        return ok(on ? "Shuffle activated" : "Shuffle deactivated");
     }
 
     /** fromDate / toDate (dd-MM-yyyy, headers) bound the history when given. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.talmedex.rbt.R;
+
 public class AboutFragment extends BaseFragment<AboutData> {
 
     private static final Logger LOG = Logger.getLogger(AboutFragment.class);
@@ -14,9 +16,9 @@ public class AboutFragment extends BaseFragment<AboutData> {
 
         LOG.debug("init() invoked");
         setScreen(new AboutView(context));
-        getScreen().getProgressBar().show(1);
+        getScreen().getProgressBar().showWithCount(1);
 
-        String aboutAppUrl = getAppContext().getAppData().getConfiguration().getSettings().getString("AboutAPPURL") + "&version=v" + getAppContext().getAppData().getAppInfo().getVersionName();
+        String aboutAppUrl = getAppContext().getSession().getUserSettings().hasValue("AboutAPPURL") + "&version=v" + context.getString(R.string.app_version);
 
         ((AboutView) getScreen()).setUpWebView(aboutAppUrl);
 

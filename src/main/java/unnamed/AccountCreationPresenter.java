@@ -17,7 +17,7 @@ public class AccountCreationPresenter extends BaseFragment<AccountData> implemen
         setView(new CreateMyAccountFragment(context, getHost()));
         setModel(new AccountRegisterModel(getHost(), this));
         AccountData accountData = getData();
-        accountData.setMsisdn(getHost().getSession().getProfile().getAccount().getMsisdn());
+        accountData.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         getViewContract().setData(accountData);
     }
 
@@ -71,6 +71,7 @@ public class AccountCreationPresenter extends BaseFragment<AccountData> implemen
                 item.setImageUrl(accountData.getToken());
                 item.setLinkUrl(accountData.getPassword());
                 item.setSubtitle(accountData.getMsisdn());
+                item.setDescription(accountData.getDescription());
                 navigateTo(Screen.REGISTER, item);
 
             }
@@ -79,12 +80,12 @@ public class AccountCreationPresenter extends BaseFragment<AccountData> implemen
     }
 
     @Override
-    public void onError(Object data) {
+    public void onFailure(Object data) {
         onFailure((AccountData) data);
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         onSuccess((AccountData) data);
     }
 

@@ -34,7 +34,7 @@ public class AccountFragment extends BaseFragment<AccountItem> implements Adapte
         super.init38(context, accountItems);
         trackScreen(AnalyticsScreen.MY_ACCOUNT);
         logger.debug("init() invoked");
-        TypedArray[] array = ReflectionUtil.loadTypedArrays(context, AppScreen.DRAWER_ITEMS.toString());
+        List<TypedArray> array = ReflectionUtil.loadTypedArrays(context, AppScreen.DRAWER_ITEMS.toString());
         for (TypedArray sub : array) {
             AccountItem accountItem = new AccountItem();
             accountItem.setIconRes(sub.getResourceId(0, 0));
@@ -50,7 +50,7 @@ public class AccountFragment extends BaseFragment<AccountItem> implements Adapte
     }
 
     @Override
-    public void onSuccess4(Object result) {
+    public void onFailure(Object result) {
         onLogoutFailure((BaseEntity)result);
     }
 
@@ -67,7 +67,7 @@ public class AccountFragment extends BaseFragment<AccountItem> implements Adapte
     }
 
     @Override
-    public void onFailure4(Object result) {
+    public void onSuccess(Object result) {
         onLogoutSuccess((BaseEntity)result);
     }
 

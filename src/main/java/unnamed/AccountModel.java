@@ -34,13 +34,13 @@ public class AccountModel extends BaseModel implements ResultCallback {
 
     public void loadAccount(final AccountItem accountItems) {
         logger.debug("getData() invoked");
-        getHost().getPlayerHandler().getAccountApi().loadAccount(null, this);
+        getHost().getPlayerHandler().getLoginService().logout2(null, this);
     }
     public void onSuccess8(Object result) {
         onFailure6((LabeledValue)result);
     }
     public void onSuccess8(LabeledValue<?> result) {
-        getCallback().onFailure4(null);
+        getCallback().onSuccess(null);
     }
 
     public void onFailure6(Object result) {
@@ -48,7 +48,7 @@ public class AccountModel extends BaseModel implements ResultCallback {
     }
 
     public void onFailure6(LabeledValue<?> result) {
-        getCallback().onSuccess4(null);
+        getCallback().onFailure(null);
     }
 
 

@@ -33,7 +33,7 @@ public class AccountRegisterModel extends BasePresenterImpl<AccountData> impleme
         registrationReqDto.setUserName(data.getName());
         registrationReqDto.setFavCategoryIDs(data.getCategoryIds());
         logger.debug("msisdn1: " + data.getMsisdn() + "email" + data.getEmail() + "username" + data.getName() + "categories: " + registrationReqDto.getFavCategoryIDs());
-        getComponent().getPlayerHandler().getAccountApi().register(registrationReqDto, this);
+        getComponent().getPlayerHandler().getMusicSearchService().submitRequest(registrationReqDto, this);
     }
 
     @Override
@@ -52,14 +52,14 @@ public class AccountRegisterModel extends BasePresenterImpl<AccountData> impleme
         accountData.setDescription(result.getTitle());
         accountData.setToken(String.valueOf(result.getValue()));
         accountData.setPassword(pendingData.getPassword());
-        getCallback().onResult(accountData);
+        getCallback().onSuccess(accountData);
     }
 
     public void handleFailure(LabeledValue error) {
         logger.debug("onFailure() invoked");
         AccountData accountData = new AccountData();
         accountData.setDescription(error.getTitle());
-        getCallback().onError(accountData);
+        getCallback().onFailure(accountData);
 
     }
 }

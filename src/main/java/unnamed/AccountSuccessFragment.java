@@ -66,7 +66,7 @@ public class AccountSuccessFragment extends BaseFragment<BannerItem> implements 
 				((MainActivity)activity).runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						finishActivity();
+						showProgress();
 					}
 				});
 				if(FirebaseInstanceId.getInstance()!= null) {
@@ -89,7 +89,7 @@ public class AccountSuccessFragment extends BaseFragment<BannerItem> implements 
 	}
 
 	@Override
-	public void onSuccess4(Object result) {
+	public void onFailure(Object result) {
 		onValidationFailure((BannerItem) result);
 	}
 
@@ -104,7 +104,7 @@ public class AccountSuccessFragment extends BaseFragment<BannerItem> implements 
 	}
 
 	@Override
-	public void onFailure4(Object result) {
+	public void onSuccess(Object result) {
 		onValidationSuccess((BannerItem) result);
 	}
 }

@@ -8,7 +8,7 @@ public class AddToWishlistDialogPresenter extends BasePresenter<PageState> imple
     private static final Logger logger = Logger.getLogger(AddToWishlistDialogPresenter.class);
 
     private void applyActionType() {
-        applyActionType(((PageState) getData()).getFeature() != null && ((PageState) getData()).getFeature() == AppScreen.PLAYLIST ? AnalyticsScreen.ADD_TO_WISHLIST_PLAYLIST : AnalyticsScreen.ADD_TO_WISHLIST_TUNE);
+        trackScreen(((PageState) getData()).getFeature() != null && ((PageState) getData()).getFeature() == AppScreen.PLAYLIST ? AnalyticsScreen.ADD_TO_WISHLIST_PLAYLIST : AnalyticsScreen.ADD_TO_WISHLIST_TUNE);
     }
 
     public AddToWishlistDialogPresenter(Context context, SetToneView view, WishlistHost host, PageState data) {
@@ -27,16 +27,15 @@ public class AddToWishlistDialogPresenter extends BasePresenter<PageState> imple
     }
 
     @Override
-    public void onSuccess4(Object o) {
+    public void onFailure(Object o) {
         onFailure5((PageState) o);
     }
 
-    @Override
     public void onLoad(PageState data) {
     }
 
     @Override
-    public void onFailure4(Object o) {
+    public void onSuccess(Object o) {
         onSuccess5((PageState) o);
     }
 
@@ -71,6 +70,15 @@ public class AddToWishlistDialogPresenter extends BasePresenter<PageState> imple
     @Override
     public void onClick(View v) {
         logger.info("onClick() invoked");
-        submit();
+        dismiss();
+    }
+
+    /** The dialog shows a progress while the tune is added, then the server's answer. */
+    private void loadContent() {
+        showProgress();
+    }
+
+    private void refresh() {
+        show();
     }
 }

@@ -33,7 +33,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
     public void handleSuccess(LabeledValue labeledValue) {
         PageState pageState = new PageState();
         pageState.setDescription(labeledValue.getTitle());
-        getCallback().onFailure4(pageState);
+        getCallback().onSuccess(pageState);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
 
     public void addToWishlist(PageState pageState) {
         AddWishlistReqDto addWishlistReqDto = new AddWishlistReqDto();
-        addWishlistReqDto.setMsisdn(getHost().getSession().getUser().getAccount().getMsisdn());
+        addWishlistReqDto.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         addWishlistReqDto.setArtist(pageState.getHandler().getArtist());
         addWishlistReqDto.setContentId(pageState.getHandler().getToneId() + "|" + pageState.getHandler().getCategoryId());
         addWishlistReqDto.setContentName(pageState.getHandler().getName());
@@ -62,7 +62,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
             previewImage = previewImage.substring(previewImage.lastIndexOf("fileId=") + 7);
         addWishlistReqDto.setPath(path);
         addWishlistReqDto.setPreviewImage(previewImage);
-        getHost().getPlayerHandler().getWishlistApi().addWishlist(addWishlistReqDto, this);
+        getHost().getPlayerHandler().getAddWishListOperation().addToWishList(addWishlistReqDto, this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
     public void handleFailure(LabeledValue labeledValue) {
         PageState pageState = new PageState();
         pageState.setDescription(labeledValue.getTitle());
-        getCallback().onSuccess4(pageState);
+        getCallback().onFailure(pageState);
     }
 
     public void onWishlistRemoved(PageState pageState) {

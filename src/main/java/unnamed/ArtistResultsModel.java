@@ -34,12 +34,12 @@ public class ArtistResultsModel extends BaseModel implements ResultCallback {
     public void onSuccess(LabeledValue<List<? extends SearchResultItem>> labeledValue) {
         ContentPage contentPage = new ContentPage();
         contentPage.setItems((List<? extends ToneItem2>) (List) labeledValue.getValue());
-        getCallback().onFailure4(contentPage);
+        getCallback().onSuccess(contentPage);
     }
 
     public void fetchResults(ContentPage contentPage) {
         searchRequest.setPageNum(contentPage.getStartIndex());
-        getHost().getPlayerHandler().getSearchApi().search(searchRequest, this);
+        getHost().getPlayerHandler().getSettingsService().search2(searchRequest, this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ArtistResultsModel extends BaseModel implements ResultCallback {
         logger.debug("onFailure() invoked");
         ContentPage contentPage = new ContentPage();
         contentPage.setDescription(labeledValue.getSubtitle());
-        getCallback().onSuccess4(contentPage);
+        getCallback().onFailure(contentPage);
     }
 
     public void onResultsLoaded(ContentPage page) {

@@ -17,7 +17,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
     private PlayListFragmentImpl mostRecentList, mostLikedList, bestSellersList;
 
     private void onPlaybackStarted() {
-        tabFragment.setCallback(new ParentHandler() {
+        tabFragment.setTabChangeListener(new ParentHandler() {
             @Override
             public void onNotify(Object... params) {
                 notifyParent2(params);
@@ -30,15 +30,15 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
 
                 } else {
 
-                    String s = getAppHost().getSession().getUser().getAccount().getParamValue("FILTER_PARAMS");
+                    String s = getAppHost().getSession().getUserSettings().hasValue("FILTER_PARAMS");
 
                     String[] split = s.split("\\|");
 
-                    int paramValue = Integer.parseInt(getAppHost().getSession().getUser().getAccount().getParamValue("FETCH_LIMIT"));
+                    int paramValue = Integer.parseInt(getAppHost().getSession().getUserSettings().hasValue("FETCH_LIMIT"));
 
-                    TuneListAdapter adapterMostRecent = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getSettings());
-                    TuneListAdapter adapterBestSellers = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getSettings());
-                    TuneListAdapter adapterMostLiked = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getSettings());
+                    TuneListAdapter adapterMostRecent = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getToneLikeManager());
+                    TuneListAdapter adapterBestSellers = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getToneLikeManager());
+                    TuneListAdapter adapterMostLiked = new TuneListAdapter(activity, 5, R.layout.adapter_subcategories_list, getAppHost().getSession().getToneLikeManager());
 
 
                     // Tune fetching code .........
@@ -47,7 +47,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
                     searchReqDto2.setPageNum(1);
                     searchReqDto2.setPagePerCount(paramValue);
                     searchReqDto2.setSearchKey(getData().getName());
-                    searchReqDto2.setCategoryId(getData().getCategoryId());
+                    searchReqDto2.setCategoryId(getData().getRegion());
                     searchReqDto2.setSortBy(split[0]);
                     searchReqDto2.setPagePerCount(paramValue);
 
@@ -57,7 +57,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
                     mostRecentList.onSuccessResult(adapterMostRecent);
                     mostRecentList.onSuccessResult(getAppHost());
                     mostRecentList.setHasMore(true);
-                    mostRecentList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getSettings()));
+                    mostRecentList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getToneLikeManager()));
 
                     addTabFragment2(getString(R.string.most_recent), mostRecentList);
                     mostRecentList.onSuccessResult(getAppHost());
@@ -74,7 +74,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
                     ArtistResultsModel bestSellers = new ArtistResultsModel(searchReqDto, getAppHost(), bestSellersList);
                     bestSellersList.loadTunes(bestSellers);
                     bestSellersList.onSuccessResult(adapterBestSellers);
-                    bestSellersList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getSettings()));
+                    bestSellersList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getToneLikeManager()));
                     bestSellersList.onSuccessResult(getAppHost());
                     bestSellersList.setHasMore(true);
 
@@ -94,7 +94,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
                     ArtistResultsModel mostLikedModel = new ArtistResultsModel(searchReqDto3, getAppHost(), mostLikedList);
                     mostLikedList.loadTunes(mostLikedModel);
                     mostLikedList.onSuccessResult(adapterMostLiked);
-                    mostLikedList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getSettings()));
+                    mostLikedList.onSuccessResult(new TuneListAdapter(activity, paramValue, R.layout.etisalat_list_adpater, getAppHost().getSession().getToneLikeManager()));
                     mostLikedList.onSuccessResult(getAppHost());
                     mostLikedList.setHasMore(true);
 
@@ -140,7 +140,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
     }
 
     @Override
-    public void onSuccess4(Object o) {
+    public void onFailure(Object o) {
         onFailure((AlbumDetail) o);
     }
 
@@ -170,7 +170,7 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
     }
 
     @Override
-    public void onFailure4(Object o) {
+    public void onSuccess(Object o) {
         onSuccess((AlbumDetail) o);
     }
 

@@ -50,6 +50,6 @@ public class ArtistSongsView extends CommonCoordinatorLayoutView<AlbumDetail> {
 
     @Override
     public void setData(AlbumDetail album) {
-        ((TuneList) playListFragment.getContentView()).setListDatas(album.getSongs());
+        ((MainPlaylistView) playListFragment.getContentView()).setListDatas((java.util.List) album.getSongs());
     }
 }

@@ -20,7 +20,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
 	private static final Logger2 logger = Logger2.forClass(BannerAdapter.class);
 	private WishlistHost model;
 	private Context context;
-	private BaseTuneListAdapter listAdapter;
+	private TuneListAdapter listAdapter;
 	private LayoutInflater inflater;
 	private List<TonePage> pages = new ArrayList<>();
 
@@ -64,7 +64,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
 		ListHolder listHolder = new ListHolder();
 		listHolder.listView = (ListView) view.findViewById(R.id.subcategories_list_view);
 
-		listAdapter = new TuneListAdapter<>(context, 20, R.layout.adapter_subcategories_list, model.getServices().getLikeManager());
+		listAdapter = new TuneListAdapter<>(context, 20, R.layout.adapter_subcategories_list, model.getServices().getToneLikeManager());
 		listAdapter.clearItems();
 		listAdapter.addItems(pages.get(position).getItems());
 		listHolder.listView.setAdapter(listAdapter);

@@ -26,9 +26,8 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     private BannerRespDto getPromotionalBanner() {
-        if (getAppHost().getSession().getUser().getAccount().getConfigMap()
-                .containsKey("PROMOTIONAL_BANNER_ENGLISH")) {
-            String promotionalBanner = getAppHost().getSession().getUser().getAccount().getConfigValue("PROMOTIONAL_BANNER");
+        if (getAppHost().getSession().getUserSettings().hasValue("PROMOTIONAL_BANNER_ENGLISH") != null) {
+            String promotionalBanner = getAppHost().getSession().getUserSettings().hasValue("PROMOTIONAL_BANNER");
             BannerRespDto bannerRespDto = new BannerRespDto();
             String[] bannerValues = promotionalBanner.split("\\|");
             if (bannerValues[4].equalsIgnoreCase("YES")) {
@@ -61,11 +60,11 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     public void onLoaded(BannerData data) {
-        super.handleData(data);
+        startLoading(data);
     }
 
     @Override
-    public void handleData(ViewData viewData) {
+    public void setData(ViewData viewData) {
         onLoaded((BannerData) viewData);
     }
 
@@ -109,7 +108,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
 
     @Override
     public void showProgress() {
-        getContentView().getProgressBar().show(1);
+        getContentView().getProgressBar().showWithCount(1);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void showError(final ContentPage page) {
+    public void showError(final ToneItemEvent page) {
         logger.debug("onFailure() invoked");
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             @Override
@@ -130,7 +129,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void showResults(final PlayListFragmentImpl playListFragment, ContentPage data) {
+    public void showResults(final PlayListFragmentImpl playListFragment, ToneItemEvent data) {
         logger.debug("onSuccess() invoked");
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             @Override
@@ -188,7 +187,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onBannerClicked2(BannerRespDto banner) {
+    public void onBannerClicked(BannerRespDto banner) {
         logger.debug("onBannerClicked() invoked: " + banner.getType());
         this.banner = banner;
         PlayListFactory playListFactory = new PlayListFactory(activity, getAppHost());
@@ -218,7 +217,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
                 BannerData data = new BannerData();
                 data.setToneDetail(detail);
                 data.setFeature(AppScreen.MUSIC_BOX_ITEM);
-                getModel().processResults(data);
+                getModel().onDataReady(data);
                 return;
             } else if (banner.getType().equalsIgnoreCase("SALATI")) {
                 logger.debug("Salati ");
@@ -232,7 +231,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
                 ((BannerSearchReqDto) dto).setType(banner.getType());
                 mode = SearchMode.BANNERSEARCH;
             }
-            playListFactory.loadData(mode, this, dto);
+            playListFactory.getData(mode, this, dto);
         }
 
 
@@ -254,12 +253,12 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onSuccess4(Object o) {
+    public void onFailure(Object o) {
         onFailure8((BannerData) o);
     }
 
     @Override
-    public void onFailure4(Object o) {
+    public void onSuccess(Object o) {
         onSuccess6((BannerData) o);
     }
 

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import talvemex.com.crbtframework.api.apitask.dto.getplaylist.GetPlaylistReqDto;
 
-public class BannerModel extends BaseModel<BannerData> implements ResultCallback<LabeledValue<List<? extends Object>>> {
+public class BannerModel extends BaseModel<BannerData> implements ResultCallback {
 
 	private static final Logger2 logger = Logger2.forClass(BannerModel.class);
 
@@ -23,22 +23,20 @@ public class BannerModel extends BaseModel<BannerData> implements ResultCallback
 	@Override
 	public void getData(BannerData data) {
 		logger.debug("getData() invoked");
-		getPresenter().getApiManager().getBannerApi().execute(null, this, true);
+		getPresenter().getApiManager().getOfferService().getBanners(null, this, true);
 	}
 
-	@Override
 	public void onSuccess(LabeledValue<List<? extends Object>> result) {
 		logger.debug("onSuccess() invoked");
 		List list = result.getValue();
 		BannerData response = new BannerData();
 		response.setBanners(list);
-		getCallback().onDataLoaded(response);
+		getCallback().onSuccess(response);
 	}
 
-	@Override
 	public void onFailure(LabeledValue<List<? extends Object>> errorResponse) {
 		logger.debug("onFailure() invoked");
-		getCallback().onDataError(null);
+		getCallback().onFailure(null);
 	}
 
 	@Override
@@ -47,28 +45,38 @@ public class BannerModel extends BaseModel<BannerData> implements ResultCallback
         getPlaylistReqDto.setClientSessionId(UUID.randomUUID().toString());
         getPlaylistReqDto.setContentTypeId("2");
         getPlaylistReqDto.setIsAll("T");
-        getPlaylistReqDto.setToneCode(data.getItem().getToneCode());
+        getPlaylistReqDto.setToneCode(data.getToneDetail().getTitle());
         getPlaylistReqDto.setType("MB");
 
-		getPresenter().getApiManager().getPlaylistApi().execute(getPlaylistReqDto, new ResultCallback<LabeledValue<List<? extends ToneDataPlaylist>>>() {
+		getPresenter().getApiManager().getSearchService().getPlaylist2(getPlaylistReqDto, new ResultCallback<LabeledValue<List<? extends PlaylistEntry>>>() {
 			@Override
-			public void onSuccess(LabeledValue<List<? extends ToneDataPlaylist>> result) {
+			public void onFailure6(LabeledValue<List<? extends PlaylistEntry>> result) {
 				logger.debug("onSuccess() invoked");
 				if(!result.getValue().isEmpty() && result.getValue().get(0) != null) {
-					ToneDataPlaylist item = result.getValue().get(0);
-					data.getItem().setChannelName(item.getChannelName());
-					data.getItem().setPreviewImage(item.getPreviewImage());
+					PlaylistEntry item = result.getValue().get(0);
+					data.getToneDetail().setSubtitle(item.getChannelName());
+					data.getToneDetail().setImageUrl(item.getPreviewImage());
 				}
 
-				getCallback().onDataLoaded(data);
+				getCallback().onSuccess(data);
 			}
 
 			@Override
-			public void onFailure(LabeledValue<List<? extends ToneDataPlaylist>> errorResponse) {
+			public void onSuccess8(LabeledValue<List<? extends PlaylistEntry>> errorResponse) {
 				logger.debug("onFailure() invoked");
 				data.setDescription(errorResponse.getTitle());
-				getCallback().onDataError(data);
+				getCallback().onFailure(data);
 			}
 		});
+	}
+
+	@Override
+	public void onFailure6(Object result) {
+		onSuccess((LabeledValue) result);
+	}
+
+	@Override
+	public void onSuccess8(Object result) {
+		onFailure((LabeledValue) result);
 	}
 }

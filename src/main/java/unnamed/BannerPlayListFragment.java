@@ -22,7 +22,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 		logger.debug("Media Player: " + getHost().getMediaPlayer());
     	logger.debug("mediaURL: " + mediaURL);
     	if(mediaURL != null && !mediaURL.isEmpty()) {
-    		getHost().getMediaPlayer().playUrl(mediaURL);
+    		getHost().getMediaPlayer().play(mediaURL);
     	} else {
     		onError(0, 0);
     	}
@@ -50,18 +50,18 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 		
     	setView(new BannerPlayListView(context));
     	
-    	getHost().getMediaPlayer().setPlayerListener(this);
+    	getHost().getMediaPlayer().setListener(this);
     	
     	PlayListFragmentImpl playlistFragment = (PlayListFragmentImpl) getEntity().getPlaylist();
 
         replaceFragment(R.id.playlist_fragment,  playlistFragment);
-    	playlistFragment.loadTunes(getPresenter());
-		playlistFragment.setPlaylistCallback((PlaylistCallback) this);
-		playlistFragment.getListAdapter().setActionListener(this);
+    	playlistFragment.loadTunes(getEntity());
+		playlistFragment.attachParent(this);
+		playlistFragment.getAdapter().setActionListener(this);
 		
 		if(getEntity().getFeature() == AppScreen.PRE_BOOKING) {
 			setAnalyticsScreen(AnalyticsScreen.PRE_ORDER);
-			playlistAdapter = (MusicBoxListAdapter) playlistFragment.getListAdapter();
+			playlistAdapter = (MusicBoxListAdapter) playlistFragment.getAdapter();
 			playlistAdapter.setMusicBoxListener((PlaybackListener) this);
 		}
     	
@@ -69,7 +69,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 	}
 
 	@Override
-	public void onPlayClicked(LikeableSong tone) {
+	public void onPlayClicked2(LikeableSong tone) {
 		logger.debug("onPlayClicked() invoked");
 		
 		if(currentTone != null)
@@ -78,11 +78,11 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 		((ToneItem) tone).setLiked(true);      
 		currentTone = tone;
 		playlistAdapter.notifyDataSetChanged();
-		playMedia(tone.getMediaUrl());
+		playMedia(tone.getPreviewUrl());
 	}
 
 	@Override
-	public void onStopClicked(LikeableSong tone) {
+	public void onStopClicked2(LikeableSong tone) {
 		logger.debug("onStopClicked() invoked");
 		
 		((ToneItem) tone).setLiked(false);
@@ -91,7 +91,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 	}
 
 	@Override
-	public void onBuy(ToneItem2 item) {
+	public void onBuy2(ToneItem2 item) {
 		SetTonePresenter toneActionPresenter = null;
 		SongDetail songDetail = new SongDetail();
 
@@ -100,15 +100,15 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 			songDetail.setAlbum(item.getAlbum());
 			songDetail.setArtist(item.getArtist());
 			songDetail.setImageUrl(item.getToneId());
-			songDetail.setLanguage(item.getLanguage());
+			songDetail.setLanguage(getHost().getSession().getUserSettings().getLanguage().getLanguageNumber());
 			songDetail.setFeature(AppScreen.PRE_BOOKING);
-			toneActionPresenter = new PreBookingDialog(hostContext, null, getPresenter(), songDetail);
+			toneActionPresenter = new PreBookingDialog(hostContext, null, getHost(), songDetail);
 		} else {
 			songDetail.setImageUrl(item.getToneId());
 			songDetail.setAlbum(item.getAlbum());
 			songDetail.setTitle(item.getTitle());
 			songDetail.setArtist(item.getArtist());
-			toneActionPresenter = new SetTonePresenter(hostContext, null, getPresenter(), songDetail);
+			toneActionPresenter = new SetTonePresenter(hostContext, null, getHost(), songDetail);
 		}
 
 		((CommonDialogView) toneActionPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
@@ -119,7 +119,7 @@ implements MediaPlayerListener, PlaybackListener, ToneActionListener {
 	}
 
 	@Override
-	public void onMoreOptions(ToneItem2 item, List<ToneItem2> tones) {
+	public void onMoreOptions3(ToneItem2 item, List<ToneItem2> tones) {
 		ContentPage contentPage = new ContentPage();
 		contentPage.setSelectedItem(item);
 		contentPage.setItems(tones);

@@ -6,12 +6,12 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.bannersearch.BannerSearchReqDto;
 
-public class BannerSearchModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue<List<? extends BannerSearchItem>>> {
+public class BannerSearchModel extends BasePresenterImpl<ContentPage> implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(BannerSearchModel.class);
 
     private BannerSearchReqDto searchRequest;
 
-    public BannerSearchModel(BannerSearchReqDto searchRequest, Callback<ContentPage> callback, WishlistHost presenter) {
+    public BannerSearchModel(BannerSearchReqDto searchRequest, TabPresenterListener<ToneItemEvent> callback, WishlistHost presenter) {
         super(presenter, callback);
         logger.debug("BannerSearchModel() invoked");
         this.searchRequest = searchRequest;
@@ -24,31 +24,39 @@ public class BannerSearchModel extends BaseModel<ContentPage> implements ResultC
     @Override
     public void getData(ContentPage contentPage) {
         logger.debug("getData() invoked");
-        String fetchLimit = getPresenter().getSession().getAppConfig().getSettings().getValue("FETCH_LIMIT");
+        String fetchLimit = getPresenter().getSession().getUserSettings().hasValue("FETCH_LIMIT");
         searchRequest.setPageNo("1");
         searchRequest.setPerPageCount(fetchLimit);
-        getPresenter().getApiManager().getBannerSearchApi().execute(searchRequest, this);
+        getPresenter().getApiManager().getMediaService().getBannerSearchDetails(searchRequest, this);
     }
 
-    @Override
     public void onSuccess(LabeledValue<List<? extends BannerSearchItem>> result) {
         logger.debug("onSuccess() invoked");
 
-        ContentPage contentPage = new ContentPage();
+        ContentPage contentPage = new ToneItemEvent();
         contentPage.setTitle(searchRequest.getType());
         contentPage.setItems((List<? extends ToneItem2>) (List) result.getValue());
-        getCallback().onDataLoaded(contentPage);
+        getListener().onSuccess(contentPage);
     }
 
-    @Override
     public void onFailure(LabeledValue<List<? extends BannerSearchItem>> errorResponse) {
         logger.debug("onFailure() invoked");
-        ContentPage contentPage = new ContentPage();
+        ContentPage contentPage = new ToneItemEvent();
         contentPage.setDescription(errorResponse.getTitle());
-        getCallback().onDataError(contentPage);
+        getListener().onFailure(contentPage);
     }
 
     @Override
     public void onDataReady(ContentPage contentPage) {
+    }
+
+    @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
     }
 }

@@ -12,7 +12,7 @@ import com.talmedex.rbt.etisalat.mvp.banner.pageindicator.CirclePageIndicator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class BannerView extends CommonFragmentView<BannerData> implements MusicBoxMainHost {
+public class BannerView extends CommonFragmentView<BannerData> implements BannerPagerView {
 	private static final Logger2 logger = Logger2.forClass(BannerView.class);
 
 	private ViewPager viewPager;
@@ -79,7 +79,7 @@ public class BannerView extends CommonFragmentView<BannerData> implements MusicB
 
 
 		// Arabic layouts swipe through the banners backwards
-		if(presenter.getSession().getAppConfig().getSettings().getLanguage() == Language.ARABIC) {
+		if(presenter.getSession().getUserSettings().getLanguage() == Language.ARABIC) {
 			initReverseRunnable(data.getBanners().size());
 		} else {
 			initForwardRunnable(data.getBanners().size());

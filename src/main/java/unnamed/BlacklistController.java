@@ -42,7 +42,7 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getBaseView().getProgressBar().show(1);
+                getBaseView().getProgressBar().showWithCount(1);
             }
         });
         ServiceRequest data = new ServiceRequest();
@@ -103,7 +103,7 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
                 ((MainActivity) activity).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getBaseView().getProgressBar().show(1);
+                        getBaseView().getProgressBar().showWithCount(1);
                     }
                 });
                 getPresenter().request(params);
@@ -115,12 +115,12 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
     }
 
     @Override
-    public void dispatchSuccess(Object result) {
+    public void onFailure(Object result) {
         onFailure((ServiceRequest) result);
     }
 
     @Override
-    public void dispatchFailure(Object result) {
+    public void onSuccess(Object result) {
         onSuccess((ServiceRequest) result);
     }
 
@@ -192,14 +192,14 @@ public class BlacklistController extends ToolbarFragment<ServiceRequest> impleme
             int message;
             if (containsInList(contact))
                 message = R.string.blacklist_duplicate_alert;
-            else if (getHost().getSession().getSubscriber().getDetails().getMsisdn().contains(result.getContact().getMsisdn()))
+            else if (getHost().getSession().getUserSettings().getMsisdn().contains(result.getContact().getMsisdn()))
                 message = R.string.blacklist_own_number_alert;
             else {
                 if (contact != null) {
                     ((MainActivity) activity).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getBaseView().getProgressBar().show(1);
+                            getBaseView().getProgressBar().showWithCount(1);
                         }
                     });
                     String memberDetails = buildMemberJson(contact);

@@ -56,21 +56,21 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                 request.setRbtMode(rbtMode);
                 request.setChannelId(channelId);
                 request.setServiceId(serviceId);
-                getHost().getPlayerHandler().getBlacklistApi().execute(request,this);
+                getHost().getPlayerHandler().getShuffleService().getBlacklist2(request, this);
                 break;
             case ADD_BLACKLIST:
                 BlacklistReqDto addBlacklistRequest = new BlacklistReqDto();
                 addBlacklistRequest.setChannelId(channelId);
                 addBlacklistRequest.setMemberDetailsList(data.getMemberJson());
-                getHost().getPlayerHandler().getAddBlacklistApi().execute(addBlacklistRequest, new ResultCallback() {
+                getHost().getPlayerHandler().getAddBlacklistOperation().addToBlacklist(addBlacklistRequest, new ResultCallback() {
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess8(Object result) {
                         onFailure((LabeledValue) result);
                     }
 
                     @Override
-                    public void onFailure(Object result) {
+                    public void onFailure6(Object result) {
                         onSuccess((LabeledValue) result);
                     }
 
@@ -79,7 +79,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                         ServiceRequest result = new ServiceRequest();
                         result.setDescription(response.getTitle());
                         result.setFeature(AppScreen.ADD_BLACKLIST);
-                        getCallback().dispatchSuccess(result);
+                        getCallback().onFailure(result);
                     }
 
                     public void onSuccess(LabeledValue response) {
@@ -87,7 +87,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                         ServiceRequest result = new ServiceRequest();
                         result.setContact(pendingRequest.getContact());
                         result.setFeature(AppScreen.ADD_BLACKLIST);
-                        getCallback().dispatchFailure(result);
+                        getCallback().onSuccess(result);
                     }
                 });
                 break;
@@ -95,15 +95,15 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                 BlacklistReqDto removeBlacklistRequest = new BlacklistReqDto();
                 removeBlacklistRequest.setChannelId(channelId);
                 removeBlacklistRequest.setMemberDetailsList(data.getMemberJson());
-                getHost().getPlayerHandler().getRemoveBlacklistApi().execute(removeBlacklistRequest,new ResultCallback() {
+                getHost().getPlayerHandler().getPlaylistService().removeFromBlacklist2(removeBlacklistRequest, new ResultCallback() {
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess8(Object result) {
                         onFailure((LabeledValue) result);
                     }
 
                     @Override
-                    public void onFailure(Object result) {
+                    public void onFailure6(Object result) {
                         onSuccess((LabeledValue) result);
                     }
 
@@ -112,7 +112,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                         ServiceRequest result = new ServiceRequest();
                         result.setFeature(AppScreen.REMOVE_BLACKLIST);
                         result.setPosition(pendingRequest.getPosition());
-                        getCallback().dispatchFailure(result);
+                        getCallback().onSuccess(result);
                     }
 
                     public void onFailure(LabeledValue response) {
@@ -120,7 +120,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                         ServiceRequest result = new ServiceRequest();
                         result.setFeature(AppScreen.REMOVE_BLACKLIST);
                         result.setDescription(response.getTitle());
-                        getCallback().dispatchSuccess(result);
+                        getCallback().onFailure(result);
                     }
                 });
                 break;
@@ -128,12 +128,12 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess8(Object result) {
         onFailure((LabeledValue) result);
     }
 
     @Override
-    public void onFailure(Object result) {
+    public void onFailure6(Object result) {
         onSuccess((LabeledValue) result);
     }
 
@@ -143,7 +143,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
         ServiceRequest result = new ServiceRequest();
         result.setFeature(AppScreen.GET_BLACKLIST);
         result.setContacts(parseResponse(response));
-        getCallback().dispatchFailure(result);
+        getCallback().onSuccess(result);
     }
 
     private List<CallerContact> parseResponse(LabeledValue<List<? extends BlacklistEntry>> response) {
@@ -166,7 +166,7 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
         ServiceRequest result = new ServiceRequest();
         result.setFeature(AppScreen.GET_BLACKLIST);
         result.setDescription(response.getTitle());
-        getCallback().dispatchSuccess(result);
+        getCallback().onFailure(result);
     }
 
 }

@@ -42,7 +42,7 @@ public class CalenderFragment extends BaseFragment<TimeValue> {
 
         super.init(context, data);
 
-        ((CalenderView) getPresenter()).setPreviousDate(previousDate);
+        ((CalenderView) getViewContract()).setPreviousDate(previousDate);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class CalenderFragment extends BaseFragment<TimeValue> {
 
     public TimeValue getSelectedDate() {
 
-        TimeValue data = calendarContainer.getPresenter().toData(null);
+        TimeValue data = calendarContainer.getViewContract().getData(null);
 
-        return getPresenter().toData(data);
+        return getViewContract().getData(data);
     }
 
     @Override

@@ -3,12 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CallerGroup implements CallerGroupInfo {
+/** A caller group (id, name, members, tones) as list-tones gives it and the group screens show and edit it. */
+public class CallerGroup extends BaseEntity implements CallerGroupInfo {
 
     private String id;
     private String name;
     private List<GroupItemDto> items;
-    private List<ToneInfo> extras;
+    private List<? extends ToneDetails> extras;
+    private List<CallerGroup> groups;
+    private List<CallerContact> members, originalMembers;
+    private CallerContact member;
+    private String memberDetails;
 
     public void setId(final String id) {
         this.id = id;
@@ -39,7 +44,7 @@ public class CallerGroup implements CallerGroupInfo {
         }
     }
 
-    public void setExtras(final List<ToneInfo> extras) {
+    public void setExtras(final List<? extends ToneDetails> extras) {
         this.extras = extras;
     }
 
@@ -48,4 +53,63 @@ public class CallerGroup implements CallerGroupInfo {
         return items;
     }
 
+    public String getGroupId() {
+        return getId();
+    }
+
+    public void setGroupId(String groupId) {
+        setId(groupId);
+    }
+
+    public String getGroupName() {
+        return getName();
+    }
+
+    public void setGroupName(String groupName) {
+        setName(groupName);
+    }
+
+    /** The groups (the caller groups screen's list). */
+    public List<CallerGroup> getGroups() {
+        return groups;
+    }
+
+    public void setGroups(List<CallerGroup> groups) {
+        this.groups = groups;
+    }
+
+    public List<CallerContact> getMembers() {
+        return members;
+    }
+
+    public void setMembers(List<CallerContact> members) {
+        this.members = members;
+    }
+
+    /** The members before an edit (the edit sends who was added and who was removed). */
+    public List<CallerContact> getOriginalMembers() {
+        return originalMembers;
+    }
+
+    public void setOriginalMembers(List<CallerContact> originalMembers) {
+        this.originalMembers = originalMembers;
+    }
+
+    /** The member being added. */
+    public CallerContact getMember() {
+        return member;
+    }
+
+    public void setMember(CallerContact member) {
+        this.member = member;
+    }
+
+    /** The members as the JSON array create-group sends. */
+    public String getMemberDetails() {
+        return memberDetails;
+    }
+
+    public void setMemberDetails(String memberDetails) {
+        this.memberDetails = memberDetails;
+    }
 }

@@ -26,7 +26,7 @@ public class CallerGroupController extends ToolbarFragment<CallerGroup> implemen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadData();
+        showProgress();
         getPresenter().request(new CallerGroup());
     }
 
@@ -42,12 +42,12 @@ public class CallerGroupController extends ToolbarFragment<CallerGroup> implemen
     }
 
     @Override
-    public void dispatchSuccess(Object result) {
+    public void onFailure(Object result) {
         onFailure((CallerGroup) result);
     }
 
     @Override
-    public void dispatchFailure(Object result) {
+    public void onSuccess(Object result) {
         onSuccess((CallerGroup) result);
     }
 

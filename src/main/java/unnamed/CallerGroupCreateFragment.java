@@ -14,7 +14,7 @@ import java.util.List;
 
 public class CallerGroupCreateFragment extends CommonCoordinatorLayoutView {
 
-    private static final Logger2 log = Logger2.forClass(CallerGroupCreatePresenter.class);
+    private static final Logger2 log = Logger2.forClass(CallerGroupCreateFragment.class);
     private SubscriberListAdapter subscriberAdapter;
     private ListView memberListView;
 

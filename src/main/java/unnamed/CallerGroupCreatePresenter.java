@@ -126,7 +126,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
     }
 
     @Override
-    public void handleSuccess(final Object obj) {
+    public void onFailure(final Object obj) {
 
         onUpdateSuccess((CallerGroup) obj);
     }
@@ -147,7 +147,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
     }
 
     @Override
-    public void handleResult(final Object obj) {
+    public void onSuccess(final Object obj) {
 
         onSaveSuccess((CallerGroup) obj);
     }
@@ -215,7 +215,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
                 if (!callerGroupCreateFragment.containsInList(subscriberInfo.getMember())) {
 
                     // The subscriber's own number cannot be added as a member
-                    if (!getAppHost().getAppData().getStore().getProfile().getMsisdn().contains(subscriberInfo.getMember().getMsisdn())) {
+                    if (!getAppHost().getSession().getUserSettings().getMsisdn().contains(subscriberInfo.getMember().getMsisdn())) {
                         callerGroupCreateFragment = (CallerGroupCreateFragment) getLayoutView();
                         callerGroupCreateFragment.addToList(subscriberInfo.getMember());
                     }
@@ -223,7 +223,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
                     else {
 
                         alertDialog = new CommonDialogPresenter(context, null, getAppHost(), null);
-                        ((CommonDialog) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                        ((CommonDialogView) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                         errorMessage = context.getResources().getString(R.string.group_own_number_alert);
                         alertDialog.showDialog(errorMessage, "", false);
                     }
@@ -232,7 +232,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
                 else {
 
                     alertDialog = new CommonDialogPresenter(context, null, getAppHost(), null);
-                    ((CommonDialog) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                    ((CommonDialogView) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                     errorMessage = getString(R.string.group_duplicate_alert);
                     alertDialog.showDialog(errorMessage, "", false);
                 }
@@ -266,7 +266,7 @@ public class CallerGroupCreatePresenter extends ToolbarFragment<CallerGroup> imp
                 else {
 
                     alertDialog = new CommonDialogPresenter(context, null, getAppHost(), null);
-                    ((CommonDialog) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                    ((CommonDialogView) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                     errorMessage = getString(R.string.group_no_member_alert_message);
                     alertDialog.showDialog(errorMessage, "", false);
                 }

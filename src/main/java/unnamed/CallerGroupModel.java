@@ -45,17 +45,17 @@ public class CallerGroupModel extends BaseModel implements ResultCallback {
         log.debug("getData() invoked");
         ListTonesReqDto request = new ListTonesReqDto();
         request.setRbtMode(rbtMode);
-        request.setMsisdn(getHost().getSession().getSubscriber().getDetails().getMsisdn());
-        getHost().getPlayerHandler().getListTonesApi().execute(request,this);
+        request.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        getHost().getPlayerHandler().getProfileService().getGroups2(request, this);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess8(Object result) {
         onFailure((LabeledValue) result);
     }
 
     @Override
-    public void onFailure(Object result) {
+    public void onFailure6(Object result) {
         onSuccess((LabeledValue) result);
     }
 
@@ -64,25 +64,25 @@ public class CallerGroupModel extends BaseModel implements ResultCallback {
         log.debug("onSuccess() invoked");
         CallerGroup result = new CallerGroup();
         result.setGroups(parseResponse(response.getValue().getToneList()));
-        getCallback().dispatchFailure(result);
+        getCallback().onSuccess(result);
     }
 
-    private List<CallerGroup> parseResponse(List<? extends ToneGroup> toneList) {
+    private List<CallerGroup> parseResponse(List<? extends CallerGroupInfo> toneList) {
 
         log.debug("parseResponse() invoked");
         List<CallerGroup> groups = new ArrayList<>();
-        for (ToneGroup toneGroup : toneList) {
+        for (CallerGroupInfo toneGroup : toneList) {
             CallerGroup callerGroup = new CallerGroup();
-            callerGroup.setGroupName(toneGroup.getGroupName());
-            callerGroup.setGroupId(toneGroup.getGroupId());
+            callerGroup.setGroupName(toneGroup.getName());
+            callerGroup.setGroupId(toneGroup.getId());
             List<CallerContact> members = new ArrayList<>();
-            for (ToneGroupMember toneGroupMember : toneGroup.getMembers()) {
+            for (GroupItem toneGroupMember : toneGroup.getItems()) {
                 // member info is "msisdn|name"
-                String[] split = toneGroupMember.getInfo().split("\\|");
+                String[] split = toneGroupMember.getId().split("\\|");
                 CallerContact contact = new CallerContact();
                 contact.setMsisdn(split[0]);
                 contact.setName(split[1]);
-                contact.setDisplayName(toneGroupMember.getDisplayName());
+                contact.setDisplayName(toneGroupMember.getName());
                 members.add(contact);
             }
             callerGroup.setMembers(members);
@@ -96,6 +96,6 @@ public class CallerGroupModel extends BaseModel implements ResultCallback {
         log.debug("onFailure() invoked");
         CallerGroup result = new CallerGroup();
         result.setDescription(response.getTitle());
-        getCallback().dispatchSuccess(result);
+        getCallback().onFailure(result);
     }
 }

@@ -13,7 +13,7 @@ import talvemex.com.crbtframework.api.apitask.dto.updatememberstogroup.UpdateMem
 public class CallerGroupUpdateModel extends BaseModel {
 
     private static final Logger2 log = Logger2.forClass(CallerGroupUpdateModel.class);
-    private final String defaultTone = getAppHost().getAppData().getStore().getProfile().getConfigValue("DEFAULT_TONE");
+    private final String defaultTone = getAppHost().getSession().getUserSettings().hasValue("DEFAULT_TONE");
 
     public CallerGroupUpdateModel(WishlistHost h, Callback callback) {
 
@@ -110,20 +110,20 @@ public class CallerGroupUpdateModel extends BaseModel {
             updateGroupRequestDto.setDeleteMember(deleteMembers);
             updateGroupRequestDto.setGroupId(group.getGroupId());
             updateGroupRequestDto.setGroupName(group.getGroupName());
-            updateGroupRequestDto.setLanguage(getAppHost().getAppData().getStore().getProfile().getLanguage());
-            updateGroupRequestDto.setMsisdn(getAppHost().getAppData().getStore().getProfile().getMsisdn());
+            updateGroupRequestDto.setLanguage(getAppHost().getSession().getUserSettings().getLanguage().getLanguageNumber());
+            updateGroupRequestDto.setMsisdn(getAppHost().getSession().getUserSettings().getMsisdn());
             updateGroupRequestDto.setMemberDetails(getAddedMemberList(group));
-            getAppHost().getApiManager().getUpdateMembersToGroupTask().execute(updateGroupRequestDto, new ResultCallback() {
+            getAppHost().getApiManager().getUserToneService().updateMembersToGroup(updateGroupRequestDto, new ResultCallback() {
 
                 public void onSuccessResult(LabeledValue<? extends Object> result) {
 
                     log.debug("onSuccess() invoked");
                     group.setDescription(result.getTitle());
-                    getCallback().handleResult(group);
+                    getCallback().onSuccess(group);
                 }
 
                 @Override
-                public void onFailure(Object o) {
+                public void onSuccess8(Object o) {
 
                     onFailureResult((LabeledValue) o);
                 }
@@ -132,11 +132,11 @@ public class CallerGroupUpdateModel extends BaseModel {
 
                     log.debug("onFailure() invoked");
                     group.setDescription(result.getTitle());
-                    getCallback().handleSuccess(group);
+                    getCallback().onFailure(group);
                 }
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onFailure6(Object o) {
 
                     onSuccessResult((LabeledValue) o);
                 }
@@ -149,18 +149,18 @@ public class CallerGroupUpdateModel extends BaseModel {
             callerGroupRequest.setMsisdnListDetails(group.getMemberDetails());
             callerGroupRequest.setToneListDetails("["+ defaultTone + "]");
             callerGroupRequest.setGroupName(group.getGroupName());
-            getAppHost().getApiManager().getCreateGroupTask().execute(callerGroupRequest, new ResultCallback() {
+            getAppHost().getApiManager().getTokenService().createGroup2(callerGroupRequest, new ResultCallback() {
 
                 public void onSuccessResult(LabeledValue<? extends Object> result) {
 
                     log.debug("onSuccess() invoked");
                     CallerGroup g = new CallerGroup();
                     g.setDescription(result.getTitle());
-                    getCallback().handleResult(g);
+                    getCallback().onSuccess(g);
                 }
 
                 @Override
-                public void onFailure(Object o) {
+                public void onSuccess8(Object o) {
 
                     onFailureResult((LabeledValue) o);
                 }
@@ -170,11 +170,11 @@ public class CallerGroupUpdateModel extends BaseModel {
                     log.debug("onFailure() invoked");
                     CallerGroup g = new CallerGroup();
                     g.setDescription(result.getTitle());
-                    getCallback().handleSuccess(g);
+                    getCallback().onFailure(g);
                 }
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onFailure6(Object o) {
 
                     onSuccessResult((LabeledValue) o);
                 }

@@ -76,7 +76,7 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
         super.onActivityCreated(icicle);
 
         showProgress();
-        getModel().setData(null);
+        getModel().getData(null);
 
         ((MainActivity)activity).runOnUiThread(new Runnable() {
             public void run() {
@@ -120,14 +120,14 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
     public void onClick(View view) {
         log.info("onClick() invoked");
         if(view.getId() == R.id.all_callers) {
-            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection2(CallerFeature.ALL_CALLERS);
+            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection(AppScreen.ALL_CALLERS);
         } else if (view.getId() == R.id.specific_callers) {
-            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection2(CallerFeature.SPECIAL_CALLER);
+            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection(AppScreen.SPECIAL_CALLER);
         } else if (view.getId() == R.id.callers_group) {
-            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection2(CallerFeature.GROUP_CALLERS);
+            ((CallerTunesView)getScreenView()).toggleViewBasedOnSelection(AppScreen.GROUP_CALLERS);
         } else if (view.getId() == R.id.create_group) {
             CallerGroup group = new CallerGroup();
-            group.setFeature(CallerFeature.CREATE_GROUP);
+            group.setFeature(AppScreen.CREATE_GROUP);
             navigate(Screen.CALLER_GROUP_UPDATE, group);
         } else if (view.getId() == R.id.special_caller_contacts) {
             requestContactPermission(1);
@@ -135,10 +135,10 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
             ScheduledCallRule schedule = getScreenView().toData(getData());
             if(schedule != null) {
                 if(getData().getProfile() != null) {
-                    int idx = groupList.getItems().indexOf(getData().getProfile());
-                    if(idx != -1) {
-                        CallerGroup group = (CallerGroup)groupList.getItems().get(idx);
-                        getData().getProfile().setId(group.getId());
+                    for (CallerGroup group : groupList.getGroups()) {
+                        if (group.getName().equals(getData().getProfile().getName())) {
+                            getData().getProfile().setId(group.getId());
+                        }
                     }
                 }
                 if(getData().isActive()) {
@@ -187,9 +187,9 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
 
     // Shows the group picker, or a message when no groups are loaded.
     private void onPlaybackStarted() {
-        if(groupList != null && groupList.getItems().size() > 0) {
+        if(groupList != null && groupList.getGroups().size() > 0) {
             SpinnerDialogPresenter spinner = new SpinnerDialogPresenter(activity, null, getAppComponent(), null);
-            spinner.show(this, ((CallerTunesView)getScreenView()).getGroupNames(groupList.getItems()));
+            spinner.show(this, ((CallerTunesView)getScreenView()).getGroupNames(groupList.getGroups()));
         } else {
             getScreenView().showMessage(activity.getResources().getString(R.string.NO_GROUPS_AVAILABLE), Snackbar.LENGTH_LONG);
         }
@@ -198,6 +198,6 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
     @Override
     public void onSpinnerSaved(String data, int groupPosition) {
         log.debug("onDataSelected() invoked: " + groupPosition);
-        ((CallerTunesView)getScreenView()).setGroupName(((CallerGroup)groupList.getItems().get(groupPosition)).getName());
+        ((CallerTunesView)getScreenView()).setGroupName(groupList.getGroups().get(groupPosition).getName());
     }
 }

@@ -30,7 +30,7 @@ public class CallerTuneSelectedPresenter extends BasePresenter<ContentPage> impl
         setView(new CallerTuneSelectedView(context));
         setModel(new PlaySelectedCallerTuneModel(getWishlistHost(), this));
         List<ToneIdEntry> toneDetailsIds = new ArrayList<>();
-        for (SelectedToneItem toneItem : ((ContentPage) getData()).getItems()
+        for (ToneItem2 toneItem : ((ContentPage) getData()).getItems()
                 ) {
             ToneIdEntry toneDetails = new ToneIdEntry();
             toneDetails.setToneId(toneItem.getToneId());
@@ -40,7 +40,7 @@ public class CallerTuneSelectedPresenter extends BasePresenter<ContentPage> impl
         ((ContentPage) getData()).setToneIdList(toneDetails);
 
         showProgressBar();
-        getModel().requestFromDataFailure(getData());
+        getModel().submit(getData());
     }
 
     public void onSuccess(final ContentPage data) {
@@ -55,12 +55,12 @@ public class CallerTuneSelectedPresenter extends BasePresenter<ContentPage> impl
     }
 
     @Override
-    public void onSuccessObject(Object response) {
+    public void onFailure(Object response) {
         onFailure((ContentPage) response);
     }
 
     @Override
-    public void onFailureObject(Object response) {
+    public void onSuccess(Object response) {
         onSuccess((ContentPage) response);
     }
 

@@ -136,7 +136,7 @@ public class CallerTunesView extends SettingsView<ScheduledCallRule> {
 
                 if (number.trim().length() != 0 && (number.length() >= mobNumber_MIN_LENGTH && number.length() <= mobNumber_MAX_LENGTH)) {
 
-                    if (userSession.getSession().getAccount().getSubscriber().getMsisdn().contains(number)) {
+                    if (userSession.getSession().getUserSettings().getMsisdn().contains(number)) {
 
                         setAlertState(true, (EditText) getFragmentView().findViewById(com.talmedex.rbt.R.id.special_caller_number), (RelativeLayout) getFragmentView().findViewById(com.talmedex.rbt.R.id.special_caller_relative_layout), context.getString(com.talmedex.rbt.R.string.own_number_alert), (TextInputLayout) getFragmentView().findViewById(com.talmedex.rbt.R.id.special_caller_text_layout));
 

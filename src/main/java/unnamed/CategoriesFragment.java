@@ -22,7 +22,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
         super.init24(context, null);
         addView(new CategoriesView(context));
         addModel(new CategoriesModel(this, getHost()));
-        showCategories((CategoriesData) null);
+        getModel().requestData(null);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
      * Receives call back from the model once the failure response is received
      */
     @Override
-    public void showError(ContentPage contentPage) {
+    public void showError(ToneItemEvent contentPage) {
         logger.debug("onFailure() invoked");
     }
 
     @Override
-    public void showResults(PlayListFragmentImpl fragment, ContentPage data) {
+    public void showResults(PlayListFragmentImpl fragment, ToneItemEvent data) {
         logger.debug("onSuccess() invoked");
     }
 
@@ -91,7 +91,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
         ((CategoryItem) nextData).setCategoryName(category.getCategoryName());
         ((CategoryItem) nextData).setDescription(category.getCategoryId());
         Screen screen;
-        String playlistId = getHost().getSession().getConfig().getSettings().getString("PLAYLIST");
+        String playlistId = getHost().getSession().getUserSettings().hasValue("PLAYLIST");
         if (category.getCategoryId().equalsIgnoreCase(playlistId)) {
             ToneDetail detail = new ToneDetail();
             entity = detail;
@@ -108,7 +108,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
      * Receives call back from the model once the success response is received
      */
     @Override
-    public void onFailure4(Object data1) {
+    public void onSuccess(Object data1) {
         showCategories((CategoriesData) data1);
     }
 
@@ -116,7 +116,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesData> implements 
      * Receives call back from the model once the failure response is received
      */
     @Override
-    public void onSuccess4(Object data1) {
+    public void onFailure(Object data1) {
         onCategoriesFailed((CategoriesData) data1);
     }
 

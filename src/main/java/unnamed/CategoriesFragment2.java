@@ -22,23 +22,23 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         setView(new SubCategoriesView(context));
         getViewContract().setData(getBoundData());
 
-        CategoriesRespDto item = getBoundData().getCategoryDto();
+        CategoriesRespDto item = getBoundData().getCategory();
         showLoader();
         if (item != null) {
             if (item.getSubCategoriesList() != null) {
                 pendingLoaders = item.getSubCategoriesList().size();
                 for (int i = 0; i < item.getSubCategoriesList().size(); i++) {
                     if (i < 2)
-                        addFeaturedCategory(i % 2, (SubCategoryDto) item.getSubCategoriesList().get(i));
+                        addFeaturedCategory(i % 2, (CategoriesDetails) item.getSubCategoriesList().get(i));
                     else
-                        addTabCategory((SubCategoryDto) item.getSubCategoriesList().get(i));
+                        addTabCategory((CategoriesDetails) item.getSubCategoriesList().get(i));
                 }
             }
 
         }
     }
 
-    private void addFeaturedCategory(int itemViewType, final SubCategoryDto subCategory) {
+    private void addFeaturedCategory(int itemViewType, final CategoriesDetails subCategory) {
         logger.debug("setFeaturedCategoriesData() invoked");
 
         final String categoryTitle = subCategory.getCategoryName();
@@ -50,14 +50,14 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         detail.setName(categoryTitle);
         detail.setHtml(categoryTitle);
         detail.setSummary(categoryId);
-        detail.setCaption(getBoundData().getCategoryDto().getImageURL());
+        detail.setCaption(getBoundData().getCategory().getImageURL());
         detail.setPlatform("ASC");
         detail.setGenre("Order_By");
 
         final CategoryFeatureData presenterData = new CategoryFeatureData();
         presenterData.setDetail(detail);
         presenterData.setTitle(categoryTitle);
-        presenterData.setCategoryName(getBoundData().getName());
+        presenterData.setCategoryName(getBoundData().getCategoryName());
 
         final FeaturedCategoryFragment fragment = new FeaturedCategoryPreviewFragment();
         fragment.setModel(new FeaturedCategorySearchModel(fragment, getHost()));
@@ -66,7 +66,7 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         frameLayout.setTag(categoryTitle);
         frameLayout.setVisibility(View.GONE);
 
-        ToneLikeManager likeManager = getHost().getServices().getLikeManager();
+        ToneLikeManager likeManager = getHost().getServices().getToneLikeManager();
         FeaturedCategoryAdapter adapter;
 
         if (itemViewType == 1) {
@@ -82,13 +82,13 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         presenterData.setContainerId(layoutId);
 
         fragment.setAdapter(adapter);
-        fragment.onSuccess70(presenterData);
+        fragment.setInitialData(presenterData);
         fragment.setData2(getHost());
         getChildFragmentManager().beginTransaction().replace(layoutId, fragment).commit();
         registerParentHandler(fragment, presenterData);
     }
 
-    private void addTabCategory(final SubCategoryDto subCategory) {
+    private void addTabCategory(final CategoriesDetails subCategory) {
         logger.debug("setTabContent() invoked");
         String categoryTitle = subCategory.getCategoryName();
         String categoryId = subCategory.getCdpCategoryId();
@@ -112,15 +112,14 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         AlbumDetail searchData = new AlbumDetail();
         searchData.setPayload((Object) categoryTitle);
         searchData.setName(categoryTitle);
-        searchData.setPosition(Integer.parseInt(getHost().getServices().getConfigProvider().getConfig().getSetting("FETCH_LIMIT")));
+        searchData.setPosition(Integer.parseInt(getHost().getServices().getUserSettings().hasValue("FETCH_LIMIT")));
         searchData.setCount(1);
         searchData.setSummary(categoryId);
-        searchData.setCategoryId(subCategory.getCategoryId());
-        searchData.setCaption(getBoundData().getCategoryDto().getImageURL());
+        searchData.setCaption(getBoundData().getCategory().getImageURL());
         searchData.setRegion(subCategory.getSubCdpCategoryId());
         searchData.setGenre("Order_By");
         searchData.setPlatform("ASC");
-        searchData.setHtml(getBoundData().getName());
+        searchData.setHtml(getBoundData().getCategoryName());
 
         presenter.bindData(searchData);
         getChildFragmentManager().beginTransaction().replace(layoutId, presenter).commit();

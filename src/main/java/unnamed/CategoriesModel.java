@@ -40,17 +40,18 @@ public class CategoriesModel extends BaseModel<CategoriesData> implements Result
     @Override
     public void getData(CategoriesData data) {
         logger.debug("getData() invoked");
-        getHost().getPlayerHandler().getCategoriesApi().fetchCategories(null, this);
+        getHost().getPlayerHandler().getProfileInfoService().getCategories(null, this);
     }
 
     public void onSuccessResponse(LabeledValue<List<? extends Object>> object) {
         logger.debug("onSuccess() invoked");
         CategoriesData data = new CategoriesData();
         data.setCategories((List<CategoriesRespDto>)object.getValue());
-        getPresenter().onUpdate(data);
+        getCallback().onSuccess(data);
     }
 
     public void onFailureResponse(LabeledValue<List<? extends Object>> object) {
+        getCallback().onFailure(null);
     }
 
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import talvemex.com.crbtframework.api.apitask.dto.EditProfile.EditProfileReqDto;
 
-public class CategoriesModel2 extends BaseModel<ServiceInfo> implements ResultCallback<LabeledValue> {
+public class CategoriesModel2 extends BaseModel<ServiceInfo> implements ResultCallback {
 
     private static final Logger logger = Logger.getLogger(CategoriesModel2.class);
     private EditProfileReqDto editRequest;
 
-    public CategoriesModel2(WishlistHost host, PreferencesPresenter presenter) {
+    public CategoriesModel2(WishlistHost host, Callback presenter) {
         super(host, presenter);
         logger.info("NotificationLanguageModel() invoked");
     }
@@ -26,7 +26,7 @@ public class CategoriesModel2 extends BaseModel<ServiceInfo> implements ResultCa
         refferal.setIdentifier("UpdateCategories");
         refferal.setCategoryId(((ServiceInfo) serviceInfo).getExpiry());
         editRequest=refferal;
-        getHost().getPlayerHandler().updateCategoriesTask().execute(refferal, this);
+        getHost().getPlayerHandler().getBillingService().uploadProfileImage2(refferal, this);
     }
 
     @Override
@@ -34,19 +34,27 @@ public class CategoriesModel2 extends BaseModel<ServiceInfo> implements ResultCa
     }
 
     @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
+    }
+
     public void onSuccess(LabeledValue result) {
         logger.info("onSuccessResponse() invoked");
         ServiceInfo editInfo=new ServiceInfo();
         editInfo.setDescription(result.getTitle());
         editInfo.setExpiry(editRequest.getCategoryId());
-        getPresenter().notifySuccess(editInfo);
+        getCallback().onSuccess(editInfo);
     }
 
-    @Override
     public void onFailure(LabeledValue result) {
         ServiceInfo editInfo=new ServiceInfo();
         editInfo.setDescription(result.getTitle());
-        getPresenter().notifyFailure(editInfo);
+        getCallback().onFailure(editInfo);
     }
 
 }

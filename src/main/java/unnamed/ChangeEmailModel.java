@@ -25,7 +25,7 @@ public class ChangeEmailModel extends BaseModel<ServiceInfo> implements ResultCa
         data.setIdentifier("UpdateEmail");
         data.setEmail(info.getLocale());
         this.request = data;
-        getHost().getPlayerHandler().getProfileApi().updateProfile(data, this);
+        getHost().getPlayerHandler().getBillingService().uploadProfileImage2(data, this);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ChangeEmailModel extends BaseModel<ServiceInfo> implements ResultCa
         ServiceInfo info = new ServiceInfo();
         info.setDescription(updateResponse.getTitle());
         info.setRegion(request.getEmail());
-        getPresenter().onUpdate(info);
+        getCallback().onSuccess(info);
     }
 
     public void onFailureResponse(LabeledValue labeledValue) {
         ServiceInfo info = new ServiceInfo();
         info.setDescription(labeledValue.getTitle());
-        getPresenter().onResult(info);
+        getCallback().onFailure(info);
     }
 
     @Override

@@ -34,7 +34,6 @@ public class ChangeEmailPresenter extends BasePresenter<ServiceInfo> implements 
     /*
      * Update dialog for success
      */
-    @Override
     public void onResult(final ServiceInfo info) {
         ((MainActivity) context).runOnUiThread(new Runnable() {
             public void run() {
@@ -46,12 +45,12 @@ public class ChangeEmailPresenter extends BasePresenter<ServiceInfo> implements 
     }
 
     @Override
-    public void onSuccess4(Object object) {
+    public void onFailure(Object object) {
         onEmailSaveFailed((ServiceInfo) object);
     }
 
     @Override
-    public void onFailure4(Object object) {
+    public void onSuccess(Object object) {
         onResult((ServiceInfo) object);
     }
 

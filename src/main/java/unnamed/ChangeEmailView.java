@@ -47,7 +47,7 @@ public class ChangeEmailView extends CommonDialogView<ServiceInfo> {
         current_email_textView.setText(info.getRegion());
     }
 
-    protected void showValidation(boolean visible, EditText editText, RelativeLayout relativeLayout, String msg,
+    public void showValidation(boolean visible, EditText editText, RelativeLayout relativeLayout, String msg,
                                   TextInputLayout textInputLayout) {
         if (visible) {
             relativeLayout.setBackgroundResource(R.drawable.edit_text_error_background);

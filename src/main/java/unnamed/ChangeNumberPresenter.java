@@ -25,7 +25,6 @@ public class ChangeNumberPresenter extends BasePresenter<ServiceInfo> implements
         getView().setData(getInfo());
     }
 
-    @Override
     public void onResult(ServiceInfo result) {
     }
 

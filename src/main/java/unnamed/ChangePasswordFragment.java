@@ -13,7 +13,7 @@ import com.talmedex.rbt.R;
  * Change password screen with input fields for the current, new and confirm password.
  * Shows an error on a field when the entered data is invalid.
  */
-public class ChangePasswordFragment extends CommonCoordinatorLayoutView<ChangePasswordData> implements View.OnFocusChangeListener{
+public class ChangePasswordFragment extends CommonCoordinatorLayoutView<ChangePasswordData> implements View.OnFocusChangeListener, Presenter<ChangePasswordData> {
 
     private static final Logger log = Logger.getLogger(ChangePasswordFragment.class);
 

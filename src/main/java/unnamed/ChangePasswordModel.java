@@ -31,12 +31,12 @@ private static final Logger2 logger = Logger2.forClass(ChangePasswordModel.class
             request.setoldPassword(data.getOldPassword());
             request.setnewPassword(data.getNewPassword());
             request.setIdentifier(identifier);
-            getHost().getPlayerHandler().getPasswordApi().changePassword(request, new ResultCallback() {
+            getHost().getPlayerHandler().getBlacklistOperation().execute(request, new ResultCallback() {
 
                 public void onSuccess8(LabeledValue<String> updatePasswordRespDto) {
                     logger.debug("onSuccess() invoked : " + updatePasswordRespDto.getTitle());
                     data.setDescription(updatePasswordRespDto.getTitle());
-                    getPresenter().onUpdate(data);
+                    getCallback().onSuccess(data);
                 }
 
                 @Override
@@ -47,7 +47,7 @@ private static final Logger2 logger = Logger2.forClass(ChangePasswordModel.class
                 public void onFailure6(LabeledValue<String> updatePasswordRespDto) {
                     logger.debug("onFailure() invoked : " + updatePasswordRespDto.getTitle());
                     data.setDescription(updatePasswordRespDto.getTitle());
-                    getPresenter().onResult(data);
+                    getCallback().onFailure(data);
                 }
 
                 @Override

@@ -16,7 +16,7 @@ public class ChangePasswordPresenter extends ToolbarFragment<ChangePasswordData>
         logger.debug("init() invoked");
         addView(new ChangePasswordFragment(context, getHost()));
         addModel(new ChangePasswordModel(getHost(), this));
-        if (getHost().getSession().getConfig().getSettings().getLanguage() == Language.ARABIC) {
+        if (getHost().getSession().getSettings().getLanguage() == Language.ARABIC) {
             getContentView().getFragmentView().findViewById(R.id.change_password_edit_text1).setTextDirection(View.TEXT_DIRECTION_RTL);
             getContentView().getFragmentView().findViewById(R.id.change_password_edit_text2).setTextDirection(View.TEXT_DIRECTION_RTL);
             getContentView().getFragmentView().findViewById(R.id.change_password_edit_text3).setTextDirection(View.TEXT_DIRECTION_RTL);
@@ -25,12 +25,12 @@ public class ChangePasswordPresenter extends ToolbarFragment<ChangePasswordData>
     }
 
     @Override
-    public void onSuccess4(Object object) {
+    public void onFailure(Object object) {
         showFailure((ChangePasswordData) object);
     }
 
     @Override
-    public void onFailure4(Object object) {
+    public void onSuccess(Object object) {
         showSuccess((ChangePasswordData) object);
     }
 
@@ -39,7 +39,7 @@ public class ChangePasswordPresenter extends ToolbarFragment<ChangePasswordData>
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             public void run() {
                 getContentView().getProgressBar().dismiss();
-                ((ChangePasswordFragment) getContentView()).showSuccessAlert2();
+                ((ChangePasswordFragment) getContentView()).showSuccessAlert();
             }
         });
     }
@@ -64,7 +64,7 @@ public class ChangePasswordPresenter extends ToolbarFragment<ChangePasswordData>
     }
 
     @Override
-    public FragmentViewContract<ChangePasswordData> getContentView() {
+    public Presenter<ChangePasswordData> getContentView() {
         return super.getContentView();
     }
 
@@ -83,7 +83,7 @@ public class ChangePasswordPresenter extends ToolbarFragment<ChangePasswordData>
                 logger.info("VERIFICATIONCODE: ****" + "NEWPASSWORD: ****" + "CONFIRMPASSWORD: ****");
                 ((ChangePasswordFragment) getContentView()).resetBackgrounds();
                 data.setFeature(AppScreen.CHANGE_PASSWORD);
-                getContentView().getProgressBar().show(1);
+                getContentView().getProgressBar().showWithCount(1);
                 getModel().getData(data);
             }
         } else if (v.getId() == R.id.change_password_success_ok) {

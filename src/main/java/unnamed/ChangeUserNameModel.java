@@ -9,7 +9,7 @@ import talvemex.com.crbtframework.api.apitask.dto.EditProfile.EditProfileReqDto;
  * to the presenter callback.
  */
 public class ChangeUserNameModel extends BaseModel<ServiceInfo> implements
-        ResultCallback<LabeledValue> {
+        ResultCallback {
 
     private static final Logger log = Logger.getLogger(ChangeUserNameModel.class);
     private EditProfileReqDto request;
@@ -49,10 +49,19 @@ public class ChangeUserNameModel extends BaseModel<ServiceInfo> implements
         request = editProfileReqDto;
         getHost()
                 .getApiManager()
-                .getEditProfileApi().editProfile(editProfileReqDto, this);
+                .getBillingService().uploadProfileImage2(editProfileReqDto, this);
     }
 
     @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
+    }
+
     public void onSuccess(LabeledValue s) {
         log.info("onSuccessResponse() invoked");
         ServiceInfo serviceInfo = new ServiceInfo();
@@ -61,7 +70,6 @@ public class ChangeUserNameModel extends BaseModel<ServiceInfo> implements
         getCallback().onSuccess(serviceInfo);
     }
 
-    @Override
     public void onFailure(LabeledValue e) {
         ServiceInfo serviceInfo = new ServiceInfo();
         serviceInfo.setDescription(e.getTitle());

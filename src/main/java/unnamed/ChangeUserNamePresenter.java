@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
  * Reads the new name from the view, passes it to the model and
  * forwards the model's result to the listener.
  */
-public class ChangeUserNamePresenter extends BasePresenter<ServiceInfo> implements View.OnClickListener, Callback<ServiceInfo, LabeledValue> {
+public class ChangeUserNamePresenter extends BasePresenter<ServiceInfo> implements View.OnClickListener, Callback<ServiceInfo> {
 
     private final ChangeUserNamePresenter.ResultCallback listener;
     private static final Logger log = Logger.getLogger(ChangeUserNamePresenter.class);

@@ -7,6 +7,11 @@ public class ChannelInfo extends BaseEntity {
         return code;
     }
 
+    /** The caller's number. */
+    public String getValue() {
+        return code;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T> implements FragmentViewContract<T> {
+public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T> implements Presenter<T> {
     
     private static final Logger LOG = Logger.getLogger(CommonFragmentView.class);
     

@@ -2,8 +2,8 @@ package unnamed;
 
 public interface ConnectionCallback {
 
-    void onSuccess2();
+    void onApplicationContextInitSuccess();
 
-    void onFailure2();
+    void onApplicationContextInitFailure();
 
 }

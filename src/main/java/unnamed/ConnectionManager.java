@@ -17,7 +17,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
 
     private final EtisalatFwMediaPlayer player;
 
-    private ModelFactory viewProvider;
+    private ModelList viewProvider;
 
     private final FragmentFactory tabProvider;
 
@@ -26,7 +26,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
         this.context = context;
         callback = listener;
         player = new EtisalatFwMediaPlayer();
-        viewProvider = new ModelFactoryImpl(this);
+        viewProvider = new ModelListImpl(this);
         tabProvider = new FragmentFactory();
         new ConfigLoader(context, this).load(loginUrl, CRBTResponseMapperDto.class);
     }
@@ -35,21 +35,31 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
     public void onConfigLoaded(ClientConfig result) {
         session = result;
         handler = new ServiceFactory(session);
-        callback.onSuccess2();
+        callback.onApplicationContextInitSuccess();
     }
 
     @Override
     public void onConfigFailed() {
-        callback.onFailure2();
+        callback.onApplicationContextInitFailure();
     }
 
     public void loadHistory() {
-        handler.getHistoryService().execute(null, this);
+        handler.getHistoryService().getConfigurations2(null, this);
+    }
+
+    /** After sign-in: loads the server's configuration, then tells the listeners the context is ready again. */
+    public void showSplash() {
+        loadHistory();
+    }
+
+    /** Stops what the player plays (it stays usable). */
+    public void release() {
+        player.reset();
     }
 
     public void handleSuccess(final LabeledValue result) {
         LOG.debug(" ------------------------------- success");
-        callback.onSuccess2();
+        callback.onApplicationContextInitSuccess();
     }
 
     @Override
@@ -58,7 +68,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
     }
 
     public void handleFailure(final LabeledValue result) {
-        callback.onFailure2();
+        callback.onApplicationContextInitFailure();
     }
 
     @Override
@@ -93,7 +103,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
     }
 
     @Override
-    public ModelFactory getView() {
+    public ModelList getView() {
         return viewProvider;
     }
 }

@@ -69,7 +69,7 @@ public class ContactPickFragment extends BaseFragment implements AdapterView.OnI
             screenData.setStartIndex(loadedCount + 1);
             screenData.setPageSize(pageSize);
             ((TuneListView) getMvpView()).setLoading(true, pageOffset);
-            getPresenter().load(screenData);
+            getPresenter().requestData(screenData);
         }
 
     }

@@ -121,4 +121,28 @@ public class ContentPage extends BaseEntity implements Serializable {
     public boolean isPremium() {
         return premium;
     }
+
+    /** The player's names: the selected item's place in the items, a page from My Tunes (active), its parent. */
+    public int getPosition() {
+        return items != null && selectedItem != null ? Math.max(0, items.indexOf(selectedItem)) : 0;
+    }
+
+    public boolean isFromMyTones() {
+        return isActive();
+    }
+
+    public ContentParent getRefreshListener() {
+        return getParent();
+    }
+
+    /** The selected tones' ids as the shuffle request sends them (a JSON list). */
+    private String toneIdList;
+
+    public String getToneIdList() {
+        return toneIdList;
+    }
+
+    public void setToneIdList(String toneIdList) {
+        this.toneIdList = toneIdList;
+    }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
-public class CopyToneContactPresenter extends ToolbarFragment<CopyToneData> implements View.OnClickListener, TextView.OnEditorActionListener, Callback<CopyToneData, LabeledValue> {
+public class CopyToneContactPresenter extends ToolbarFragment<CopyToneData> implements View.OnClickListener, TextView.OnEditorActionListener, Callback<CopyToneData> {
 
     private static final Logger log = Logger.getLogger(CopyToneContactPresenter.class);
 
@@ -47,7 +47,7 @@ public class CopyToneContactPresenter extends ToolbarFragment<CopyToneData> impl
         CopyToneData data = (CopyToneData) getDataView().getData((CopyToneData) null);
         if(data != null) {
             // the user can't copy a tone from their own number
-            if(getHost().getSession().getUserInfo().getProfile().getMsisdn().contains(data.getNumber())){
+            if(getHost().getSession().getUserSettings().getMsisdn().contains(data.getNumber())){
                 CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(context, null, getHost(), null);
                 ((CommonDialogView)dialogPresenter.getView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                 dialogPresenter.showDialog(getString(R.string.copy_tone_same_number_alert),"",false);

@@ -33,8 +33,8 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
 
         if (data.getCount() == 200) {
             final LabeledValueImpl list = (LabeledValueImpl) data;
-            if (getService().getUserSettings().getPlan().equals("0")
-                    && getService().getUserSettings().getRegion().equals("0")) {
+            if ("0".equals(getService().getUserSettings().getPlan())
+                    && "0".equals(getService().getUserSettings().getRegion())) {
 
                 ResponseHandler subHandler = new ResponseHandler() {
                     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
-public class CopyToneListModel extends BasePresenterImpl implements ResultCallback<LabeledValue<List<? extends ToneDetail>>> {
+public class CopyToneListModel extends BasePresenterImpl implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(CopyToneListModel.class);
 
     private final String rbtMode = "400";
@@ -17,10 +17,10 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
         logger.debug("CopyToneListModel() invoked");
     }
 
-    private List<? extends ToneItem> parseResponse(List<? extends ToneDetail> tones) {
+    private List<? extends ToneItem> parseResponse(List<? extends ToneDetails> tones) {
         logger.debug("parseResponse() invoked");
         List list = new ArrayList<>();
-        for (ToneDetail tone : tones) {
+        for (ToneDetails tone : tones) {
             ToneDisplayItem item = new ToneDisplayItem();
 
             item.setToneId(tone.getToneId());
@@ -57,20 +57,20 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
     public void handleRequest(CopyToneData request) {
     }
 
-    public void onSuccess(LabeledValue<List<? extends ToneDetail>> result) {
+    public void onSuccess(LabeledValue<List<? extends ToneDetails>> result) {
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + result.getValue().size());
         CopyToneData copyToneData = new CopyToneData();
         copyToneData.setTones(parseResponse(result.getValue()));
         copyToneData.setDescription(result.getTitle());
-        getCallback().onResult(copyToneData);
+        getCallback().onSuccess(copyToneData);
     }
 
     public void onFailure(LabeledValue error) {
         logger.debug("onFailure() invoked");
         CopyToneData copyToneData = new CopyToneData();
         copyToneData.setDescription(error.getTitle());
-        getCallback().onError(copyToneData);
+        getCallback().onFailure(copyToneData);
     }
 
 
@@ -80,6 +80,16 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
         ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
         listTonesReqDto.setRbtMode(rbtMode);
         listTonesReqDto.setMsisdn(data.getMsisdn());
-        getComponent().getPlayerHandler().getTuneApi().requestTones(listTonesReqDto, this);
+        getComponent().getPlayerHandler().getAuthService().getMyTones2(listTonesReqDto, this);
+    }
+
+    @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class CopyToneModel extends BaseModel<CopyToneData> implements ResultCallback<LabeledValue> {
+public class CopyToneModel extends BaseModel<CopyToneData> implements ResultCallback {
 
     private static final Logger2 log = Logger2.forClass(CopyToneModel.class);
 
@@ -28,11 +28,9 @@ public class CopyToneModel extends BaseModel<CopyToneData> implements ResultCall
         getCallback().onSuccess(data);
     }
 
-    @Override
     public void onSuccess(LabeledValue labeledValue) {
     }
 
-    @Override
     public void onFailure(LabeledValue labeledValue) {
     }
 }

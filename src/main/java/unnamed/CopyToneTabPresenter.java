@@ -24,14 +24,14 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
         logger.debug("setTabContent() invoked");
         tabFragment = ((CopyToneListView)getViewContract()).getEtisalatTabFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.copy_tone_list_container, tabFragment).commit();
-        tabFragment.setCallback(new ParentHandler() {
+        tabFragment.attachParent(new ParentHandler() {
             @Override
             public void onChildFragmentCreated(CommonFragmentContract fragment) {
                 if( ((MyTuneTabView)tabFragment.getViewContract()).getTabLayout().getTabCount()!=2) {
                     SearchReqDto searchCriteria = new SearchReqDto();
                     searchCriteria.setSearchKey("abc");
                     toneListPresenter = new PlayListFragmentImpl();
-                    TuneListAdapter adapter = new TuneListAdapter<>(context, 5, R.layout.etisalat_list_adpater, getHost().getSession().getUserId());
+                    TuneListAdapter adapter = new TuneListAdapter<>(context, 5, R.layout.etisalat_list_adpater, getHost().getSession().getToneLikeManager());
                     toneListPresenter.setAdapter(adapter);
                     ContentPage page = new ContentPage();
                     page.setItems(copyToneData.getTones());
@@ -39,7 +39,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
                     addTabFragment(getString(R.string.tunes), toneListPresenter);
                     playlistPresenter = new PlaylistScreen();
                     playlistPresenter.setModel(new CopyTonesModel(getHost(), playlistPresenter));
-                    playlistPresenter.setAdapter(new GenericGridAdapter(context, CopyToneTabPresenter.this, R.layout.adapter_copy_tones_playlist, getHost().getSession().getUserId()));
+                    playlistPresenter.setAdapter(new GenericGridAdapter(context, CopyToneTabPresenter.this, R.layout.adapter_copy_tones_playlist, getHost().getSession().getToneLikeManager()));
                     addTabFragment(getString(R.string.playlist), playlistPresenter);
                     tabFragment.notifyPagerChanged();
                     toneListPresenter.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, View.GONE);
@@ -99,15 +99,15 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
     }
 
     @Override
-    public void onError(Object data) {
+    public void onFailure(Object data) {
         onFailure((CopyToneData) data);
     }
 
     @Override
-    public void onBuy(ToneItem tone) {
+    public void onBuy2(ToneItem2 tone) {
         logger.debug("copyTone() clicked : "+tone.getAlbum()+tone.getToneId());
-        ToneBuyRequest request = new ToneBuyRequest();
-        request.setToneId(tone.getToneId());
+        SongDetail request = new SongDetail();
+        request.setImageUrl(tone.getToneId());
         request.setAlbum(tone.getAlbum());
         request.setTitle(tone.getTitle());
         request.setArtist(tone.getArtist());
@@ -130,17 +130,17 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         onSuccess((CopyToneData) data);
     }
 
     @Override
-    public void onBuyClick(ToneItem tone) {
+    public void onBuyClick(ToneItem2 tone) {
 
     }
 
     @Override
-    public void onMoreClick(ToneItem tone) {
+    public void onMoreClick(ToneItem2 tone) {
         ContentPage page = new ContentPage();
         page.setSelectedItem(tone);
         replaceFragment(Screen.PLAYER, page);
@@ -159,7 +159,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
     }
 
     @Override
-    public void onMoreOptions(ToneItem tone, List<ToneItem> tones) {
+    public void onMoreOptions3(ToneItem2 tone, List<ToneItem2> tones) {
         ContentPage page = new ContentPage();
         page.setSelectedItem(tone);
         page.setItems(tones);
@@ -167,7 +167,7 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
     }
 
     @Override
-    public void onDelete(ToneItem tone, int position) {
+    public void onDelete(ToneItem2 tone, int position) {
 
     }
 

@@ -35,6 +35,6 @@ public class CopyToneTask extends CRBTAPITask<CopyToneReqDto> {
                 String.valueOf(apiRequest.getToneId()),
                 apiRequest.getToneName(),
                 apiRequest.getTonePath(),
-                getApiConfig().getSession().getUserSettings().getAccountId().equalsIgnoreCase("ENGLISH") ? "1" : "0");
+                String.valueOf(getApiConfig().getSession().getUserSettings().getLanguage()).equalsIgnoreCase("ENGLISH") ? "1" : "0");
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
-public class CopyTonesModel extends BaseModel implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
+public class CopyTonesModel extends BaseModel implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(CopyTonesModel.class);
     private final String rbtMode = "300";
 
@@ -70,12 +70,22 @@ public class CopyTonesModel extends BaseModel implements ResultCallback<LabeledV
         logger.debug("getData() invoked");
         ListTonesReqDto dto = new ListTonesReqDto();
         dto.setRbtMode("300");
-        dto.setMsisdn(getHost().getSession().getAccount().getProfile().getMsisdn());
-        getHost().getPlayerHandler().getApi().listTones(dto, this);
+        dto.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        getHost().getPlayerHandler().getAuthService().getMyTones2(dto, this);
     }
 
     @Override
     public void loadData(ViewData viewData) {
         getData((ToneDetail) viewData);
+    }
+
+    @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
     }
 }

@@ -6,7 +6,7 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
 
     private static final Logger2 log = Logger2.forClass(CrbtSearchBannerImpl.class);
 
-    private ResultCallback<LabeledValue<List<? extends ToneInfo>>> callback;
+    private ResultCallback<LabeledValue<List<? extends BannerSearchItem>>> callback;
 
     public CrbtSearchBannerImpl(ClientConfig config) {
         super(config);
@@ -14,7 +14,7 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
     }
 
     @Override
-    public void getBannerSearchDetails(BannerSearchRequest request, ResultCallback<LabeledValue<List<? extends ToneInfo>>> callback) {
+    public void getBannerSearchDetails(BannerSearchRequest request, ResultCallback<LabeledValue<List<? extends BannerSearchItem>>> callback) {
         log.debug("getBannerSearchDetailsAPI() invoked");
         this.callback = callback;
         getService().getApis().getBannerSearchApi().execute(request, this);

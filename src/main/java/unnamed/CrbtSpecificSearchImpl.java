@@ -34,11 +34,11 @@ public class CrbtSpecificSearchImpl extends CrbtServiceBase implements ResponseH
                     SearchResultDetails searchedAttributesData = data.getSearchedAttributesData();
 
                     if (searchedAttributesData.getArtistDetailList() != null) {
-                        searchResult.setAlbumDetails(searchedAttributesData.getArtistDetailList());
+                        searchResult.setArtistDetails(searchedAttributesData.getArtistDetailList());
                     }
 
                     if(searchedAttributesData.getAlbumDetailList() != null){
-                        searchResult.setArtistDetails(searchedAttributesData.getAlbumDetailList());
+                        searchResult.setAlbumDetails(searchedAttributesData.getAlbumDetailList());
                     }
                 }
                 if(searchResult.getAlbums() == null && searchResult.getArtistDetails()== null && searchResult.getAlbumDetails()== null && searchResult.getArtists()== null) {

@@ -70,6 +70,11 @@ public class CreateAccountCategoryAdapter extends RecyclerView.Adapter {
         return createViewHolder(view);
     }
 
+    public void setItems(List<? extends ItemInfo> categories) {
+        items = wrapCategories(categories);
+        notifyDataSetChanged();
+    }
+
     public String getSelectedIds() {
         StringBuilder ids=new StringBuilder();
         for(ItemInfo category:getSelectedCategories()){
@@ -83,7 +88,7 @@ public class CreateAccountCategoryAdapter extends RecyclerView.Adapter {
     }
 
     protected void trackEvent(AnalyticsEvent screen, AnalyticsEvent action, String label){
-        AnalyticsTracker.sendActionWithLabel(screen, action, label, context);
+        Analytics.event(screen, action, label);
     }
 
     protected void loadImage(Context context, ImageView imageView, String imageUrl){

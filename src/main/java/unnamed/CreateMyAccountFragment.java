@@ -28,14 +28,15 @@ public class CreateMyAccountFragment extends CommonFragmentView<AccountData> {
         super(context);
         this.presenter = presenter;
         logger.info("CreateMyAccountView() invoked");
-        List<ItemInfo> itemsList = presenter.getSession().getCategories().getItems();
+        List<ItemInfo> itemsList = RegistrationCategoryList.get().getItems();
         RecyclerView recyclerView = rootView.findViewById(R.id.create_my_account_recycler_view);
 
         adapter = new CreateAccountCategoryAdapter(
-                context, itemsList, presenter.getSession().getConfigManager().getConfig().getPreferences()
+                context, itemsList, presenter.getSession().getUserSettings().getLanguage()
         );
 
         recyclerView.setAdapter(adapter);
+        RegistrationCategoryList.load(presenter.getSession(), adapter::setItems);
     }
 
     @Override

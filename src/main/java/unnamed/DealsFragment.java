@@ -22,7 +22,7 @@ public class DealsFragment extends ToolbarFragment<ContentPage> {
         setAnalyticsScreen(AnalyticsScreen.DEALS);
         setPageView(new DealsHeaderFragment(context));
 
-        String promotionsData = getHost().getSession().getConfigManager().getConfig().getValue("PROMOTION_LIST");
+        String promotionsData = getHost().getSession().getUserSettings().hasValue("PROMOTION_LIST");
         logger.debug("promotionsData : "+promotionsData);
         final ArrayList<BannerRespDto> bannerList = new ArrayList<>();
         final String []promotions = promotionsData.split("\\|");
@@ -36,7 +36,7 @@ public class DealsFragment extends ToolbarFragment<ContentPage> {
         bannerData.setBanners(bannerList);
         if(!promotionsData.trim().isEmpty()) {
             final BannerFragment bannerFragment = ((DealsHeaderFragment)getPageView()).getBannerFragment();
-             bannerFragment.setPresenter(getPresenter());
+             bannerFragment.setHost(getHost());
              bannerFragment.setClickEnabled(false);
             getChildFragmentManager().beginTransaction().replace(((DealsHeaderFragment)getPageView()).getFrameLayoutId(), bannerFragment).commit();
             bannerFragment.setParentHandler(new ParentHandler() {
@@ -46,7 +46,7 @@ public class DealsFragment extends ToolbarFragment<ContentPage> {
                 }
 
                 @Override
-                public void onChildAction(Object... params) {
+                public void onNotify(Object... params) {
                     DealsFragment.this.onChildAction(params);
                 }
             });

@@ -36,8 +36,8 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
         if (data.getCount() == 200) {
             final LabeledValueImpl labeledValue = (LabeledValueImpl) data;
             if (data.getCount() == 200) {
-                if (getService().getUserSettings().getPlan().equals("1")
-                        && getService().getUserSettings().getRegion().equals("1")) {
+                if ("1".equals(getService().getUserSettings().getPlan())
+                        && "1".equals(getService().getUserSettings().getRegion())) {
                     ResponseHandler subHandler = new ResponseHandler() {
                         @Override
                         public void handleResponse(LabeledValue data) {

@@ -16,7 +16,7 @@ public class DeleteTonePresenter extends BaseModel implements ResultCallback, To
     }
 
     @Override
-    public void init(Context context, DataItem item) {
+    public void init(Context context, ViewData item) {
         init(context, (ContentPage) item);
     }
 
@@ -25,7 +25,7 @@ public class DeleteTonePresenter extends BaseModel implements ResultCallback, To
     }
 
     @Override
-    public void load(DataItem item) {
+    public void load(ViewData item) {
         showDeleteDialog((ContentPage) item);
     }
 
@@ -33,11 +33,11 @@ public class DeleteTonePresenter extends BaseModel implements ResultCallback, To
         logger.debug("getData() invoked");
         this.requestData = item;
         DeleteToneReqDto deleteToneReqDto = new DeleteToneReqDto();
-        deleteToneReqDto.setPackName(getHost().getSession().getAccountManager().getAccount().getPackName());
+        deleteToneReqDto.setPackName(getHost().getSession().getUserSettings().getPackName());
         deleteToneReqDto.setToneId(item.getSelectedItem().getToneId());
-        deleteToneReqDto.setMsisdn(getHost().getSession().getAccountManager().getAccount().getMsisdn());
+        deleteToneReqDto.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
 
-        getHost().getApiManager().getDeleteToneApi().execute(deleteToneReqDto, this);
+        getHost().getApiManager().getAccountService().deleteTone2(deleteToneReqDto, this);
     }
 
     public void handleSuccess(LabeledValue<?> result) {
@@ -53,7 +53,7 @@ public class DeleteTonePresenter extends BaseModel implements ResultCallback, To
     }
 
     @Override
-    public void submit(DataItem item) {
+    public void submit(ViewData item) {
         deleteTone((ContentPage) item);
     }
 
@@ -65,7 +65,7 @@ public class DeleteTonePresenter extends BaseModel implements ResultCallback, To
 
     public void showDeleteDialog(ContentPage page) {
 
-        new ToneDetailsRequest(getHost(), this).fetchTone(page.getContentId());
+        new ToneDetailsRequest(getHost(), this).fetchTone(page.getSelectedItem().getToneId());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.talmedex.rbt.R;
 
 import java.io.File;
 
-public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnClickListener, ModelCallback, MediaRecorderListener, MediaPlayerListener, DialogActionListener {
+public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnClickListener, Callback, MediaRecorderListener, MediaPlayerListener, DialogActionListener {
 
     private static final Logger2 logger = Logger2.forClass(DiyFragment.class);
 
@@ -39,8 +39,8 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
         setAnalyticsScreen(AnalyticsScreen.KARAOKE);
         super.init(context, data);
         getHost().getMediaPlayer().setListener(this);
-        setPageView(new DiyView(context, getPresenter()));
-        setModel(new DiyModel(this, getPresenter()));
+        setPageView(new DiyView(context, getHost()));
+        setModel(new DiyModel(this, getHost()));
         final DiyData dataObj = new DiyData();
         getModel().loadData(dataObj);
     }
@@ -110,7 +110,7 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
                             recordingFolder.mkdir();
                         }
                         mediaUrl = recordingFolder.getAbsolutePath() + "/AudioRecording.mp4";
-                        recorder.prepareRecording(mediaUrl);
+                        recorder.startRecording(mediaUrl);
                         recorder.start();
                         ((DiyView) getPageView()).startProgressAnimation();
                     } else {
@@ -162,18 +162,18 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
                     ((MainActivity) activity).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getPageView().getProgressBar().show(1);
+                            getPageView().getProgressBar().showWithCount(1);
                         }
                     });
-                    getModel().submitData(filledData);
+                    getModel().setData(filledData);
                 }
                 break;
             case R.id.diy_terms_and_conditions_text:
-                ((DiyView) getPageView()).setUpWebView(getHost().getSession().getConfigManager().getConfig().getValue("DIY_TND"));
+                ((DiyView) getPageView()).setUpWebView(getHost().getSession().getUserSettings().hasValue("DIY_TND"));
                 break;
             case R.id.diy_cancel:
                 if (!recording) {
-                    final CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(activity, this, getPresenter(), null);
+                    final CommonDialogPresenter dialogPresenter = new CommonDialogPresenter(activity, this, getHost(), null);
                     ((CommonDialogView)dialogPresenter.getDialogView()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                     dialogPresenter.showDialog(getString(R.string.karaoke_delete_alert), getString(R.string.karaoke_delete_alert_desc2), true);
                 }

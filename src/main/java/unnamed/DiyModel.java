@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.dto.uploadkaraoke.UploadKaraokeReq
  * the methods onSuccess and onFailure
  * for the tone price and karaoke upload requests.
  */
-public class DiyModel extends BaseModel<DiyData> implements ResultCallback<LabeledValue> {
+public class DiyModel extends BaseModel<DiyData> implements ResultCallback {
 
     /** The member variable 'log' holds the instance of Logger as object */
     private static final Logger2 log = Logger2.forClass(DiyModel.class);
@@ -30,19 +30,21 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback<Label
     }
 
     @Override
-    public void onSuccess(LabeledValue value) {
+    public void onFailure6(Object result) {
+        LabeledValue value = (LabeledValue) result;
         log.debug("onSuccess() invoked");
         DiyData diyData = new DiyData();
         diyData.setDescription(value.getTitle());
-        getCallback().onSuccess4(diyData);
+        getCallback().onSuccess(diyData);
     }
 
     @Override
-    public void onFailure(LabeledValue value) {
+    public void onSuccess8(Object result) {
+        LabeledValue value = (LabeledValue) result;
         log.debug("onFailure() invoked");
         DiyData diyData = new DiyData();
         diyData.setDescription(value.getTitle());
-        getCallback().onFailure4(diyData);
+        getCallback().onFailure(diyData);
     }
 
     @Override
@@ -56,15 +58,15 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback<Label
 
         UploadKaraokeReqDto uploadKaraokeReqDto = new UploadKaraokeReqDto();
         uploadKaraokeReqDto.setServiceId("4");
-        uploadKaraokeReqDto.setaPartyMsisdn(getHost().getSession().getProfile().getAccount().getMsisdn());
-        uploadKaraokeReqDto.setLanguage(getHost().getSession().getProfile().getAccount().getLanguage());
+        uploadKaraokeReqDto.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        uploadKaraokeReqDto.setLanguage(getHost().getSession().getUserSettings().getAccountId());
         uploadKaraokeReqDto.setPriority("0");
         uploadKaraokeReqDto.setIsCopy("T");
 
         uploadKaraokeReqDto.setToneName(diyData.getToneName());
         uploadKaraokeReqDto.setToneFile(diyData.getToneFile());
 
-        getHost().getPlayerHandler().getKaraokeApi().uploadKaraoke(uploadKaraokeReqDto, this);
+        getHost().getPlayerHandler().getPromoService().uploadKaraike(uploadKaraokeReqDto, this);
 
     }
 
@@ -74,28 +76,28 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback<Label
          * first we make reference of {@link ResultCallback}
          * so we can implement the all requested {@link ResultCallback} interface methods
          */
-        ResultCallback<LabeledValue> promoResultCallback = new ResultCallback<LabeledValue>() {
+        ResultCallback promoResultCallback = new ResultCallback<LabeledValue>() {
             @Override
-            public void onSuccess(LabeledValue response) {
+            public void onFailure6(LabeledValue response) {
                 diyData.setFeature(AppScreen.GET_TONE_PRICE);
                 diyData.setPrice(((List<TonePrice>)response.getValue()).get(0).getAmount());
                 diyData.setPackName(((List<TonePrice>)response.getValue()).get(0).getPackName());
-                getCallback().onSuccess4(diyData);
+                getCallback().onSuccess(diyData);
             }
             @Override
-            public void onFailure(LabeledValue response) {
+            public void onSuccess8(LabeledValue response) {
                 diyData.setFeature(AppScreen.GET_TONE_PRICE);
                 diyData.setPrice("");
-                getCallback().onFailure4(diyData);
+                getCallback().onFailure(diyData);
             }
         };
 
         GetTonePriceReqDto getTonePriceReqDto = new GetTonePriceReqDto();
-        getTonePriceReqDto.setaPartyMsisdn(getHost().getSession().getProfile().getAccount().getMsisdn());
+        getTonePriceReqDto.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         getTonePriceReqDto.setChannelId("1");
         getTonePriceReqDto.setServiceId("1");
         getTonePriceReqDto.setValidationIdentifier("3");
         getTonePriceReqDto.setDIYTone("true");
-        getHost().getPlayerHandler().getTonePriceApi().requestTonePrice(getTonePriceReqDto, promoResultCallback);
+        getHost().getPlayerHandler().getLanguageService().getTonePrice2(getTonePriceReqDto, promoResultCallback);
     }
 }

@@ -223,7 +223,7 @@ public class DiyView extends CommonCoordinatorLayoutView<DiyData> {
 	 * 
 	 * @return This method returns nothing.
 	 */
-	public void updateRecordingStatus2(boolean value) {
+	public void updateRecordingStatus(boolean value) {
 		log.debug("updateRecordingStatus() invoked : " + value);
 	}
 
@@ -240,7 +240,7 @@ public class DiyView extends CommonCoordinatorLayoutView<DiyData> {
 	 * 
 	 * @return This method returns nothing.
 	 */
-	void toggleView2(boolean value, boolean successWait, String msg) {
+	void showResponse(boolean value, boolean successWait, String msg) {
 		log.debug("toggleView() invoked");
 		if (value) {
 			getFragmentView().findViewById(R.id.diy_fragment_view).setVisibility(View.GONE);
@@ -340,11 +340,11 @@ public class DiyView extends CommonCoordinatorLayoutView<DiyData> {
 		log.debug("setData() invoked");
 
 		getFragmentView().findViewById(R.id.progress_loader_button).setVisibility(View.INVISIBLE);
-		String diyPrice = session.getSession().getProfile().getAccount().getConfigValue("DIY_PRICE");
-		session.getSession().getProfile().getAccount().getConfigValue("VALIDITY");
+		String diyPrice = session.getSession().getUserSettings().hasValue("DIY_PRICE");
+		session.getSession().getUserSettings().hasValue("VALIDITY");
 		diyPrice = diyPrice.replace("$price$", String.valueOf((int) Double.parseDouble(data.getPrice())));
 		log.debug(
-				" --------------------------------- : " + session.getSession().getProfile().getAccount().getConfigValue("DIY_PRICE"));
+				" --------------------------------- : " + session.getSession().getUserSettings().hasValue("DIY_PRICE"));
 		log.debug(" --------------------------------- : " + diyPrice);
 		
 		

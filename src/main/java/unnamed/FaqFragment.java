@@ -21,12 +21,12 @@ public class FaqFragment extends ToolbarFragment<FaqData> implements Callback<Fa
         addView(new FaqView(context));
         addPresenter(new FaqModel(this, getHost()));
 
-        getViewContract().getProgressBar().show(1);
+        getViewContract().getProgressBar().showWithCount(1);
         getPresenter().loadData(faqData);
     }
 
     @Override
-    public void onSuccess4(final FaqData faqData) {
+    public void onSuccess(final FaqData faqData) {
         log.info("onSuccess() invoked");
         ((MainActivity) headerViewId).runOnUiThread(new Runnable() {
             @Override
@@ -38,7 +38,7 @@ public class FaqFragment extends ToolbarFragment<FaqData> implements Callback<Fa
     }
 
     @Override
-    public void onFailure4(final FaqData task) {
+    public void onFailure(final FaqData task) {
         log.info("onFailure() invoked");
         ((MainActivity) headerViewId).runOnUiThread(new Runnable() {
             @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * <h1>FAQModel</h1> The <b>FAQModel</b> is implements the {@link ResultCallback}
  * and overrides the methods onSuccess and onFailure
  */
-public class FaqModel extends BaseModel<FaqData> implements ResultCallback<LabeledValue<List<? extends FaqItem>>> {
+public class FaqModel extends BaseModel<FaqData> implements ResultCallback {
 
     /**
      * The member variable 'log' holds the instance of Logger as object
@@ -44,11 +44,11 @@ public class FaqModel extends BaseModel<FaqData> implements ResultCallback<Label
      * @return This method returns nothing.
      */
     @Override
-    public void onFailure(LabeledValue value) {
+    public void onFailure(Object value) {
         log.info("onFailure() invoked");
         FaqData faqData = new FaqData();
-        faqData.setDescription(value.getTitle());
-        getCallback().onFailure4(faqData);
+        faqData.setDescription(((LabeledValue) value).getTitle());
+        getCallback().onFailure(faqData);
     }
 
     /**
@@ -65,7 +65,7 @@ public class FaqModel extends BaseModel<FaqData> implements ResultCallback<Label
     @Override
     public void getData(FaqData faqData) {
         log.info("getData() invoked");
-        getHost().getPlayerHandler().getFaqApi().fetchFaqs(null, this);
+        getHost().getPlayerHandler().getSessionService().getFAQs2(null, this);
     }
 
     /**
@@ -80,13 +80,13 @@ public class FaqModel extends BaseModel<FaqData> implements ResultCallback<Label
      * @return This method returns nothing.
      */
     @Override
-    public void onSuccess(LabeledValue<List<? extends FaqItem>> value) {
+    public void onSuccess(Object value) {
         log.info("onSuccess() invoked");
         FaqData faqData = new FaqData();
-        List<? extends FaqItem> faqItems = value.getValue();
+        List<? extends FaqItem> faqItems = ((LabeledValue<List<? extends FaqItem>>) value).getValue();
         faqData.setFaqList(toFaqList(faqItems));
         faqData.setFeature(AppScreen.FAQ);
-        getCallback().onSuccess4(faqData);
+        getCallback().onSuccess(faqData);
     }
 
     /**

@@ -153,7 +153,7 @@ public class FeaturedCategoryAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             LOG.debug("onClick() invoked");
-            ContentPage contentPage = new ContentPage();
+            ToneItemEvent contentPage = new ToneItemEvent(); contentPage.setPosition(position);
             if (v.getId() == R.id.card_view_image) {
                 contentPage.setTitle(categoryInfo.getTitle());
                 contentPage.setDescription(categoryInfo.getDescription());

@@ -4,10 +4,10 @@ import android.view.View;
 
 public interface FeaturedCategoryCallback {
 
-    void onImageClicked(ContentPage contentPage);
-    void onMoreClicked(ContentPage contentPage, View v);
-    void onSeeAllClicked(ContentPage contentPage);
-    void onLikeClicked(ContentPage contentPage);
-    void onBuyClicked(ContentPage contentPage);
+    void onImageClicked(ToneItemEvent contentPage);
+    void onMoreClicked(ToneItemEvent contentPage, View v);
+    void onSeeAllClicked(ToneItemEvent contentPage);
+    void onLikeClicked(ToneItemEvent contentPage);
+    void onBuyClicked(ToneItemEvent contentPage);
 
 }

@@ -10,7 +10,7 @@ import com.talmedex.rbt.R;
 import java.util.List;
 
 public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> implements View.OnClickListener,
-        TabPresenterListener, ItemActions, ToneActionListener {
+        TabPresenterListener, FeaturedCategoryCallback, SetToneView {
 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategoryFragment.class);
     private FeaturedCategoryAdapter adapter;
@@ -122,11 +122,11 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         event.setLabel(getData().getSubCategoriesData().getCaption());
         event.setDescription(getData().getDescription());
         event.setItems(tones);
-        navigateTo(PageAction.SEEMORE_PLAYLIST_FEATURED_CATEGORY, event);
+        navigateTo(Screen.SEEMORE_PLAYLIST_FEATURED_CATEGORY, event);
     }
 
     @Override
-    public void onIconClicked(ToneItemEvent item) {
+    public void onImageClicked(ToneItemEvent item) {
         logger.debug("onIconClicked() invoked");
         logger.debug("Title: " + item.getTitle());
         logger.debug("Position: " + item.getPosition());
@@ -139,7 +139,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         toneItemEvent.setPosition(item.getPosition());
         toneItemEvent.setSelectedItem(tones.get(item.getPosition()));
 
-        navigateTo(PageAction.PLAYER, toneItemEvent);
+        navigateTo(Screen.PLAYER, toneItemEvent);
     }
 
     @Override
@@ -151,15 +151,15 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         logger.debug("ToneName: " + tones.size());
 
         event.setItems(tones);
-        navigateTo(PageAction.SEEMORE_PLAYLIST_FEATURED_CATEGORY, event);
+        navigateTo(Screen.SEEMORE_PLAYLIST_FEATURED_CATEGORY, event);
     }
 
     @Override
-    public void onToneMoreClicked(ToneItemEvent toneItemEvent, View view) {
+    public void onMoreClicked(ToneItemEvent toneItemEvent, View view) {
         logger.debug("onToneMoreClicked() invoked");
         toneItemEvent.setSelectedItem(tones.get(toneItemEvent.getPosition()));
         toneItemEvent.setItems(tones);
-        navigateTo(PageAction.PLAYER, toneItemEvent);
+        navigateTo(Screen.PLAYER, toneItemEvent);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         logger.debug("onLikeClicked() invoked");
 
         ToneInfoDto selectedItem = tones.get(event.getPosition());
-        FavoriteToneStore favoriteStore = getAppComponent().getDataManager().getFavoriteToneStore();
+        ToneLikeManager favoriteStore = getAppComponent().getDataManager().getToneLikeManager();
 
         int categoryId;
 
@@ -193,17 +193,17 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
         logger.debug("onBuyClicked() invoked");
         ToneInfoDto tone = tones.get(event.getPosition());
 
-        ToneBuyRequest toneBuyRequest = new ToneBuyRequest();
-        toneBuyRequest.setToneId(tone.getToneId());
-        toneBuyRequest.setToneName(tone.getToneName());
+        SongDetail toneBuyRequest = new SongDetail();
+        toneBuyRequest.setImageUrl(tone.getToneId());
+        toneBuyRequest.setAlbum(tone.getToneName());
         toneBuyRequest.setTitle(tone.getTitle());
         toneBuyRequest.setArtist(tone.getArtist());
-        toneBuyRequest.setPrice(tone.getPrice());
+        toneBuyRequest.setRating(tone.getPrice());
 
-        CommonDialogView fragment = (CommonDialogView) new ToneBuyDialogFactory(activity,
+        CommonDialogView fragment = (CommonDialogView) new SetTonePresenter(activity,
                 this,
                 getAppComponent(),
-                toneBuyRequest).createDialog();
+                toneBuyRequest).create();
 
 
         fragment.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
@@ -214,7 +214,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
     }
 
     public void refresh(CategoryFeatureData data) {
-        getDataModel().loadData(getData());
+        getModel().loadData(getData());
     }
 
     public void customizeView() {
@@ -222,12 +222,12 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
     }
 
     @Override
-    public void handleSuccess(Object data) {
+    public void onSuccess(Object data) {
         onSuccess((CategoryFeatureData) data);
     }
 
     @Override
-    public void handleFailure(Object data) {
+    public void onFailure(Object data) {
         onFailure((CategoryFeatureData) data);
     }
 

@@ -34,7 +34,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
     }
 
     @Override
-    public void onIconClicked(ToneItemEvent item) {
+    public void onImageClicked(ToneItemEvent item) {
         logger.debug("onIconClicked() invoked");
         logger.debug("Title: "+item.getTitle());
         logger.debug("Position: "+item.getPosition());
@@ -47,7 +47,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
         toneItemEvent.setPosition(item.getPosition());
         toneItemEvent.setSelectedItem(tones.get(item.getPosition()));
 
-        navigateTo(PageAction.PLAYER, toneItemEvent);
+        navigateTo(Screen.PLAYER, toneItemEvent);
     }
 
 }

@@ -6,11 +6,11 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.getrecommendations.GetRecommendationsReqDto;
 
-public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl implements Callback {
+public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl implements ResultCallback {
 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategoryRecommendationsModel.class);
 
-    public FeaturedCategoryRecommendationsModel(TabPresenterListener<CategoryFeatureData> listener, AppComponent component) {
+    public FeaturedCategoryRecommendationsModel(TabPresenterListener<CategoryFeatureData> listener, WishlistHost component) {
         super(component, listener);
         logger.debug("FeaturedCategoryRecommendationsModel() invoked");
     }
@@ -29,13 +29,13 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
         bindData((CategoryFeatureData) data);
     }
 
-    public void onSuccess(ApiResponse<List<? extends SearchResultItem>> response) {
+    public void onSuccess(LabeledValue<List<? extends SearchResultItem>> response) {
         logger.debug("onSuccess() invoked");
         ToneItemEvent event = new ToneItemEvent();
-        event.setItems((List<? extends ToneInfoDto>) (List) response.getResult());
+        event.setItems((List<? extends ToneInfoDto>) (List) response.getValue());
         CategoryFeatureData data = new CategoryFeatureData();
         data.setToneItemEvent(event);
-        getListener().handleSuccess(data);
+        getListener().onSuccess(data);
     }
 
     @Override
@@ -46,15 +46,15 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
     public void getData(CategoryFeatureData data) {
         logger.debug("getData() invoked");
 
-        Integer.parseInt(getComponent().getDataManager().getPreferences().getConfiguration().getString("FETCH_LIMIT"));
+        Integer.parseInt(getComponent().getDataManager().getUserSettings().hasValue("FETCH_LIMIT"));
         GetRecommendationsReqDto reqDto = new GetRecommendationsReqDto();
         reqDto.setIdentifier(data.getIdentifier());
-        getComponent().getApiManager().getRecommendationsApi().execute(reqDto, this);
+        getComponent().getApiManager().getFreeToneService().getRecommendations2(reqDto, this);
     }
 
-    public void onFailure(ApiResponse<List<? extends SearchResultItem>> response) {
+    public void onFailure(LabeledValue<List<? extends SearchResultItem>> response) {
         logger.debug("onFailure() invoked");
-        getListener().handleFailure(null);
+        getListener().onFailure(null);
     }
 
     public void initWithData(Context context, CategoryFeatureData data) {
@@ -63,12 +63,12 @@ public class FeaturedCategoryRecommendationsModel extends BasePresenterImpl impl
 
     @Override
     public void onApiFailure(Object response) {
-        onFailure((ApiResponse) response);
+        onFailure((LabeledValue) response);
     }
 
     @Override
     public void onApiSuccess(Object response) {
-        onSuccess((ApiResponse) response);
+        onSuccess((LabeledValue) response);
     }
 
 }

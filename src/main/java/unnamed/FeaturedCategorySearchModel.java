@@ -6,11 +6,11 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
-public class FeaturedCategorySearchModel extends BasePresenterImpl implements Callback {
+public class FeaturedCategorySearchModel extends BasePresenterImpl implements ResultCallback {
 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategorySearchModel.class);
 
-    public FeaturedCategorySearchModel(TabPresenterListener<CategoryFeatureData> listener, AppComponent component) {
+    public FeaturedCategorySearchModel(TabPresenterListener<CategoryFeatureData> listener, WishlistHost component) {
         super(component, listener);
         logger.debug("FeaturedCategorySearchModel() invoked");
     }
@@ -29,13 +29,13 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
         bindData((CategoryFeatureData) data);
     }
 
-    public void onSuccess(ApiResponse<List<? extends SearchResultItem>> response) {
+    public void onSuccess(LabeledValue<List<? extends SearchResultItem>> response) {
         logger.debug("onSuccess() invoked");
         ToneItemEvent event = new ToneItemEvent();
-        event.setItems((List<? extends ToneInfoDto>) (List) response.getResult());
+        event.setItems((List<? extends ToneInfoDto>) (List) response.getValue());
         CategoryFeatureData data = new CategoryFeatureData();
         data.setToneItemEvent(event);
-        getListener().handleSuccess(data);
+        getListener().onSuccess(data);
     }
 
     @Override
@@ -46,21 +46,21 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
     public void getData(CategoryFeatureData data) {
         logger.debug("getData() invoked");
 
-        int limit = Integer.parseInt(getComponent().getDataManager().getPreferences().getConfiguration().getString("FETCH_LIMIT"));
+        int limit = Integer.parseInt(getComponent().getDataManager().getUserSettings().hasValue("FETCH_LIMIT"));
         SearchReqDto reqDto = new SearchReqDto();
-        SubCategoriesData subCategoriesData = data.getSubCategoriesData();
-        reqDto.setSearchKey(subCategoriesData.getSearchKey());
+        AlbumDetail subCategoriesData = data.getSubCategoriesData();
+        reqDto.setSearchKey(subCategoriesData.getName());
         reqDto.setPageNum(1);
         reqDto.setPagePerCount(limit);
-        reqDto.setCategoryId(subCategoriesData.getCategoryId());
-        reqDto.setAlignBy(subCategoriesData.getAlignBy());
-        reqDto.setSortBy(subCategoriesData.getSortBy());
-        getComponent().getApiManager().getSearchApi().execute(reqDto, this);
+        reqDto.setCategoryId(subCategoriesData.getSummary());
+        reqDto.setAlignBy(subCategoriesData.getPlatform());
+        reqDto.setSortBy(subCategoriesData.getGenre());
+        getComponent().getApiManager().getGroupSettingsService().search2(reqDto, this);
     }
 
-    public void onFailure(ApiResponse<List<? extends SearchResultItem>> response) {
+    public void onFailure(LabeledValue<List<? extends SearchResultItem>> response) {
         logger.debug("onFailure() invoked");
-        getListener().handleFailure(null);
+        getListener().onFailure(null);
     }
 
     public void initWithData(Context context, CategoryFeatureData data) {
@@ -69,12 +69,12 @@ public class FeaturedCategorySearchModel extends BasePresenterImpl implements Ca
 
     @Override
     public void onApiFailure(Object response) {
-        onFailure((ApiResponse) response);
+        onFailure((LabeledValue) response);
     }
 
     @Override
     public void onApiSuccess(Object response) {
-        onSuccess((ApiResponse) response);
+        onSuccess((LabeledValue) response);
     }
 
 }

@@ -51,7 +51,7 @@ public class FeaturedCategoryView extends CommonFragmentView<CategoryFeatureData
     public void setData(CategoryFeatureData data) {
         logger.debug("setData() invoked: " + data.getToneItemEvent().getItems().size());
         toneInfoDtos.clear();
-        toneInfoDtos.addAll(data.getToneItemEvent().getItems());
+        toneInfoDtos.addAll((List) data.getToneItemEvent().getItems());
         adapter.setCategoryInfo(data);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -59,7 +59,7 @@ public class FeaturedCategoryView extends CommonFragmentView<CategoryFeatureData
 
     public void setFeaturedCategoryAdapter(FeaturedCategoryAdapter adapter) {
         this.adapter = adapter;
-        this.adapter.setItems(toneInfoDtos);
+        this.adapter.setItems((List) toneInfoDtos);
     }
 
     public List<ToneInfoDto> getAdapterToneInfoDtos() {

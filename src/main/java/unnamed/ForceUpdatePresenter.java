@@ -12,7 +12,7 @@ public class ForceUpdatePresenter extends BasePresenter<TabEvent> implements Vie
     private final ForceUpdateListener listener;
     private ForceUpdateView view;
 
-    public ForceUpdatePresenter(Context context, TabEvent data, ForceUpdateListener listener, AppComponent component) {
+    public ForceUpdatePresenter(Context context, TabEvent data, ForceUpdateListener listener, WishlistHost component) {
         super(context, listener, component, data);
         initialize(context, data);
         logger.info("ForceUpdatePresenter() invoked");

@@ -38,7 +38,7 @@ public class ForgotPasswordFragment extends BaseFragment<LinkCard> implements Vi
 		addView(new ForgotPasswordView(context));
 		addPresenter(new ForgotPasswordModel(getHost(), this));
 		LinkCard linkCard = new LinkCard();
-		linkCard.setTitle(getHost().getSession().getProfile().getAccount().getMsisdn());
+		linkCard.setTitle(getHost().getSession().getUserSettings().getMsisdn());
 		getViewContract().setData(linkCard);
 
 	}
@@ -114,13 +114,13 @@ public class ForgotPasswordFragment extends BaseFragment<LinkCard> implements Vi
 		log.debug("onClick() invoked");
 		LinkCard linkCard = getViewContract().getData(null);
 		log.info("MSISDN: " + linkCard.getTitle());
-		getViewContract().getProgressBar().show(1);
+		getViewContract().getProgressBar().showWithCount(1);
 		getPresenter().loadData(linkCard );
 	}
 
 	/**
-	 * <h1>onSuccess4(LinkCard linkCard)</h1> The method
-	 * 'onSuccess4(LinkCard linkCard)' is used fetch the success response
+	 * <h1>onSuccess(LinkCard linkCard)</h1> The method
+	 * 'onSuccess(LinkCard linkCard)' is used fetch the success response
 	 * from the backend implemented api service
 	 * 
 	 * @param linkCard
@@ -128,7 +128,7 @@ public class ForgotPasswordFragment extends BaseFragment<LinkCard> implements Vi
 	 * @return This method returns nothing
 	 */
 	@Override
-	public void onSuccess4(final LinkCard linkCard) {
+	public void onSuccess(final LinkCard linkCard) {
 
 		MainActivity mainActivity = (MainActivity) headerViewId;
 		mainActivity.runOnUiThread(new Runnable() {
@@ -138,15 +138,15 @@ public class ForgotPasswordFragment extends BaseFragment<LinkCard> implements Vi
 				getViewContract().getProgressBar().dismiss();
 				PromoItem promoData=new PromoItem();
 				promoData.setNote(linkCard.getUrl());
-				showScreen(Screen.RESET_PASSWORD, promoData);
+				navigateTo(Screen.RESET_PASSWORD, promoData);
 			}
 		});
 
 	}
 	
 	/**
-	 * <h1>onFailure4(LinkCard linkCard)</h1> The method
-	 * 'onFailure4(LinkCard linkCard)' is used fetch the failure response from
+	 * <h1>onFailure(LinkCard linkCard)</h1> The method
+	 * 'onFailure(LinkCard linkCard)' is used fetch the failure response from
 	 * the backend implemented api service
 	 * 
 	 * @param linkCard
@@ -154,7 +154,7 @@ public class ForgotPasswordFragment extends BaseFragment<LinkCard> implements Vi
 	 * @return This method returns nothing
 	 */
 	@Override
-	public void onFailure4(final LinkCard linkCard) {
+	public void onFailure(final LinkCard linkCard) {
 
 		MainActivity mainActivity = (MainActivity) headerViewId;
 		mainActivity.runOnUiThread(new Runnable() {

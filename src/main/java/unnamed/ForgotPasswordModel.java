@@ -10,7 +10,7 @@ import talvemex.com.crbtframework.api.apitask.dto.otp.OTPReqDto;
  * {@link ResultCallback} and overrides the methods
  * onSuccess and onFailure
  */
-public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCallback<LabeledValue> {
+public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCallback {
 
 	/** The member variable 'log' holds the instance of Logger as object */
 	private static final Logger2 log = Logger2.forClass(ForgotPasswordModel.class);
@@ -44,12 +44,13 @@ public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCa
 	 * @return This method returns nothing.
 	 */
 	@Override
-	public void onSuccess(LabeledValue value) {
+	public void onSuccess(Object result) {
+		LabeledValue value = (LabeledValue) result;
 		log.debug("onSuccess() invoked");
 		LinkCard linkCard = new LinkCard();
 		linkCard.setDescription(value.getTitle());
 		linkCard.setUrl(String.valueOf(value.getValue()));
-		getCallback().onSuccess4(linkCard);
+		getCallback().onSuccess(linkCard);
 	}
 
 	/**
@@ -64,11 +65,12 @@ public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCa
 	 * @return This method returns nothing.
 	 */
 	@Override
-	public void onFailure(LabeledValue value) {
+	public void onFailure(Object result) {
+		LabeledValue value = (LabeledValue) result;
 		log.debug("onFailure() invoked");
 		LinkCard linkCard = new LinkCard();
 		linkCard.setDescription(value.getTitle());
-		getCallback().onFailure4(linkCard);
+		getCallback().onFailure(linkCard);
 	}
 
 	/**
@@ -88,7 +90,7 @@ public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCa
 		log.debug("Feature: " + linkCard.getFeature());
 		OTPReqDto request = new OTPReqDto();
 		log.debug("msisdn1: " + request.getMsisdn());
-		getHost().getPlayerHandler().getOtpApi().requestOtp(request, this);
+		getHost().getPlayerHandler().getSongSearchService().sendOtp(request, this);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class FragmentFactory {
             case UPGRADE_PLAN:
                 return new UpgradePlanFragment();
             case TRANSACTIONS_DETAILS:
-                return new TransactionsDetailsFragment();
+                return new TransactionDetailsFragment();
             case SIGN_IN:
                 return new SignInPresenter();
             case HOME:
@@ -32,7 +32,7 @@ public class FragmentFactory {
             case SALATI:
                 return new SalatiPlayerFragment();
             case PLAYER:
-                return new PlayerScreenFragment();
+                return new TonePlayerFragment();
             case SEEMORE_PLAYLIST_FEATURED_CATEGORY:
                 return new SeeMorePlayListFragment();
             case SEARCH_RESULTS:

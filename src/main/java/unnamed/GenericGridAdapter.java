@@ -59,13 +59,13 @@ public class GenericGridAdapter extends RecyclerView.Adapter<GenericGridAdapter.
     }
 
     protected void loadImage(Context context2, ImageView imageView, String url) {
-        ImageLoader.getInstance().showPlaylistImage(imageView, url);
+        ImageLoader.getInstance().setPlaylistImage2(imageView, url);
     }
 
     @Override
     public void onBindViewHolder(final ItemViewHolder itemViewHolder, int position) {
         logger.debug("onBindViewHolder() invoked");
-        itemViewHolder.titleView.setText(this.items.get(position).displayToneName());
+        itemViewHolder.titleView.setText(((ToneDisplayItem) this.items.get(position)).displayToneName());
         itemViewHolder.bind(this.items.get(position), position);
         loadImage(this.context, itemViewHolder.imageView, this.items.get(position).previewImageUrl());
         logger.debug("transition Name : " + String.valueOf(position));
@@ -78,7 +78,7 @@ public class GenericGridAdapter extends RecyclerView.Adapter<GenericGridAdapter.
                 ToneListResult item = new ToneListResult();
                 ToneDetail toneDetail = new ToneDetail();
                 toneDetail.setUrl(GenericGridAdapter.this.items.get(i2).toneUrl());
-                toneDetail.setSubtitle(GenericGridAdapter.this.items.get(i2).displayToneName());
+                toneDetail.setSubtitle(((ToneDisplayItem) GenericGridAdapter.this.items.get(i2)).displayToneName());
                 toneDetail.setTitle(GenericGridAdapter.this.items.get(i2).getToneId());
                 toneDetail.setImageUrl(GenericGridAdapter.this.items.get(i2).previewImageUrl());
                 item.setDetail(toneDetail);

@@ -126,7 +126,7 @@ public class GiftPlaylistView extends CommonDialogView {
 
         LOGGER.info("setData() invoked");
 
-        String priceText = presenter.getSession().getUser().getAccount().getConfigValue("PLAYLIST_PRICE");
+        String priceText = presenter.getSession().getUserSettings().hasValue("PLAYLIST_PRICE");
         ((TextView)getWindow().findViewById(R.id.gift_playlist_title1)).setText(songInfo.getAlbum());
         ((TextView)getWindow().findViewById(R.id.gift_playlist_price)).setText(priceText);
         ImageLoader.getInstance().loadPlaceholderImage((ImageView)getWindow().findViewById(R.id.gift_playlist_image),songInfo.getArtist());

@@ -63,9 +63,8 @@ public class HomeFragment
 
         String topChartsData = getAppComponent()
                 .getLocalStore()
-                .getSettingsStore()
-                .getSettings()
-                .getValue("TopCharts");
+                .getUserSettings()
+                .hasValue("TopCharts");
 
 
         LOG.debug("topChartsData : " + topChartsData);
@@ -107,12 +106,12 @@ public class HomeFragment
                         {
                             AlbumDetail albumDetail3 = new AlbumDetail();
 
-                            albumDetail3.setOffset(0);
-                            albumDetail3.setLimit(10);
-                            albumDetail3.setSortOrder("ASC");
-                            albumDetail3.setSortField("Order_By");
-                            albumDetail3.setCategory(contentType);
-                            albumDetail3.setScreen(AppScreen.TAB);
+                            albumDetail3.setCount(0);
+                            albumDetail3.setPosition(10);
+                            albumDetail3.setPlatform("ASC");
+                            albumDetail3.setGenre("Order_By");
+                            albumDetail3.setSummary(contentType);
+                            albumDetail3.setFeature(AppScreen.TAB);
 
                             if (index == 0)
                             {
@@ -164,9 +163,8 @@ public class HomeFragment
 
         String featuredCategoryData = getAppComponent()
                 .getLocalStore()
-                .getSettingsStore()
-                .getSettings()
-                .getValue("FeaturedCategory");
+                .getUserSettings()
+                .hasValue("FeaturedCategory");
 
 
         LOG.debug("featuredCategoryData : " + featuredCategoryData);
@@ -185,7 +183,7 @@ public class HomeFragment
             categoryFeatureData.setFeature(AppScreen.valueOf("FEATURED_CATEGORY_1"));
 
             AlbumDetail featuredCategoryDetail = new AlbumDetail();
-            featuredCategoryDetail.setCategory("NewReleases");
+            featuredCategoryDetail.setSummary("NewReleases");
 
             categoryFeatureData.setAlbumDetail(featuredCategoryDetail);
 
@@ -195,7 +193,7 @@ public class HomeFragment
                     getAppComponent()));
 
             FrameLayout frameLayout = new FrameLayout(context);
-            FavoriteToneStore featureToneStore = getAppComponent().getLocalStore().getFavoriteToneStore();
+            ToneLikeManager featureToneStore = getAppComponent().getLocalStore().getToneLikeManager();
 
             FeaturedCategoryAdapter adapter = new FeaturedCategoryAdapter(
                     context,
@@ -239,9 +237,8 @@ public class HomeFragment
 
         String justForYouData = getAppComponent()
                 .getLocalStore()
-                .getSettingsStore()
-                .getSettings()
-                .getValue("JustForYou");
+                .getUserSettings()
+                .hasValue("JustForYou");
 
         LOG.debug("JustForYou : " + justForYouData);
 
@@ -262,7 +259,7 @@ public class HomeFragment
             categoryFeatureData.setFeature(AppScreen.valueOf("FEATURED_CATEGORY_2"));
 
             AlbumDetail featuredCategoryDetail = new AlbumDetail();
-            featuredCategoryDetail.setCategory("JUST_FOR_YOU");
+            featuredCategoryDetail.setSummary("JUST_FOR_YOU");
 
             categoryFeatureData.setAlbumDetail(featuredCategoryDetail);
 
@@ -272,7 +269,7 @@ public class HomeFragment
                     getAppComponent()));
 
             FrameLayout frameLayout = new FrameLayout(context);
-            FavoriteToneStore featureToneStore = getAppComponent().getLocalStore().getFavoriteToneStore();
+            ToneLikeManager featureToneStore = getAppComponent().getLocalStore().getToneLikeManager();
 
             FeaturedCategoryAdapter adapter = new FeaturedCategoryAdapter(
                     context,
@@ -477,7 +474,7 @@ public class HomeFragment
         for (Map.Entry<AppScreen, CommonFragment> f: featureFragments.entrySet())
         {
             LOG.debug("APICall Feature : " + f.getKey());
-            getViewContract().getProgressBar().show(1);
+            getViewContract().getProgressBar().showWithCount(1);
             ((BaseFragment)f.getValue()).setData((ViewData) null);
 
         }

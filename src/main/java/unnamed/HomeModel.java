@@ -36,11 +36,11 @@ public class HomeModel extends BaseModel implements ResultCallback {
     {
         LOG.debug(" onSuccess() invoked");
 
-        UserSettings userSettings = (getAppComponent().getLocalStore()).getSettingsStore().getSettings();
-        userSettings.setLanguage(response.getResult().getLanguageId());
-        userSettings.setTags(response.getResult().getPackName());
+        UserSettings userSettings = getAppComponent().getLocalStore().getUserSettings();
+        userSettings.setLanguage("2".equals(response.getValue().getLanguageId()) ? Language.ARABIC : Language.ENGLISH);
+        userSettings.setTags(response.getValue().getPackName());
 
-        (getAppComponent().getLocalStore()).getSettingsStore().saveSettings(userSettings);
+        getAppComponent().getLocalStore().setUserSettings(userSettings);
     }
 
 
@@ -52,15 +52,15 @@ public class HomeModel extends BaseModel implements ResultCallback {
 
     public void loadHomeData(CountInfo countInfo)
     {
-        ( getAppComponent().getApiClient()).getPackStatusTask().execute(null, this);
-        (getAppComponent().getApiClient()).getStartupTask().execute(null, new ResultCallback()
+        ( getAppComponent().getApiClient()).getCampaignService().getSubscriptionStatus2(null, this);
+        (getAppComponent().getApiClient()).getHistoryService().getConfigurations2(null, new ResultCallback()
         {
             public void handleSuccess(LabeledValue response)
             {
             }
 
             @Override
-            public void onResultFailure(Object result)
+            public void onSuccess8(Object result)
             {
                 handleFailure((LabeledValue) result);
             }
@@ -70,7 +70,7 @@ public class HomeModel extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onResultSuccess(Object result)
+            public void onFailure6(Object result)
             {
                 handleSuccess((LabeledValue) result);
             }

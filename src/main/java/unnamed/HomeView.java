@@ -71,7 +71,7 @@ public class HomeView
     }
 
     @Override
-    public void addRefreshHandler(CommonFragmentContract handler)
+    public void addHandler(CommonFragmentContract handler)
     {
         LOG.debug("addHandler() invoked");
 
@@ -164,7 +164,7 @@ public class HomeView
             case FEATURED_CATEGORY:
             {
                 getFragmentView()
-                        .findViewById(data.getContainerId())
+                        .findViewById(data.getCount())
                         .setVisibility(View.GONE);
                 break;
             }

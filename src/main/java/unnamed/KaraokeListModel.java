@@ -8,7 +8,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.deletetone.DeleteToneReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.getkaroakelist.GetKaroakeListReqDto;
 
-public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends KaraokeToneInfo>>> {
+public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(KaraokeListModel.class);
     private final String channelId = "1";
 
@@ -45,48 +45,50 @@ public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultC
         final GetKaroakeListReqDto listTonesReqDto = new GetKaroakeListReqDto();
         listTonesReqDto.setChannelId(this.channelId);
         listTonesReqDto.setServiceId(this.serviceId);
-        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getKaraokeListTask().execute(listTonesReqDto, this);
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getPlaylistRequestService().getKaroakeList2(listTonesReqDto, this);
     }
 
     @Override
-    public void onFailure(final LabeledValue labeledValue) {
+    public void onSuccess8(final Object result) {
+        final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().showToneData(listToneResponse);
+        this.getCallback().onFailure(listToneResponse);
     }
 
     @Override
-    public void onSuccess(final LabeledValue<List<? extends KaraokeToneInfo>> labeledValue) {
+    public void onFailure6(final Object result) {
+        final LabeledValue<List<? extends KaraokeToneInfo>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setTuneList(this.parseResponse(labeledValue.getValue()));
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().onToneListLoaded(listToneResponse);
+        this.getCallback().onSuccess(listToneResponse);
     }
 
     @Override
     public void applyData(TuneResponse tuneResponse) {
         final DeleteToneReqDto deleteToneRequestDto = new DeleteToneReqDto();
-        deleteToneRequestDto.setPackName(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getPackName());
+        deleteToneRequestDto.setPackName(this.getWishlistHost().getSession().getUserSettings().getPackName());
         deleteToneRequestDto.setToneId(tuneResponse.getSelectedTune().getToneId());
-        deleteToneRequestDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getDeleteToneTask().execute(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
+        deleteToneRequestDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getAccountService().deleteTone2(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
             @Override
-            public void onSuccess(LabeledValue<? extends Object> labeledValue) {
+            public void onFailure6(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
-                KaraokeListModel.this.getCallback().onToneListLoaded(deleteTuneResponseDto);
+                KaraokeListModel.this.getCallback().onSuccess(deleteTuneResponseDto);
             }
 
             @Override
-            public void onFailure(LabeledValue<? extends Object> labeledValue) {
+            public void onSuccess8(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
-                KaraokeListModel.this.getCallback().showToneData(deleteTuneResponseDto);
+                KaraokeListModel.this.getCallback().onFailure(deleteTuneResponseDto);
             }
         });
     }

@@ -13,7 +13,7 @@ import com.talmedex.rbt.R;
 
 import java.util.List;
 
-public class MainPlaylistView extends BaseMvpView implements TuneListView {
+public class MainPlaylistView extends CommonFragmentView implements TuneListView {
 
 	private static final Logger2 logger = Logger2.forClass(MainPlaylistView.class);
 	

@@ -8,13 +8,13 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.getbannerdetails.GetBannerDetailsReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.getbannerdetails.GetBannerDetailsRespDto;
 
-public class ManualBannerModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue> {
+public class ManualBannerModel extends BasePresenterImpl<ContentPage> implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(ManualBannerModel.class);
 
     private final String identifier = "GetBannerSongs";
     private GetBannerDetailsReqDto request;
 
-    public ManualBannerModel(GetBannerDetailsReqDto request, Callback<ContentPage> callback, WishlistHost presenter) {
+    public ManualBannerModel(GetBannerDetailsReqDto request, TabPresenterListener<ToneItemEvent> callback, WishlistHost presenter) {
         super(presenter, callback);
         logger.debug("ManualBannerModel() invoked");
         this.request = request;
@@ -30,39 +30,37 @@ public class ManualBannerModel extends BaseModel<ContentPage> implements ResultC
         request.setIdentifier(identifier);
         request.setBannerOrder(request.getBannerOrder());
         if(request.getFeature() == AppScreen.MANUAL_BANNER) {
-            request.setBannerType(getPresenter().getSession().getAppConfig().getSettings().getLanguage() == Language.ARABIC
+            request.setBannerType(getPresenter().getSession().getUserSettings().getLanguage() == Language.ARABIC
                     ? "6" : "3");
         } else {
-            request.setBannerType(getPresenter().getSession().getAppConfig().getSettings().getLanguage() == Language.ARABIC
+            request.setBannerType(getPresenter().getSession().getUserSettings().getLanguage() == Language.ARABIC
                     ? "5" : "4");
         }
-        getPresenter().getApiManager().getBannerDetailsApi().execute(request, this);
+        getPresenter().getApiManager().getGroupMemberService().getBannerDetails(request, this);
     }
 
-    @Override
     public void onSuccess(LabeledValue result) {
         logger.debug("onSuccess() invoked");
 
-        ContentPage contentPage = new ContentPage();
+        ContentPage contentPage = new ToneItemEvent();
         contentPage.setTitle("Search Results");
         contentPage.setItems(parseResponse((List<? extends GetBannerDetailsRespDto>) result.getValue()));
-        getCallback().onDataLoaded(contentPage);
+        getListener().onSuccess(contentPage);
     }
 
-    @Override
     public void onFailure(LabeledValue errorResponse) {
         logger.debug("onFailure() invoked");
-        ContentPage contentPage = new ContentPage();
+        ContentPage contentPage = new ToneItemEvent();
         contentPage.setDescription(errorResponse.getTitle());
-        getCallback().onDataError(contentPage);
+        getListener().onFailure(contentPage);
     }
 
     private List<? extends ToneItem2> parseResponse(List<? extends GetBannerDetailsRespDto> dtos) {
         logger.debug("parseResponse() invoked");
 
         List<ToneItem2> items = new ArrayList<>();
-        String baseImageUrl = getPresenter().getSession().getAppConfig().getSettings().getValue("WISHLIST_IMAGE_URL");
-        String baseToneUrl = getPresenter().getSession().getAppConfig().getSettings().getValue("WISHLIST_TONE_URL");
+        String baseImageUrl = getPresenter().getSession().getUserSettings().hasValue("WISHLIST_IMAGE_URL");
+        String baseToneUrl = getPresenter().getSession().getUserSettings().hasValue("WISHLIST_TONE_URL");
 
         for(GetBannerDetailsRespDto dto : dtos) {
             ToneItem item = new ToneItem();
@@ -80,5 +78,15 @@ public class ManualBannerModel extends BaseModel<ContentPage> implements ResultC
 
     @Override
     public void onDataReady(ContentPage contentPage) {
+    }
+
+    @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
     }
 }

@@ -7,6 +7,7 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,6 +108,13 @@ public class MobileNumberView extends CommonFragmentView<LinkCard> {
 		LinkCard linkCard = new LinkCard();
 		linkCard.setTitle(inputString);
 		return linkCard;
+	}
+
+	/** Takes the focus off the number and hides the keyboard while the number is checked. */
+	public void clearInput() {
+		View number = view.findViewById(R.id.mobilenumber);
+		number.clearFocus();
+		((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(number.getWindowToken(), 0);
 	}
 
     public void showError(String error) {

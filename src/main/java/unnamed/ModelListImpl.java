@@ -8,9 +8,9 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 public class ModelListImpl implements ModelList {
 
     private static final Logger2 logger = Logger2.forClass(ModelListImpl.class);
-    private AppComponent dataSource;
+    private WishlistHost dataSource;
 
-    public ModelListImpl(AppComponent dataSource) {
+    public ModelListImpl(WishlistHost dataSource) {
         logger.debug("ModelListImpl() invoked");
         this.dataSource = dataSource;
     }

@@ -15,7 +15,7 @@ public class MusicBoxListAdapter<T extends ViewData & LikeableSong> extends
 
     public MusicBoxListAdapter(Context context, int pagesize, int resource, WishlistHost playerState) {
 
-        super(context, pagesize, resource, playerState.getSession().getLikeManager());
+        super(context, pagesize, resource, playerState.getSession().getToneLikeManager());
 
         this.playerState = playerState;
     }

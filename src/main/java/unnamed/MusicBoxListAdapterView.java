@@ -15,7 +15,7 @@ public class MusicBoxListAdapterView<T extends ViewData & LikeableSong>
 
     public MusicBoxListAdapterView(int itemlayout, WishlistHost playerState) {
 
-        super(itemlayout, playerState.getSession().getLikeManager());
+        super(itemlayout, playerState.getSession().getToneLikeManager());
 
         this.playerState = playerState;
 
@@ -39,7 +39,7 @@ public class MusicBoxListAdapterView<T extends ViewData & LikeableSong>
 
         super.bindData(position, data);
 
-        if (data.isPlaying()) {
+        if (data.isLiked()) {
             viewHolder.toneImage.setColorFilter(Color.parseColor("#aa000000"));
             viewHolder.playButton.setVisibility(View.GONE);
             viewHolder.stopButton.setVisibility(View.VISIBLE);

@@ -65,12 +65,12 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
     public void onSuccess(LabeledValue< List< ? extends SearchResultItem>> response) {
         LOG.debug("onSuccess() invoked");
 
-        LOG.debug("Response Size : " + response.getResult().size());
+        LOG.debug("Response Size : " + response.getValue().size());
 
         ToneListResult musicBoxData = new ToneListResult();
-        musicBoxData.setTones(toToneList(response.getResult()));
+        musicBoxData.setTones(toToneList(response.getValue()));
 
-        getCallback().onRequestSucceeded(musicBoxData);
+        getCallback().onSuccess(musicBoxData);
     }
 
     public void loadMusicBox(final ToneListResult toneListData)
@@ -78,17 +78,16 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
         LOG.debug("getData() invoked");
 
         GetMusicBoxReqDto getMusicBoxReqDto = new GetMusicBoxReqDto();
-        getMusicBoxReqDto.setToneCode(toneListData.getSelectedTone().getToneId());
+        getMusicBoxReqDto.setToneCode(toneListData.getDetail().getTitle());
         getMusicBoxReqDto.setPageNo("1");
         getMusicBoxReqDto.setPerPageCount("20");
         getMusicBoxReqDto.setType(musicBoxType);
         getMusicBoxReqDto.setMsisdn(((getAppComponent()
                 .getLocalStore())
-                .getSettingsStore())
-                .getSettings()
+                .getUserSettings())
                 .getMsisdn());
 
-        ( getAppComponent().getApiClient()).getMusicBoxTask().execute(getMusicBoxReqDto, this);
+        ( getAppComponent().getApiClient()).getRecommendationService().getMusicBoxContents2(getMusicBoxReqDto, this);
     }
 
     @Override
@@ -107,8 +106,8 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
         LOG.debug("onFailure() invoked");
 
         ToneListResult musicBoxData = new ToneListResult();
-        musicBoxData.setDescription(response.getMessage());
-        getCallback().onRequestFailed(musicBoxData);
+        musicBoxData.setDescription(response.getTitle());
+        getCallback().onFailure(musicBoxData);
     }
 
 
@@ -121,46 +120,46 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
         getPlaylistReqDto.setClientSessionId(UUID.randomUUID().toString());
         getPlaylistReqDto.setContentTypeId("2");
         getPlaylistReqDto.setIsAll("T");
-        getPlaylistReqDto.setToneCode(toneListData.getSelectedTone().getToneId());
+        getPlaylistReqDto.setToneCode(toneListData.getDetail().getTitle());
         getPlaylistReqDto.setType(musicBoxType);
 
-        ( getAppComponent().getApiClient()).getPlaylistTask().execute(getPlaylistReqDto, new ResultCallback()
+        ( getAppComponent().getApiClient()).getSearchService().getPlaylist2(getPlaylistReqDto, new ResultCallback()
         {
-            public void onPlaylistLoaded(LabeledValue< List< ? extends SearchArtist>> data)
+            public void onPlaylistLoaded(LabeledValue< List< ? extends PlaylistEntry>> data)
             {
                 LOG.debug("onSuccess() invoked");
 
-                if (!data.getResult().isEmpty() && data.getResult().get(0) != null)
+                if (!data.getValue().isEmpty() && data.getValue().get(0) != null)
                 {
-                    SearchArtist response = data.getResult().get(0);
+                    PlaylistEntry response = data.getValue().get(0);
 
-                    toneListData.getSelectedTone().setChannelName(response.getChannelName());
-                    toneListData.getSelectedTone().setPreviewImageUrl(response.getPreviewImage());
+                    toneListData.getDetail().setSubtitle(response.getChannelName());
+                    toneListData.getDetail().setImageUrl(response.getPreviewImage());
                 }
 
 
-                getCallback().onRequestSucceeded(toneListData);
+                getCallback().onSuccess(toneListData);
 
             }
 
             @Override
-            public void onResultFailure(Object data)
+            public void onSuccess8(Object data)
             {
-                onPlaylistFailed((LabeledValue< List< ? extends SearchArtist>>) data);
+                onPlaylistFailed((LabeledValue< List< ? extends PlaylistEntry>>) data);
             }
 
-            public void onPlaylistFailed(LabeledValue< List< ? extends SearchArtist>> response)
+            public void onPlaylistFailed(LabeledValue< List< ? extends PlaylistEntry>> response)
             {
                 LOG.debug("onFailure() invoked");
 
-                toneListData.setDescription(response.getMessage());
-                getCallback().onRequestFailed(toneListData);
+                toneListData.setDescription(response.getTitle());
+                getCallback().onFailure(toneListData);
             }
 
             @Override
-            public void onResultSuccess(Object response)
+            public void onFailure6(Object response)
             {
-                onPlaylistLoaded((LabeledValue< List< ? extends SearchArtist>>) response);
+                onPlaylistLoaded((LabeledValue< List< ? extends PlaylistEntry>>) response);
             }
         });
 

@@ -52,12 +52,12 @@ public class MusicChannelModel extends BaseModel {
         getPlaylistReqDto.setContentTypeId(contentTypeId);
         getPlaylistReqDto.setIsAll(includeAll);
         getPlaylistReqDto.setType(listType);
-        getHost().getPlayerHandler().getApi().fetchPlaylist(getPlaylistReqDto, new ResultCallback() {
+        getHost().getPlayerHandler().getSearchService().getPlaylist2(getPlaylistReqDto, new ResultCallback() {
 
-            public void onSuccess8(LabeledValue<List<? extends ChannelItem>> result) {
+            public void onSuccess8(LabeledValue<List<? extends PlaylistEntry>> result) {
                 logger.info("onSuccess() invoked");
                 List<ToneDisplayItem> toneDisplayItems = new ArrayList<>();
-                for(ChannelItem channelItem : result.getValue()) {
+                for(PlaylistEntry channelItem : result.getValue()) {
                     ToneDisplayItem toneDisplayItem  = new ToneDisplayItem();
                     toneDisplayItem.setToneName(channelItem.getChannelName());
                     toneDisplayItem.setToneId(channelItem.getToneCode());
@@ -66,7 +66,7 @@ public class MusicChannelModel extends BaseModel {
                 }
                 ToneDetail toneDetail = new ToneDetail();
                 toneDetail.setTones(toneDisplayItems);
-                getCallback().onFailure4(toneDetail);
+                getCallback().onSuccess(toneDetail);
             }
 
             // The interface callbacks are dispatched crosswise to the typed handlers
@@ -75,11 +75,11 @@ public class MusicChannelModel extends BaseModel {
                 onFailure6((LabeledValue) result);
             }
 
-            public void onFailure6(LabeledValue<List<? extends ChannelItem>> result) {
+            public void onFailure6(LabeledValue<List<? extends PlaylistEntry>> result) {
                 logger.info("onFailure() invoked");
                 ToneDetail toneDetail  = new ToneDetail();
                 toneDetail.setDescription(result.getTitle());
-                getCallback().onSuccess4(toneDetail);
+                getCallback().onFailure(toneDetail);
             }
 
             @Override

@@ -26,7 +26,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void saveProfileImage(ViewData data) {
+	public void submitData(ViewData data) {
 		saveProfileImage((ServiceInfo) data);
 	}
 
@@ -34,30 +34,30 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		logger.debug( "getData() invoked");
 		GetProfileReqDto getProfileRequestDto = new GetProfileReqDto();
 		getProfileRequestDto.setIdentifier("GetUserDetails");
-		getHost().getPlayerHandler().getPackStatusApi().request(null, new ResultCallback<SubscriptionStatus>() {
+		getHost().getPlayerHandler().getCampaignService().getSubscriptionStatus2(null, new ResultCallback<LabeledValue<? extends SubscriptionStatus>>() {
 			@Override
-			public void onSuccess8(LabeledValue<? extends SubscriptionStatus> object) {
+			public void onFailure6(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" onSuccess() invoked");
-				UserSettings profile = getHost().getSession().getUserData().getProfile();
-				profile.setTags(object.getValue().getLanguageId());
-				profile.setEmail(object.getValue().getPackName());
-				getHost().getSession().getUserData().setProfile(profile);
+				UserSettings profile = getHost().getSession().getUserSettings();
+				profile.setLanguage("2".equals(object.getValue().getLanguageId()) ? Language.ARABIC : Language.ENGLISH);
+				profile.setTags(object.getValue().getPackName());
+				getHost().getSession().setUserSettings(profile);
 			}
 
 			@Override
-			public void onFailure6(LabeledValue<? extends SubscriptionStatus> object) {
+			public void onSuccess8(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" packStatus API failure() invoked");
 
 
 			}
 		});
-		getHost().getPlayerHandler().getProfileApi().request(getProfileRequestDto,this);
+		getHost().getPlayerHandler().getWishListService().getProfile(getProfileRequestDto,this);
 
 	}
 
 	@Override
-	public void onFailure6(LabeledValue object) {
-		handleProfileFailure(object);
+	public void onFailure6(Object object) {
+		handleProfileResponse((LabeledValue) object);
 	}
 
 	public void handleProfileResponse(LabeledValue<ProfileDetails> object) {
@@ -72,12 +72,12 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		data.setReference(profileDetails.getPreviewImageURL());
 		data.setEnabled(profileDetails.getToneActivated());
 		logger.info("My profile response: " + object.getValue());
-		getCallback().handleSuccessResult(data);
+		getCallback().onSuccess(data);
 
 	}
 
 	@Override
-	public void fetchProfile(ViewData data) {
+	public void requestData(ViewData data) {
 		fetchProfile((ServiceInfo) data);
 	}
 
@@ -87,19 +87,19 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		editProfileRequestDto.setSevType("UPDATE_PROFILE_PIC");
 		editProfileRequestDto.setIdentifier("UpdateProfilePic");
 		editProfileRequestDto.setPreviewImageUrl(data.getNote());
-		getHost().getPlayerHandler().getUpdateApi().request(editProfileRequestDto, new ResultCallback<MyMessage>() {
+		getHost().getPlayerHandler().getLibraryService().fetchUserDetails(editProfileRequestDto, new ResultCallback<LabeledValue>() {
 			@Override
-			public void onSuccess8(LabeledValue<? extends MyMessage> object) {
+			public void onSuccess8(LabeledValue object) {
 				logger.debug( "onSuccess() invoked");
 				data.setDescription(data.getDescription());
-				getCallback().handleSuccessResult(data);
+				getCallback().onSuccess(data);
 			}
 
 			@Override
-			public void onFailure6(LabeledValue<? extends MyMessage> object) {
+			public void onFailure6(LabeledValue object) {
 				logger.debug( "onFailure() invoked");
 				data.setDescription(data.getDescription());
-				getCallback().handleSuccessResult(data);
+				getCallback().onSuccess(data);
 
 			}
 		});
@@ -110,12 +110,12 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		logger.debug( "onFailure() invoked");
 		ServiceInfo resultData2 = new ServiceInfo();
 		resultData2.setDescription(object.getTitle());
-		getCallback().handleFailureResult( resultData2 );
+		getCallback().onFailure( resultData2 );
 	}
 
 	@Override
-	public void onSuccess8(LabeledValue object) {
-		handleProfileResponse(object);
+	public void onSuccess8(Object object) {
+		handleProfileFailure((LabeledValue) object);
 	}
 
 	void unsubscribeFromPack(ServiceInfo data) {
@@ -123,16 +123,16 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		UnsubscribeReqDto unsubscribeRequestDto = new UnsubscribeReqDto();
 		unsubscribeRequestDto.setLanguage(data.getPrice());
 		unsubscribeRequestDto.setMsisdn(data.getLabel());
-		unsubscribeRequestDto.setPackName(getHost().getSession().getUserData().getProfile().getLocale());
-		getHost().getPlayerHandler().getUnsubscribeApi().request(unsubscribeRequestDto, new ResultCallback<MyMessage>() {
+		unsubscribeRequestDto.setPackName(getHost().getSession().getUserSettings().getPackName());
+		getHost().getPlayerHandler().getToneService().resetPassword4(unsubscribeRequestDto, new ResultCallback<LabeledValue>() {
 			@Override
-			public void onSuccess8(LabeledValue<? extends MyMessage> object) {
+			public void onSuccess8(LabeledValue object) {
 				logger.debug( " onSuccess() invoked");
 
 			}
 
 			@Override
-			public void onFailure6(LabeledValue<? extends MyMessage> object) {
+			public void onFailure6(LabeledValue object) {
 				logger.debug(" failure() invoked");
 
 			}

@@ -35,7 +35,7 @@ import java.io.OutputStream;
 public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 		implements View.OnClickListener, Callback,
 		ChangeEmailPresenter.EmailChangeListener, ChangeNumberPresenter.NumberChangeListener,
-		ChangeUserNamePresenter.ResultCallback, NotificationLanguageView.LanguageListener,
+		ChangeUserNamePresenter.ResultCallback, NotificationLanguagePresenter.Listener,
 		PreferencesPresenter.PreferencesListener {
 
 	private static final Logger logger = Logger.getLogger(MyProfilePresenter.class);
@@ -199,9 +199,9 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 		setView(profileFields);
 		setModel(new MyProfileModel(getHost(),this));
 		((ProfileFieldsView) getView()).setProfileImageHandler(this);
-		((ProfileFieldsView) getView()).setProfileImage(getHost().getSession().getUserData().getProfile().getCountry());
+		((ProfileFieldsView) getView()).setProfileImage(getHost().getSession().getUserSettings().getCountry());
 		showLoading();
-		getModel().fetchProfile(null);
+		getModel().requestData(null);
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 	}
 
 	@Override
-	public void handleFailureResult(Object object) {
+	public void onFailure(Object object) {
 		showImageError((ServiceInfo) object );
 	}
 
@@ -222,7 +222,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 	}
 
 	@Override
-	public void handleSuccessResult(Object result) {
+	public void onSuccess(Object result) {
 		showProfileDetails((ServiceInfo) result);
 	}
 
@@ -232,7 +232,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 	}
 
 	@Override
-	public void updateUserName(ServiceInfo resultData) {
+	public void onSuccess(ServiceInfo resultData) {
 		ToastHelper.showToast(getView(), resultData.getDescription(), Toast.LENGTH_SHORT);
 		final ServiceInfo summary = getView().getData(null);
 		summary.setBannerUrl(resultData.getBannerUrl());
@@ -250,7 +250,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 	}
 
 	@Override
-	public void showFailure(ServiceInfo resultData) {
+	public void onFailure(ServiceInfo resultData) {
 		ToastHelper.showToast(getView(), resultData.getDescription(), Toast.LENGTH_SHORT);
 	}
 
@@ -262,22 +262,22 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 						getView().getProgressBar().dismiss();
 						if (info.getFeature() == AppScreen.PROFILE_IMAGE) {
 							getView().getProgressBar().dismiss();
-							UserSettings profile = getHost().getSession().getUserData().getProfile();
+							UserSettings profile = getHost().getSession().getUserSettings();
 							profile.setCountry(info.getReference());
-							getHost().getSession().getUserData().setProfile(profile);
+							getHost().getSession().setUserSettings(profile);
 							((ProfileFieldsView) getView()).setProfileImage(info.getReference());
 
 						} else {
-							info.setPrice(getHost().getSession().getUserData().getProfile().getDisplayName());
+							info.setPrice(getHost().getSession().getUserSettings().getLanguage().getLanguageID());
 							if(info.getReference()!=null && URLUtil.isValidUrl(info.getReference())) {
 								((ProfileFieldsView) getView()).setProfileImage(info.getReference());
 							}else {
-								((ProfileFieldsView) getView()).setProfileImage(getHost().getSession().getUserData().getProfile().getCountry());
+								((ProfileFieldsView) getView()).setProfileImage(getHost().getSession().getUserSettings().getCountry());
 							}
-							String lId=getHost().getSession().getUserData().getProfile().getLocale();
+							String lId=getHost().getSession().getUserSettings().getPackName();
 							if(lId!=null)
 							{
-								String datastring=getHost().getSession().getUserData().getProfile().hasValue("PACKNAME");
+								String datastring=getHost().getSession().getUserSettings().hasValue("PACKNAME");
 								if(datastring!=null)
 								{
 									String[] data = datastring.split("\\|");
@@ -289,7 +289,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 											break;
 										}
 										else
-											info.setPackName(getHost().getSession().getUserData().getProfile().getLocale());
+											info.setPackName(getHost().getSession().getUserSettings().getPackName());
 									}
 								}
 
@@ -298,7 +298,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 							else {
 								info.setPackName(getString(R.string.NA));
 
-								if (getHost().getSession().getUserData().getProfile().getPlan().equals("0"))
+								if (!info.isEnabled())
 									info.setIconUrl(getString(R.string.INACTIVE));
 								else
 									info.setIconUrl(getString(R.string.ACTIVE));
@@ -337,7 +337,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 	}
 
 	@Override
-	public void updateLanguage(ServiceInfo resultData) {
+	public void onLanguageSaved(ServiceInfo resultData) {
 		final ServiceInfo summary = getView().getData(null);
 		summary.setPrice(resultData.getPrice());
 		getView().setData(summary);
@@ -388,7 +388,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 						serviceInfo.setReference(uri.toString());
 						serviceInfo.setFeature(AppScreen.PROFILE_IMAGE);
 						showLoading();
-						getModel().saveProfileImage(serviceInfo);
+						getModel().submitData(serviceInfo);
 					}else
 					{
 						serviceInfo.setDescription(activity.getResources().getString(R.string.IMAGE_ERROR));
@@ -434,7 +434,7 @@ public class MyProfilePresenter extends ToolbarFragment<ServiceInfo>
 			setScreen(AnalyticsScreen.EDIT_PROFILE_NOTIFICATIONLANGUAGE);
 			logger.info("editLanguage button clicked");
 
-			new NotificationLanguageView(activity, this, getHost(), summary).start();
+			new NotificationLanguagePresenter(activity, this, getHost(), summary).start();
 		}
 		else if (v.getId() == R.id.unsubscribe_button) {
 			logger.info("unsubscribe() invoked");

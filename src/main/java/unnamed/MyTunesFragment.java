@@ -49,7 +49,6 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		}
 	}
 
-	@Override
 	public void invokeApi(ViewData data) {
 		MyTunesFragment.logger.debug("invokeAPI() invoked");
 		this.showProgressBar();
@@ -120,7 +119,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		this.showProgressBar();
 		TuneResponse response = new TuneResponse();
 		response.setSelectedTune(this.pendingTune);
-		this.getPresenter().submitRequest(response);
+		this.getPresenter().setData(response);
 	}
 
 	@Override
@@ -169,7 +168,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 				break;
 			case R.id.playlist_get_your_playlist:
 				ToneDetail detail = new ToneDetail();
-				detail.setCode(this.getController().getAppData().getConfig().getCategories().getCode("PLAYLIST"));
+				detail.setCode(this.getHost().getSession().getUserSettings().hasValue("PLAYLIST"));
 				this.navigateTo(Screen.MUSIC_CHANNEL, detail);
 				break;
 			case R.id.playlist_get_your_tunes:
@@ -190,6 +189,10 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 		view.setFwBaseAdapter(this.tuneAdapter);
 		this.setMvpView(view);
 	}
+
+	private ViewData getScreenData() { return getData(); }
+
+	private WishlistHost getController() { return getHost(); }
 
 	public void setAdapter(MyTunesAdapter adapter) {
 		this.tuneAdapter = adapter;

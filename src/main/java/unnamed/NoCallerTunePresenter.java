@@ -19,7 +19,7 @@ public class NoCallerTunePresenter extends BasePresenter<NoCallerTuneInfo> imple
     public void init(final Context context, final NoCallerTuneInfo entity) {
         super.init(context, entity);
         setView(new NoCallerTuneView(context));
-        this.getView().setData(this.getEntity());
+        this.getView().setData(this.getData());
     }
 
     @Override

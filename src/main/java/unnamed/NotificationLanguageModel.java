@@ -11,7 +11,7 @@ public class NotificationLanguageModel extends BaseModel implements ResultCallba
     private UpdateNotificationLanguageReqDto request;
     private final String channelId = "1";
     public NotificationLanguageModel(WishlistHost appContext,
-                                     NotificationLanguageView view) {
+                                     Callback view) {
         super(appContext, view);
         log.info("NotificationLanguageModel() invoked");
     }
@@ -48,7 +48,7 @@ public class NotificationLanguageModel extends BaseModel implements ResultCallba
         language.setPrice(language1.getLanguageID());
 
 
-        getView().showSuccess(language);
+        getView().onSuccess(language);
     }
 
     public void onSaved(ServiceInfo language) {
@@ -71,7 +71,7 @@ public class NotificationLanguageModel extends BaseModel implements ResultCallba
 
         ServiceInfo language = new ServiceInfo();
         language.setDescription(result.getTitle());
-        getView().showFailure(language);
+        getView().onFailure(language);
     }
 
 
@@ -83,7 +83,7 @@ public class NotificationLanguageModel extends BaseModel implements ResultCallba
         updateProfileReqDto.setChannelId(this.channelId);
         this.request = updateProfileReqDto;
 
-        getHost().getApiClient().getNotificationLanguageApi().updateNotificationLanguage(updateProfileReqDto,this);
+        getHost().getApiClient().getFeedbackService().updateNotificationLanguage2(updateProfileReqDto,this);
     }
 
 

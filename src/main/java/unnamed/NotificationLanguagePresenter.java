@@ -25,7 +25,7 @@ public class NotificationLanguagePresenter extends BasePresenter<ServiceInfo> im
         setDialogView(new NotificationLanguageView(context));
         setModel(new NotificationLanguageModel(getHost(), this));
         ServiceInfo item2 = new ServiceInfo();
-        item2.setPrice(String.valueOf(getHost().getSession().getAccountManager().getAccount().getNotificationLanguage()));
+        item2.setPrice(getHost().getSession().getUserSettings().getLanguage().getLanguageID());
         getDialogView().setData(item2);
     }
 
@@ -87,7 +87,7 @@ public class NotificationLanguagePresenter extends BasePresenter<ServiceInfo> im
             if (request != null) {
                 showProgress();
             }
-            getModel().load(request);
+            getModel().setData(request);
         } else if (v.getId() == R.id.language__close) {
             logger.info("Close button clicked");
             dismissDialog();

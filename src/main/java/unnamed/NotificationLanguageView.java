@@ -27,12 +27,12 @@ public class NotificationLanguageView extends CommonDialogView {
     }
 
     @Override
-    public DataItem getRequestData(DataItem item) {
+    public ViewData getRequestData(ViewData item) {
         return buildRequest((ServiceInfo) item);
     }
 
     @Override
-    public void init(Context context, DataItem item) {
+    public void init(Context context, ViewData item) {
         initView(context, (ServiceInfo) item);
     }
 
@@ -87,7 +87,7 @@ public class NotificationLanguageView extends CommonDialogView {
     }
 
     @Override
-    public void setData(DataItem item) {
+    public void setData(ViewData item) {
         selectLanguage((ServiceInfo) item);
     }
 }

@@ -28,17 +28,17 @@ public class PasswordValidationModel extends BaseModel implements ResultCallback
 
 	public void onSuccess(LabeledValue response) {
 		LOG.debug("onSuccess() invoked");
-		getDataSource().getSession().getAccount().getUser().setVerified(true);
+		getDataSource().getSession().getUserSettings().setEnabled(true);
 		BannerItem linkCard = new BannerItem();
 		linkCard.setDescription(response.getTitle());
-		getCallback().onFailure4(linkCard);
+		getCallback().onSuccess(linkCard);
 	}
 
 	public void onFailure(LabeledValue errorMessage) {
 		LOG.debug("onFailure() invoked");
 		BannerItem linkCard = new BannerItem();
 		linkCard.setDescription(errorMessage.getTitle());
-		getCallback().onSuccess4(linkCard);
+		getCallback().onFailure(linkCard);
 	}
 
 	public void validatePassword(BannerItem data){
@@ -48,7 +48,7 @@ public class PasswordValidationModel extends BaseModel implements ResultCallback
 		passwordVal.setPassword(data.getLinkUrl());
 		passwordVal.setNotificationTrackingId(data.getFooter());
 
-		getDataSource().getApi().getPasswordApi().validatePassword(passwordVal, this);
+		getDataSource().getApi().getDownloadService().validatePassword(passwordVal, this);
 	}
 
 	@Override

@@ -7,16 +7,17 @@ import com.talmedex.rbt.R;
 
 import talvemex.com.crbtframework.api.apitask.dto.crbt.CRBTReqDto;
 
-public class PlayListFactory<T> implements TabPresenterListener {
+public class PlayListFactory<T> implements TabPresenterListener<ToneItemEvent> {
 
     private static final Logger2 logger = Logger2.forClass(PlayListFactory.class);
     private Context context;
     private PlayListFactoryCallback callback;
-    private AppComponent provider;
+    private WishlistHost provider;
     private BasePresenterImpl model;
     private CRBTReqDto request;
+    private PlayListFragmentImpl shown;
 
-    public PlayListFactory(Context context, AppComponent provider) {
+    public PlayListFactory(Context context, WishlistHost provider) {
         logger.debug("PlayListFactory() invoked");
         this.context = context;
         this.provider = provider;
@@ -24,6 +25,7 @@ public class PlayListFactory<T> implements TabPresenterListener {
 
     public void onSuccess(final ToneItemEvent data) {
         logger.debug("onSuccess() invoked");
+        if (shown != null) { shown.onSuccess(data); return; } // the shown list's next pages
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -35,20 +37,20 @@ public class PlayListFactory<T> implements TabPresenterListener {
 
                     playList.setAdapter(preBookingListAdapter);
                     data.setFeature(AppScreen.PRE_BOOKING);
-                    playList.setPagingEnabled(false);
+                    playList.setHasMore(false);
                 } else {
                     PagedAdapter pagedAdapter = new PagedAdapter(context,
                             5,
                             R.layout.etisalat_list_adpater,
-                            provider.getDataManager().getFavoriteToneStore());
+                            provider.getSession().getToneLikeManager());
                     playList.setAdapter(pagedAdapter);
                 }
 
                 playList.setModel(model);
-                playList.setEvent(data);
+                playList.setData((ViewData) data);
                 playList.init(context, null);
                 playList.getPageView().addHandler(playList);
-                model.attachView(playList);
+                shown = playList;
 
                 playList.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 8);
 
@@ -60,7 +62,7 @@ public class PlayListFactory<T> implements TabPresenterListener {
 
     public void onFailure(ToneItemEvent data) {
         logger.debug("onFailure() invoked");
-
+        if (shown != null) { shown.onFailure(data); return; }
         callback.dismissProgress();
         callback.showError(data);
     }

@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
 import java.util.List;
 
 public class PlayListFragmentImpl extends ContactPickFragment implements
-        AdapterView.OnItemClickListener, Callback, SetToneView, ToneActionListener {
+        AdapterView.OnItemClickListener, Callback, TabPresenterListener, SetToneView, ToneActionListener {
 
 
     private static final Logger2 LOG = Logger2.forClass(PlayListFragmentImpl.class);
@@ -20,6 +20,61 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
         LOG.debug("PlayListFragmentImpl() invoked");
 
+    }
+
+    // Other names the list's owners use (SubCategoriesFragment, ArtistSongsFragment, SeeMorePlayListFragment, PlayListFactory)
+
+    /** The first page the list shows (the owner already has its tones). */
+    public void setEvent(ToneItemEvent event) {
+        setData(event);
+        if (event != null && event.getItems() != null) {
+            onTunesLoaded(event);
+        }
+    }
+
+    public void setItemEvent(ToneItemEvent event) {
+        setEvent(event);
+    }
+
+    public void setDataSource(DataSource model) {
+        setModel(model);
+    }
+
+    public void loadTunes(DataSource model) {
+        setModel(model);
+    }
+
+    public void onSuccessResult(DynamicLoadAdapter adapter) {
+        setAdapter(adapter);
+    }
+
+    public void onSuccessResult(WishlistHost host) {
+        setHost(host);
+    }
+
+    public void handleSuccess(Object data) {
+        onSuccess(data);
+    }
+
+    public void initialize(WishlistHost host) {
+        setHost(host);
+    }
+
+    public void setTabChangeListener(ParentHandler parent) {
+        attachParent(parent);
+    }
+
+    public void applyLayout(int leftMargin, int rightMargin, int backgroundColorRes, int dividerColorRes, int dividerHeight) {
+        showPlaybackState(leftMargin, rightMargin, backgroundColorRes, dividerColorRes, dividerHeight);
+    }
+
+    /** More pages are asked for as the list scrolls to its end. */
+    public void setPagingEnabled(boolean enabled) {
+        setHasMore(enabled);
+    }
+
+    /** The list has no pull-to-refresh. */
+    public void setRefreshEnabled(boolean enabled) {
     }
 
 
@@ -52,7 +107,6 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
 
 
-    @Override
     public void loadTunes(ViewData data) {
 
         LOG.debug("invokeAPI() invoked");
@@ -62,7 +116,7 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
         ContentPage contentPage = new ContentPage();
         contentPage.setStartIndex(1);
         contentPage.setPageSize(20);
-        getPresenter().load(contentPage);
+        getPresenter().requestData(contentPage);
 
     }
 
@@ -80,11 +134,11 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
                 if (page.getItems().size() > 0) {
 
-                    int fetchLimit = Integer.parseInt(getAppComponent().getSession().getConfig().getSettings().getValue("FETCH_LIMIT"));
+                    int fetchLimit = Integer.parseInt(getAppComponent().getSession().getUserSettings().hasValue("FETCH_LIMIT"));
 
                     if (page.getItems().size() < fetchLimit)
                         hasMore = false;
-                    ((TuneListView) getMvpView()).setListData(page.getItems());
+                    ((TuneListView) getMvpView()).setListData((List<? extends ListEntry>) page.getItems());
                 } else {
 
                     if(page.getFeature() == AppScreen.DYNAMIC_LOADING)
@@ -111,7 +165,7 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
 
     @Override
-    public void onFailureResult(Object param) {
+    public void onFailure(Object param) {
 
         onTunesFailed((ContentPage) param);
 
@@ -126,13 +180,13 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
 
         SongDetail songDetail = new SongDetail();
-        songDetail.setToneId(selectedItem.getToneId());
-        songDetail.setTitle(selectedItem.getTitle());
-        songDetail.setAlbum(selectedItem.getAlbum());
-        songDetail.setImageUrl(selectedItem.getImageUrl());
-        songDetail.setPrice(selectedItem.getPrice());
+        songDetail.setImageUrl(selectedItem.getToneId());
+        songDetail.setTitle(selectedItem.getArtistName());
+        songDetail.setAlbum(selectedItem.getToneName());
+        songDetail.setArtist(selectedItem.getImageUrl());
+        songDetail.setRating(selectedItem.getPrice());
 
-        SetToneDialog dialog = (SetToneDialog) new SetTonePresenter(activity, this, getAppComponent(), songDetail).show();
+        CommonDialogView dialog = new SetTonePresenter(activity, this, getAppComponent(), songDetail).getDialog();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -190,7 +244,7 @@ public class PlayListFragmentImpl extends ContactPickFragment implements
 
 
     @Override
-    public void onSuccessResult(Object param) {
+    public void onSuccess(Object param) {
 
         onTunesLoaded2((ContentPage) param);
 

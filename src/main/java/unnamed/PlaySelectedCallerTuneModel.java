@@ -31,21 +31,21 @@ public class PlaySelectedCallerTuneModel extends BaseModel implements ResultCall
         logger.debug("onSuccess() invoked");
         ContentPage contentPage = new ContentPage();
         contentPage.setDescription(labeledValue.getTitle());
-        getCallback().onFailureObject(contentPage);
+        getCallback().onSuccess(contentPage);
     }
 
     @Override
-    public void onSuccessObject(Object response) {
+    public void onSuccess8(Object response) {
         onFailure((LabeledValue) response);
     }
 
     @Override
-    public void requestFromDataFailure(ViewData data) {
+    public void submit(ViewData data) {
         sendShuffleRequest((ContentPage) data);
     }
 
     @Override
-    public void onFailureObject(Object response) {
+    public void onFailure6(Object response) {
         onSuccess((LabeledValue) response);
     }
 
@@ -58,16 +58,16 @@ public class PlaySelectedCallerTuneModel extends BaseModel implements ResultCall
         shuffleGroupAPIReqDto.setChannelId(channelNine);
         shuffleGroupAPIReqDto.setPriority(valueZero);
         shuffleGroupAPIReqDto.setServiceId("1");
-        shuffleGroupAPIReqDto.setaPartyMsisdn(getWishlistHost().getAppSession().getUserInfo().getProfile().getMsisdn());
+        shuffleGroupAPIReqDto.setaPartyMsisdn(getWishlistHost().getAppSession().getUserSettings().getMsisdn());
         shuffleGroupAPIReqDto.setToneIdList(data.getToneIdList());
-        getWishlistHost().getApiProvider().getPlayShuffleApi().execute(shuffleGroupAPIReqDto, this);
+        getWishlistHost().getApiProvider().getAddShuffleOperation().addToShuffle(shuffleGroupAPIReqDto, this);
     }
 
     public void onFailure(LabeledValue labeledValue) {
         logger.debug("onFailure() invoked");
         ContentPage contentPage = new ContentPage();
         contentPage.setDescription(labeledValue.getTitle());
-        getCallback().onSuccessObject(contentPage);
+        getCallback().onFailure(contentPage);
     }
 
 }

@@ -52,7 +52,7 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected boolean isNested() {
+    public boolean isNested() {
         return false;
     }
 
@@ -98,12 +98,16 @@ public class PlayerFragment extends BaseFragment implements View.OnClickListener
     }
 
 
+    public void play() {
+        play3();
+    }
+
     public void play3() {
         logger.debug("Media Player: " + getHost().getPlayer());
         logger.debug(" mediaURL: " + mediaUrl);
         if (mediaUrl != null && !mediaUrl.isEmpty()) {
             ((PlayerView) getView()).showLoading(true);
-            getHost().getPlayer().play2(mediaUrl);
+            getHost().getPlayer().play(mediaUrl);
         } else
             onError(0, 0);
     }

@@ -28,13 +28,13 @@ public class PlayingToMyCallersFragment extends ToolbarFragment<ToneItems> imple
     @Override
     public void init(final Context context, final ToneItems entity) {
         super.init(context, entity);
-        this.setScreenType(AnalyticsScreen.PLAYING_TO_MYCALLERS);
+        this.setAnalyticsScreen(AnalyticsScreen.PLAYING_TO_MYCALLERS);
         this.setView(new PlayingToMyCallersView(context));
         this.setModel(new PlayingToMyCallersModel(this.getWishlistHost(), this));
     }
 
     @Override
-    public void onToneListLoaded(final ToneItems entity) {
+    public void onSuccess(final ToneItems entity) {
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -52,7 +52,7 @@ public class PlayingToMyCallersFragment extends ToolbarFragment<ToneItems> imple
     }
 
     @Override
-    public void showToneData(final ToneItems entity) {
+    public void onFailure(final ToneItems entity) {
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             @Override
             public void run() {

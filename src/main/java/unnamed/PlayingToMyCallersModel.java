@@ -7,7 +7,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
-public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements ResultCallback<LabeledValue<List<? extends ExtendedToneDetails>>> {
+public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements ResultCallback {
     private static final Logger2 logger;
 
     static {
@@ -74,25 +74,27 @@ public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements Res
         logger.debug("getData() invoked");
         final ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
         listTonesReqDto.setRbtMode("0");
-        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getPlayingTonesTask().execute(listTonesReqDto, this);
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getRuleService().getPlayingToAllCallers2(listTonesReqDto, this);
     }
 
     @Override
-    public void onFailure(final LabeledValue labeledValue) {
+    public void onSuccess8(final Object result) {
+        final LabeledValue labeledValue = (LabeledValue) result;
         final ToneItems listToneResponse = new ToneItems();
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().showToneData(listToneResponse);
+        this.getCallback().onFailure(listToneResponse);
     }
 
     @Override
-    public void onSuccess(final LabeledValue<List<? extends ExtendedToneDetails>> labeledValue) {
+    public void onFailure6(final Object result) {
+        final LabeledValue<List<? extends ExtendedToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
         final ToneItems listToneResponse = new ToneItems();
         listToneResponse.setItems(this.parseResponse(labeledValue.getValue()));
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().onToneListLoaded(listToneResponse);
+        this.getCallback().onSuccess(listToneResponse);
     }
 
     @Override

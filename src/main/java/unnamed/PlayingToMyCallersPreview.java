@@ -156,7 +156,7 @@ public class PlayingToMyCallersPreview extends SettingsView<ScheduledCallRule> {
             ((TextView) getFragmentView().findViewById(R.id.playing_to_mycallers_status_text)).setText(viewContext.getString(R.string.live));
         }
 
-        bindHeader(data.getTone().getImageUrl(), data.getTone().getToneName(), data.getTone().getSingerName());
+        bindHeader(data.getTone().getImageUrl(), data.getTone().getTitle(), data.getTone().getArtist());
         setSubscriberDetails(data);
         setTimeSettings(data);
     }

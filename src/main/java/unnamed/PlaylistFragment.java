@@ -69,7 +69,7 @@ public class PlaylistFragment
     @Override
     public boolean isRefreshable()
     {
-        return ((ToneListResult) getData()).isPagingEnabled();
+        return ((ToneListResult) getData()).isEmpty();
     }
 
     /**
@@ -87,19 +87,19 @@ public class PlaylistFragment
         attachView(new MusicBoxItemView(context));
         attachModel(new MusicBoxModel(getAppComponent(), this));
 
-        ((MusicBoxItemView)getViewContract()).setUpAdapter(getAppComponent().getLocalStore().getFavoriteToneStore());
+        ((MusicBoxItemView)getViewContract()).setUpAdapter(getAppComponent().getLocalStore().getToneLikeManager());
 
-        getAppComponent().getMediaPlayer().setPlaybackListener(this);
+        getAppComponent().getMediaPlayer().setListener(this);
 
         ((MainActivity)context).runOnUiThread(new Runnable() {
             @Override
             public void run()
             {
-                getViewContract().getProgressBar().show(1);
+                getViewContract().getProgressBar().showWithCount(1);
             }
         });
 
-        if (((ToneListResult) getData()).isPagingEnabled())
+        if (((ToneListResult) getData()).isEmpty())
         {
 
             getPresenter()
@@ -145,7 +145,7 @@ public class PlaylistFragment
                 }
                 else
                 {
-                    getViewContract().getProgressBar().show(1);
+                    getViewContract().getProgressBar().showWithCount(1);
                     data.setFeature(null);
 
                     getViewContract().setData(data);
@@ -170,13 +170,13 @@ public class PlaylistFragment
     }
 
     @Override
-    public void onRequestFailed(Object data)
+    public void onFailure(Object data)
     {
         onFailure4((ToneListResult) data);
     }
 
     @Override
-    public void onRequestSucceeded(Object data)
+    public void onSuccess(Object data)
     {
         onSuccess4((ToneListResult) data);
     }
@@ -196,10 +196,10 @@ public class PlaylistFragment
         if(view.getId() == R.id.card_view_buy_image)
         {
 
-            ToneBuyRequest toneDetails = new ToneBuyRequest();
-            toneDetails.setToneCode(((ToneListResult) getData()).getSelectedTone().getToneId());
-            toneDetails.setToneName(((ToneListResult) getData()).getSelectedTone().getToneName());
-            toneDetails.setImageUrl(((ToneListResult) getData()).getSelectedTone().getPreviewImageUrl());
+            SongDetail toneDetails = new SongDetail();
+            toneDetails.setImageUrl(((ToneListResult) getData()).getDetail().getTitle());
+            toneDetails.setAlbum(((ToneListResult) getData()).getDetail().getSubtitle());
+            toneDetails.setArtist(((ToneListResult) getData()).getDetail().getImageUrl());
 
             CommonDialogView dialog = (CommonDialogView) new SetPlaylistPresenter(context,
                     null,
@@ -221,13 +221,13 @@ public class PlaylistFragment
             ToneItemEvent toneItemData = new ToneItemEvent();
             ToneDisplayItem toneItem = new ToneDisplayItem();
 
-            toneItem.setToneId(((ToneListResult) getData()).getSelectedTone().getToneId());
-            toneItem.setToneName(((ToneListResult) getData()).getSelectedTone().getToneName());
-            toneItem.setPreviewImageUrl(((ToneListResult) getData()).getSelectedTone().getPreviewImageUrl());
+            toneItem.setToneId(((ToneListResult) getData()).getDetail().getTitle());
+            toneItem.setToneName(((ToneListResult) getData()).getDetail().getSubtitle());
+            toneItem.setPreviewImageUrl(((ToneListResult) getData()).getDetail().getImageUrl());
 
-            toneItemData.setItem(toneItem);
+            toneItemData.setSelectedItem(toneItem);
             toneItemData.setFeature(AppScreen.PLAYLIST);
-            toneItemData.setSelectedItem(((ToneListResult) getData()).getSelectedItem());
+            toneItemData.setItems(java.util.Collections.singletonList(toneItem));
 
             addChildFragment(Screen.PLAYER, toneItemData);
         }
@@ -240,16 +240,16 @@ public class PlaylistFragment
 
         if (currentPlayer != null)
         {
-            ((ToneItem)currentPlayer).setPlaying(false);
+            ((ToneItem)currentPlayer).setLiked(false);
         }
 
-        ((ToneItem)data).setPlaying(true);
+        ((ToneItem)data).setLiked(true);
         currentPlayer = data;
 
         ((MusicBoxItemView) getViewContract())
-                .refreshItems();
+                .refreshAdapter();
 
-        playMediaUrl(data.getMediaUrl());
+        playMediaUrl(data.toneUrl());
     }
 
     @Override
@@ -257,10 +257,10 @@ public class PlaylistFragment
     {
         LOG.debug("onStopClicked() invoked");
 
-        ((ToneItem)data).setPlaying(false);
+        ((ToneItem)data).setLiked(false);
 
         ((MusicBoxItemView) getViewContract())
-                .refreshItems();
+                .refreshAdapter();
 
         pauseMedia();
     }

@@ -24,7 +24,7 @@ public class PlaylistFragment2 extends ToolbarFragment<ToneDetail> implements Ca
 
         playlistTabs = new PlaylistScreen();
 
-        playlistAdapter = new GenericGridAdapter(context, this, R.layout.adapter_palylist, getHost().getSession().getDislikes());
+        playlistAdapter = new GenericGridAdapter(context, this, R.layout.adapter_palylist, getHost().getSession().getToneLikeManager());
         playlistTabs.setAdapter(playlistAdapter);
         playlistTabs.setHost(getHost());
         getChildFragmentManager().beginTransaction().replace(R.id.playlist_tab_container, playlistTabs).commit();
@@ -56,7 +56,7 @@ public class PlaylistFragment2 extends ToolbarFragment<ToneDetail> implements Ca
             public void run() {
                 getContentView().getProgressBar().dismiss();
                 playlistTabs.setNoDataLayoutVisible(false);
-                playlistTabs.getAdapter().setData(toneDetailList);
+                playlistTabs.handleSuccess(toneDetailList);
             }
         });
     }
@@ -70,12 +70,12 @@ public class PlaylistFragment2 extends ToolbarFragment<ToneDetail> implements Ca
     }
 
     @Override
-    public void onSuccess4(Object result) {
+    public void onFailure(Object result) {
         showError((ToneDetail)result);
     }
 
     @Override
-    public void onFailure4(Object result) {
+    public void onSuccess(Object result) {
         showPlaylists((ToneDetail)result);
     }
 

@@ -24,7 +24,7 @@ public class PlaylistGridView extends CommonFragmentView<ToneDetail> {
         logger.debug("PlaylistListView() invoked");
     }
 
-    protected int dpToPx(int dp) {
+    public int dpToPx(int dp) {
         return (int) ((((float) dp) * getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 

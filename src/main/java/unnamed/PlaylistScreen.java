@@ -53,7 +53,7 @@ public class PlaylistScreen extends BaseFragment<ToneDetail> implements Callback
                 if (PlaylistScreen.this.noDataMessage != null) {
                     PlaylistScreen.this.showNoDataMessage(PlaylistScreen.this.noDataMessage);
                 }
-                PlaylistScreen.this.navigateTo(AppScreen.NO_DATA, AppScreen.PLAYLIST);
+                PlaylistScreen.this.update(AppScreen.NO_DATA, AppScreen.PLAYLIST);
             }
         });
     }
@@ -92,7 +92,7 @@ public class PlaylistScreen extends BaseFragment<ToneDetail> implements Callback
                 }
             }
         });
-        navigateTo(AppScreen.PLAYLIST, AppScreen.NO_DATA);
+        update(AppScreen.PLAYLIST, AppScreen.NO_DATA);
     }
 
     @Override

@@ -10,7 +10,7 @@ import talvemex.com.crbtframework.api.apitask.dto.prebookinglistingcancelling.Pr
 /**
  * Provides wishlist pre-bookings.
  */
-public class PreBookingWishlistModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>> {
+public class PreBookingWishlistModel extends BaseModel<ContentPage> implements ResultCallback {
 
 
     private static final Logger2 LOGGER = Logger2.forClass(PreBookingWishlistModel.class);
@@ -36,8 +36,8 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
         LOGGER.debug("parseResponse() invoked");
         List<WishlistItem> result = new ArrayList<>();
         for (SalatiStatusItem item : content) {
-            getHost().getSession().getStorage().getPreferences().getString("WISHLIST_IMAGE_URL");
-            getHost().getSession().getStorage().getPreferences().getString("WISHLIST_TONE_URL");
+            getHost().getSession().getUserSettings().hasValue("WISHLIST_IMAGE_URL");
+            getHost().getSession().getUserSettings().hasValue("WISHLIST_TONE_URL");
             WishlistItem wishlistItem = new WishlistItem();
             wishlistItem.setItemId(item.getToneId());
             wishlistItem.setToneId(item.getToneId());
@@ -56,6 +56,15 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
      * Called when the pre-booking list has been received.
      */
     @Override
+    public void onFailure6(Object response) {
+        onSuccess((LabeledValue<List<? extends SalatiStatusItem>>) response);
+    }
+
+    @Override
+    public void onSuccess8(Object response) {
+        onFailure((LabeledValue<List<? extends SalatiStatusItem>>) response);
+    }
+
     public void onSuccess(final LabeledValue<List<? extends SalatiStatusItem>> response) {
         LOGGER.debug("onSuccess() invoked");
 
@@ -63,12 +72,12 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
 
         if (parseWishlistItems(response.getValue()).size() > 0) {
             page.setItems(parseWishlistItems(response.getValue()));
-            getCallback().onDataLoaded(page);
+            getCallback().onSuccess(page);
         }
         else {
             // Empty list: pass on the response description instead
             page.setDescription(response.getTitle());
-            getCallback().onError(page);
+            getCallback().onFailure(page);
         }
     }
 
@@ -83,16 +92,15 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
 
         request.setActivityId("4");
         request.setServiceId("19");
-        getHost().getPlayerHandler().getPreBookingListingTask().execute(request, this);
+        getHost().getPlayerHandler().getPaymentService().cancelPreBooking(request, this);
     }
 
-    @Override
     public void onFailure(final LabeledValue<List<? extends SalatiStatusItem>> errorResponse) {
         LOGGER.debug("onFailure() invoked");
 
         ContentPage page = new ContentPage();
         page.setDescription(errorResponse.getTitle());
-        getCallback().onError(page);
+        getCallback().onFailure(page);
     }
 
 }

@@ -25,11 +25,10 @@ public class PreferencesPresenter extends BasePresenter<ServiceInfo> implements 
         getView().setData(getData());
     }
 
-    @Override
     public void showReferData(ServiceInfo data) {
     }
 
-    public void notifySuccess(final ServiceInfo serviceInfo) {
+    public void onSuccess(final ServiceInfo serviceInfo) {
         logger.info("onSuccess() invoked");
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
@@ -40,7 +39,7 @@ public class PreferencesPresenter extends BasePresenter<ServiceInfo> implements 
         });
     }
 
-    public void notifyFailure(final ServiceInfo serviceInfo) {
+    public void onFailure(final ServiceInfo serviceInfo) {
         logger.info("onFailure() invoked");
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override

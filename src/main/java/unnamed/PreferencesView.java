@@ -17,12 +17,19 @@ public class PreferencesView extends CommonDialogView<ServiceInfo> {
         super(context);
         logger.info(" PreferencesView()  invoked");
 
-        List<ItemInfo> sourceList = host.getSession().getCategoryData().getCategories();
+        List<ItemInfo> sourceList = RegistrationCategoryList.get().getItems();
         RecyclerView rvNumbers = (RecyclerView) getWindow().findViewById(R.id.preferences_recycler_view);
-        adapter = new CreateAccountCategoryAdapter(context, sourceList, host.getSession().getUserData().getProfile().getCategoryIds());
+        adapter = new CreateAccountCategoryAdapter(context, sourceList, host.getSession().getUserSettings().getLanguage());
         adapter.setCheckedIcon(R.drawable.radio_checked_bk_white);
         rvNumbers.setAdapter(adapter);
+        RegistrationCategoryList.load(host.getSession(), items -> {
+            adapter.setItems(items);
+            adapter.selectIds(selectedIds);
+        });
     }
+
+    /** The subscriber's favourite categories (selected again once the categories come). */
+    private String selectedIds;
 
     @Override
     public int getLayoutId() {
@@ -46,6 +53,7 @@ public class PreferencesView extends CommonDialogView<ServiceInfo> {
     @Override
     public void setData(ServiceInfo data) {
         logger.info("setData() invoked");
+        selectedIds = data.getExpiry();
         adapter.selectIds(data.getExpiry());
     }
 

@@ -9,6 +9,8 @@ public class PromoItem extends BannerItem {
 
     private String note;
 
+    private String code;
+
     @Override
     public void setSubtitle(String subtitle2) {
         this.subtitle2 = subtitle2;
@@ -41,5 +43,13 @@ public class PromoItem extends BannerItem {
 
     public String getNote() {
         return note;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
     }
 }

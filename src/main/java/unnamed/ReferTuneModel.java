@@ -7,7 +7,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.gettoneprice.GetTonePriceReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.refertune.ReferTuneReqDto;
 
-public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCallback<LabeledValue> {
+public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCallback {
 
     private static final Logger logger = Logger.getLogger(ReferTuneModel.class);
     private CallerGroup2 tone;
@@ -30,8 +30,8 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
         refferal.setToneId(serviceInfo.getCode());
         refferal.setToneName(serviceInfo.getLabel());
         refferal.setMsisdnList(serviceInfo.getNote());
-        refferal.setaPartyMsisdn(getHost().getSession().getUserData().getProfile().getMsisdn());
-        getHost().getPlayerHandler().referTuneTask().execute(refferal, this);
+        refferal.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        getHost().getPlayerHandler().getMenuService().referTune2(refferal, this);
     }
 
     @Override
@@ -39,32 +39,32 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
         logger.info("getData() invoked");
         this.tone = serviceInfo;
         GetTonePriceReqDto price = new GetTonePriceReqDto();
-        price.setaPartyMsisdn(getHost().getSession().getUserData().getProfile().getMsisdn());
+        price.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         price.setChannelId("1");
         price.setServiceId("1");
         price.setValidationIdentifier("1");
         price.setToneId(serviceInfo.getCode());
         price.setbPartyMsisdnList(serviceInfo.getNote());
-        getHost().getPlayerHandler().tonePriceTask().execute(price, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
+        getHost().getPlayerHandler().getLanguageService().getTonePrice2(price, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onSuccess(LabeledValue<List<? extends TonePrice>> tonePrice) {
+            public void onFailure6(LabeledValue<List<? extends TonePrice>> tonePrice) {
                 AppScreen[] rules = collectReferNumbers(tonePrice.getValue(), tone);
                 if (rules.length > 0) {
                     tone.setRules(rules);
-                    getPresenter().notifyFailure(tone);
+                    getCallback().onFailure(tone);
                 } else {
                     tone.setStatus(tonePrice.getValue().get(0).getAmount());
                     tone.setFeature(AppScreen.GET_TONE_PRICE);
                     tone.setReason(tonePrice.getValue().get(0).getPackName());
-                    getPresenter().notifySuccess(tone);
+                    getCallback().onSuccess(tone);
                 }
             }
 
             @Override
-            public void onFailure(LabeledValue<List<? extends TonePrice>> tonePrice) {
+            public void onSuccess8(LabeledValue<List<? extends TonePrice>> tonePrice) {
                 CallerGroup2 serviceInfo = new CallerGroup2();
                 serviceInfo.setDescription(tonePrice.getTitle());
-                getPresenter().notifyFailure(serviceInfo);
+                getCallback().onFailure(serviceInfo);
             }
         });
     }
@@ -89,18 +89,26 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
 
 
     @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
+    }
+
     public void onSuccess(LabeledValue result) {
         logger.info("onSuccessResponse() invoked");
         CallerGroup2 tone = new CallerGroup2();
         tone.setDescription(result.getTitle());
-        getPresenter().notifySuccess(tone);
+        getCallback().onSuccess(tone);
     }
 
-    @Override
     public void onFailure(LabeledValue result) {
         CallerGroup2 tone = new CallerGroup2();
         tone.setDescription(result.getTitle());
-        getPresenter().notifyFailure(tone);
+        getCallback().onFailure(tone);
     }
 
 }

@@ -30,9 +30,18 @@ public class ReferTunePresenter extends BasePresenter<CallerGroup2> implements V
         getView().setData(getData());
     }
 
-    @Override
     public void showReferData(CallerGroup2 data) {
         getView().setData(data);
+    }
+
+    @Override
+    public void onSuccess(CallerGroup2 tone) {
+        notifySuccess(tone);
+    }
+
+    @Override
+    public void onFailure(CallerGroup2 tone) {
+        notifyFailure(tone);
     }
 
     public void notifySuccess(final CallerGroup2 tone) {
@@ -61,7 +70,7 @@ public class ReferTunePresenter extends BasePresenter<CallerGroup2> implements V
                     item1.setToneName(getData().getLabel());
                     item1.setPreviewImageUrl(getData().getKey());
                     item1.setArtistName(getData().getTitle());
-                    toneDetails.setItem(item1);
+                    toneDetails.setSelectedItem(item1);
                     toneDetails.setDescription(tone.getDescription());
                     toneDetails.setTitle(context.getString(R.string.refer));
                     CommonToneDialogPresenter d = new CommonToneDialogPresenter(context, null, getHost(), toneDetails);
@@ -94,14 +103,14 @@ public class ReferTunePresenter extends BasePresenter<CallerGroup2> implements V
         if (v.getId() == R.id.refer_confirm) {
             CallerGroup2 temp = new CallerGroup2();
             CallerContact contact = new CallerContact();
-            contact.setMsisdn(getHost().getSession().getUserData().getProfile().getMsisdn());
+            contact.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
             temp.setPrimaryContact(contact);
             CallerGroup2 tone = (CallerGroup2) getView().getSelection(temp);
             if (tone != null) {
                 ((BaseActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getView().getProgressBar().show(2);
+                        getView().getProgressBar().showWithCount(2);
                     }
                 });
                 tone.setTitle(getData().getTitle());

@@ -38,7 +38,7 @@ public class RegisterFragment extends BaseFragment<LinkCard> implements View.OnC
         logger.debug("init() invoked");
         setView(new RegisterView(context));
         LinkCard card = new LinkCard();
-        card.setTitle(getAppHost().getSession().getUser().getAccount().getMsisdn());
+        card.setTitle(getAppHost().getSession().getUserSettings().getMsisdn());
         getContentView().setData(card);
     }
 
@@ -49,6 +49,6 @@ public class RegisterFragment extends BaseFragment<LinkCard> implements View.OnC
         LinkCard linkCard = new LinkCard();
         getContentView().getData(linkCard);
         accountData.setMsisdn(linkCard.getTitle());
-        navigate(Screen.CREATE_ACCOUNT, accountData);
+        navigateTo(Screen.CREATE_ACCOUNT, accountData);
     }
 }

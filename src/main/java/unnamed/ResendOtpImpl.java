@@ -29,6 +29,7 @@ public class ResendOtpImpl extends CrbtServiceBase implements ResponseHandler, R
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + labeledValue.getCount());
         LabeledValueImpl<Object> labeledValue1 = (LabeledValueImpl<Object>) labeledValue;
+        labeledValue1.setValue(data.getSectionToken());
         labeledValue1.setTitle(labeledValue.getTitle());
         if (labeledValue.getCount() == 200) {
             callback.onFailure6(labeledValue1);

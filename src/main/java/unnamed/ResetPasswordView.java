@@ -15,10 +15,10 @@ public class ResetPasswordView extends CommonFragmentView<PromoItem> {
     RelativeLayout codeLayout, passwordLayout, confirmLayout;
     TextInputLayout codeInputLayout, passwordInputLayout, confirmInputLayout;
     private View rootView;
-    private AppComponent appContext;
+    private WishlistHost appContext;
 
 
-    public ResetPasswordView(Context context, AppComponent appContext) {
+    public ResetPasswordView(Context context, WishlistHost appContext) {
         super(context);
         this.appContext = appContext;
 

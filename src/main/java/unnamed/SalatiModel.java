@@ -15,7 +15,7 @@ public class SalatiModel extends BasePresenterImpl {
     private final String serviceId = "15";
 
 
-    SalatiModel(AppComponent appComponent, TabPresenterListener listener) {
+    SalatiModel(WishlistHost appComponent, TabPresenterListener listener) {
         super(appComponent, listener);
         log.debug("SalatiModel() invoked");
     }
@@ -54,21 +54,21 @@ public class SalatiModel extends BasePresenterImpl {
         reqBody.setPaymentMode("2");
         reqBody.setServiceId(serviceId);
         reqBody.setPriority("0");
-        reqBody.setaPartyMsidn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
-        reqBody.setLanguage(getAppComponent().getSession().getConfig().getPreferences().getLanguage());
+        reqBody.setaPartyMsidn(getAppComponent().getSession().getUserSettings().getMsisdn());
+        reqBody.setLanguage(getAppComponent().getSession().getUserSettings().getLanguage().getLanguageID());
 
-        getAppComponent().getApiService().getSalatiActivationApi().execute(reqBody, new Callback<ApiResponse, ApiResponse>() {
+        getAppComponent().getApiService().getChartService().activateSalati(reqBody, new ResultCallback<LabeledValue>() {
             @Override
-            public void onSuccess(ApiResponse data) {
+            public void onFailure6(LabeledValue data) {
                 ToneItemEvent event = new ToneItemEvent();
-                event.setDescription(data.getMessage());
+                event.setDescription(data.getTitle());
                 getListener().onSuccess(event);
             }
 
             @Override
-            public void onFailure(ApiResponse data) {
+            public void onSuccess8(LabeledValue data) {
                 ToneItemEvent event = new ToneItemEvent();
-                event.setDescription(data.getMessage());
+                event.setDescription(data.getTitle());
                 getListener().onFailure(event);
             }
         });
@@ -80,11 +80,11 @@ public class SalatiModel extends BasePresenterImpl {
         SalatiStatusReqDto requestBody = new SalatiStatusReqDto();
         requestBody.setServiceId(serviceId);
         requestBody.setActivityId("5");
-        requestBody.setaPartyMsidn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
-        getAppComponent().getApiService().getSalatiStatusApi().execute(requestBody, new Callback<ApiResponse<List<? extends SalatiStatus>>, ApiResponse<List<? extends SalatiStatus>>>() {
+        requestBody.setaPartyMsidn(getAppComponent().getSession().getUserSettings().getMsisdn());
+        getAppComponent().getApiService().getStorageService().getSalatiStatus2(requestBody, new ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>>() {
             @Override
-            public void onSuccess(ApiResponse<List<? extends SalatiStatus>> data) {
-                boolean isPrepaid = getAppComponent().getSession().getConfig().getPreferences().isPrepaid();
+            public void onFailure6(LabeledValue<List<? extends SalatiStatusItem>> data) {
+                boolean isPrepaid = getAppComponent().getSession().getUserSettings().isPrepaid();
                 if (!isPrepaid) {
                     getTonePrice(toneEvent);
                 } else {
@@ -93,7 +93,7 @@ public class SalatiModel extends BasePresenterImpl {
             }
 
             @Override
-            public void onFailure(ApiResponse<List<? extends SalatiStatus>> data) {
+            public void onSuccess8(LabeledValue<List<? extends SalatiStatusItem>> data) {
                 getTonePrice(toneEvent);
             }
         });
@@ -106,23 +106,23 @@ public class SalatiModel extends BasePresenterImpl {
         final ToneSummary song = (ToneSummary) event.getToneSummary();
 
         GetTonePriceReqDto requestBody = new GetTonePriceReqDto();
-        requestBody.setaPartyMsisdn(getAppComponent().getSession().getConfig().getPreferences().getMsisdn());
+        requestBody.setaPartyMsisdn(getAppComponent().getSession().getUserSettings().getMsisdn());
         requestBody.setChannelId("1");
         requestBody.setServiceId("1");
         requestBody.setValidationIdentifier("3");
         requestBody.setToneId(song.getToneId());
 
-        getAppComponent().getApiService().getTonePriceApi().execute(requestBody, new Callback<ApiResponse<List<? extends TonePrice>>, ApiResponse<List<? extends TonePrice>>>() {
+        getAppComponent().getApiService().getLanguageService().getTonePrice2(requestBody, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onSuccess(ApiResponse<List<? extends TonePrice>> data) {
-                song.setPrice(Double.parseDouble(data.getData().get(0).getAmount()));
-                event.setPackName(data.getData().get(0).getPackName());
+            public void onFailure6(LabeledValue<List<? extends TonePrice>> data) {
+                song.setPrice(Double.parseDouble(data.getValue().get(0).getAmount()));
+                event.setPackName(data.getValue().get(0).getPackName());
                 event.setToneSummary(song);
                 getListener().onSuccess(event);
             }
 
             @Override
-            public void onFailure(ApiResponse<List<? extends TonePrice>> data) {
+            public void onSuccess8(LabeledValue<List<? extends TonePrice>> data) {
                 event.setToneSummary(song);
                 getListener().onSuccess(event);
             }

@@ -16,7 +16,7 @@ import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
 public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implements
-        View.OnClickListener, TabPresenterListener, MediaPlayerListener, PositionListener {
+        View.OnClickListener, TabPresenterListener<ToneItemEvent>, MediaPlayerListener, PositionListener {
 
 
     private static final Logger2 log = Logger2.forClass(SalatiPlayerFragment.class);
@@ -32,7 +32,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
             public void run() {
                 getPageView().getProgressBar().dismiss();
                 if (data.getFeature() == AppScreen.SALATI) {
-                    boolean isPrepaid = getAppComponent().getSession().getConfig().getPreferences().isPrepaid();
+                    boolean isPrepaid = getAppComponent().getSession().getUserSettings().isPrepaid();
                     String amount = isPrepaid ? "" : String.valueOf(data.getToneSummary().getPrice());
                     ((SalatiView) getPageView()).showPriceDetails(data.getUrl(), amount, isPrepaid);
                 } else {
@@ -124,7 +124,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
 
         getAppComponent().getPlayer().setListener(this);
 
-        String salatiDetails = getAppComponent().getSession().getConfig().getPreferences().getString("SALATI");
+        String salatiDetails = getAppComponent().getSession().getUserSettings().hasValue("SALATI");
         log.debug("salatiDetails : " + salatiDetails);
         ToneItemEvent data = new ToneItemEvent();
         ToneSummary song = new ToneSummary();
@@ -146,8 +146,8 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
         getPresenter().getData(data);
         songOptions = ((SalatiView) getPageView()).setUpSongOptionsFragment(getAppComponent(), data, this);
 
-        String headerText = getAppComponent().getSession().getConfig().getPreferences().getString("SALATI_HEADER_INFO");
-        String detailsText = getAppComponent().getSession().getConfig().getPreferences().getString("SALATI_DESCRIPTION_INFO");
+        String headerText = getAppComponent().getSession().getUserSettings().hasValue("SALATI_HEADER_INFO");
+        String detailsText = getAppComponent().getSession().getUserSettings().hasValue("SALATI_DESCRIPTION_INFO");
         ((SalatiView) getPageView()).setHeaderText(headerText, detailsText);
     }
 
@@ -170,7 +170,7 @@ public class SalatiPlayerFragment extends BaseFragment2<ToneItemEvent> implement
                 getAppComponent().getPlayer().pause();
             }
         } else if (v.getId() == R.id.salati_subscribe) {
-            this.showProgressDialog();
+            this.showProgress();
             getPresenter().setData(getData());
         } else if (v.getId() == R.id.response_layout_ok_button) {
             ((SalatiView) getPageView()).showResult(false, false, null);

@@ -17,10 +17,10 @@ public class SalatiView extends CommonCoordinatorLayoutView<ToneItemEvent> {
 
     private static final Logger2 log = Logger2.forClass(SalatiView.class);
     private SongOptionsFragment songOptions;
-    private AppComponent appContext;
+    private WishlistHost appContext;
     private ProgressBar progressBar;
 
-    public SalatiView(Context context, AppComponent appComponent) {
+    public SalatiView(Context context, WishlistHost appComponent) {
         super(context);
         this.appContext = appComponent;
         log.debug("SalatiView() invoked");
@@ -36,16 +36,16 @@ public class SalatiView extends CommonCoordinatorLayoutView<ToneItemEvent> {
         return null;
     }
 
-    SongOptionsFragment setUpSongOptionsFragment(AppComponent appComponent, ToneItemEvent data, PositionListener callback) {
+    SongOptionsFragment setUpSongOptionsFragment(WishlistHost appComponent, ToneItemEvent data, PositionListener callback) {
         log.debug("setUpSongOptionsFragment() invoked");
         songOptions = new SongOptionsFragment();
         data.setFeature(AppScreen.SALATI);
         songOptions.setData(data);
         songOptions.setAppComponent(appComponent);
         songOptions.init(context, null);
-        songOptions.getOptionsPresenter().setParent(songOptions);
+        songOptions.getPageView().addHandler(songOptions);
         songOptions.setDialogCallback(callback);
-        ((LinearLayout) getFragmentView().findViewById(R.id.song_options)).addView(songOptions.getOptionsPresenter().getFragmentView());
+        ((LinearLayout) getFragmentView().findViewById(R.id.song_options)).addView(songOptions.getPageView().getFragmentView());
         return songOptions;
     }
 
@@ -90,10 +90,10 @@ public class SalatiView extends CommonCoordinatorLayoutView<ToneItemEvent> {
             ((TextView) getFragmentView().findViewById(R.id.salati_price)).setText("");
 
         } else {
-            String validity = appContext.getSession().getConfig().getPreferences().getString("VALIDITY");
+            String validity = appContext.getSession().getUserSettings().hasValue("VALIDITY");
 
             int price = (int) Double.parseDouble(amount);
-            priceText = appContext.getSession().getConfig().getPreferences().getString("SALATI_PRICE").replace("$price$", String.valueOf(price));
+            priceText = appContext.getSession().getUserSettings().hasValue("SALATI_PRICE").replace("$price$", String.valueOf(price));
             // a free offer drops everything from the "/" on
             priceText = price == 0 ? priceText.replace(priceText.substring(priceText.indexOf("/"), priceText.length()), "") : priceText;
             ((TextView) getFragmentView().findViewById(R.id.salati_price)).setText(highlightDigits(priceText));

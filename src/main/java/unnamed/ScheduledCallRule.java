@@ -125,6 +125,16 @@ public class ScheduledCallRule extends BaseEntity {
         return contact;
     }
 
+    /** The tone the rule is for (the same as getContact). */
+    public ToneItem2 getTone() {
+        return contact;
+    }
+
+    /** The repeat chosen on the when-screens (its description): day labels, or Monthly / Yearly for dates. */
+    public String getRepeatDays() {
+        return description == null ? "" : description;
+    }
+
     public List<RepeatItem> getRecipients() {
         return recipients;
     }

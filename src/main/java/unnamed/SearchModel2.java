@@ -30,13 +30,13 @@ public class SearchModel2 extends BaseModel implements ResultCallback {
 	public void onSuccess(LabeledValue<List<? extends SearchResultItem>> response) {
 		LOG.debug("onSuccess() invoked");
 		AlbumDetail album = new AlbumDetail();
-		album.setItems((List<? extends ContentItem>) (List) response.getValue());
-		getCallback().onFailure4(album);
+		album.setSongs((List) response.getValue());
+		getCallback().onSuccess(album);
 	}
 
 	public void onFailure(LabeledValue<List<? extends SearchResultItem>> errorMessage) {
 		LOG.debug("onFailure() invoked");
-		getCallback().onSuccess4(null);
+		getCallback().onFailure(new AlbumDetail());
 	}
 
 	public void requestData(AlbumDetail data){
@@ -47,7 +47,7 @@ public class SearchModel2 extends BaseModel implements ResultCallback {
 		searchRequest.setSearchKey(data.getName());
 		searchRequest.setCategoryId(data.getDescription());
 		searchRequest.setSortBy("PUBLISHED_DATE");
-		getDataSource().getApi().getSearchApi().search(searchRequest, this);
+		getDataSource().getApi().getGroupSettingsService().search2(searchRequest, this);
 	}
 
 	@Override

@@ -27,20 +27,20 @@ public class SeeMorePlayListFragment extends BaseFragment2<ToneItemEvent> {
         playListFragment = ( (PlayListFragmentProvider) getPageView() ).getPlayListFragment();
 
         PagedAdapter seeMoreAdapter = new PagedAdapter<>(context, 5, R.layout.adapter_see_more,
-                getAppComponent().getDataManager().getFavoriteToneStore());
+                getAppComponent().getDataManager().getToneLikeManager());
         playListFragment.setAdapter(seeMoreAdapter);
         playListFragment.setRefreshEnabled(false);
         replaceFragment(R.id.see_more_playlist_fragment, playListFragment);
         playListFragment.setComponent(getAppComponent());
 
-        playListFragment.setTabChangeListener(new TabChangeListener() {
+        playListFragment.setTabChangeListener(new ParentHandler() {
             @Override
             public void onChildFragmentCreated(ClickHandler handler) {
                 playListFragment.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 5);
             }
 
             @Override
-            public void setData(Object... objects) {
+            public void onNotify(Object... objects) {
                 notifyEvent(objects);
             }
         });

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface SelectionListener {
 
-    public void onTabSelected(Screen screen);
+    public void onTabSelected(ToneItemEvent event);
 
     public void onDataSelected(AlbumDetail detail);
 
-    public void onTabDeselected(Screen screen);
+    public void onTabDeselected(ToneItemEvent event);
 }

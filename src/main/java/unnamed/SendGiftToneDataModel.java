@@ -130,14 +130,14 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
 
         if(data.getFeature()==AppScreen.GET_TONE_PRICE){
             GetTonePriceReqDto reqDto = new GetTonePriceReqDto();
-            reqDto.setaPartyMsisdn(getHost().getSession().getUser().getAccount().getMsisdn());
+            reqDto.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
             reqDto.setChannelId("1");
             reqDto.setServiceId("1");
             reqDto.setValidationIdentifier("2");
             reqDto.setToneId(data.getGenre());
             reqDto.setbPartyMsisdnList(data.getImageUrl());
 
-            getHost().getPlayerHandler().getPriceApi().fetchTonePrice(reqDto, new ResultCallback() {
+            getHost().getPlayerHandler().getLanguageService().getTonePrice2(reqDto, new ResultCallback() {
                 public void onSuccessResponse(LabeledValue<List<? extends TonePrice>> value) {
                     SongInfo info = new SongInfo();
                     info.setRating(Double.parseDouble(value.getValue().get(0).getAmount()));
@@ -147,7 +147,7 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
                 }
 
                 @Override
-                public void onFailure(Object labeledItem) {
+                public void onSuccess8(Object labeledItem) {
                     onFailureResponse((LabeledValue) labeledItem);
                 }
 
@@ -159,7 +159,7 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
                 }
 
                 @Override
-                public void onSuccess(Object labeledItem) {
+                public void onFailure6(Object labeledItem) {
                     onSuccessResponse((LabeledValue) labeledItem);
                 }
             });
@@ -171,7 +171,7 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
             reqDto.setToneName(data.getAlbum());
             reqDto.setMsisdnB(data.getImageUrl());
 
-            getHost().getPlayerHandler().getApiClient().sendGift(reqDto, this);
+            getHost().getPlayerHandler().getCountryService().sendGift2(reqDto, this);
         }
     }
 

@@ -141,6 +141,6 @@ public class SendGiftToneModel extends BaseModel implements ResultCallback {
         reqDto.setToneName(data.getAlbum());
         reqDto.setMsisdnB(data.getImageUrl());
 
-        getHost().getPlayerHandler().getApiClient().sendGift(reqDto, this);
+        getHost().getPlayerHandler().getCountryService().sendGift2(reqDto, this);
     }
 }

@@ -46,7 +46,6 @@ public class SendGiftTonePresenter extends BasePresenter implements View.OnClick
         getView().setData(getData());
     }
 
-    @Override
     public void updateData(final ViewData data) {
         displayData((SongInfo) data);
     }
@@ -76,7 +75,7 @@ public class SendGiftTonePresenter extends BasePresenter implements View.OnClick
     }
 
     @Override
-    public void handleFailure(Object entity) {
+    public void onFailure(Object entity) {
         onFailure((SongInfo) entity);
     }
 
@@ -89,7 +88,7 @@ public class SendGiftTonePresenter extends BasePresenter implements View.OnClick
     }
 
     @Override
-    public void handleSuccess(Object entity) {
+    public void onSuccess(Object entity) {
         onSuccess((SongInfo) entity);
     }
 
@@ -137,7 +136,7 @@ public class SendGiftTonePresenter extends BasePresenter implements View.OnClick
                 } else if (getData() != null && ((SongInfo) getData()).getFeature() == AppScreen.SALATI) {
                     trackEvent(AnalyticsEvent.SALATI, AnalyticsEvent.GIFT_SALATI_CONFIRM);
                 }
-                getModel().requestPriceFromData(data);
+                getModel().requestData(data);
             }
         } else if (v.getId() == R.id.gift_tune_close) {
             LOGGER.info("Close button clicked");

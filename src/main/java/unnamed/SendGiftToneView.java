@@ -150,7 +150,7 @@ public class SendGiftToneView extends CommonDialogView {
     }
 
     void showConfirmed(SongInfo data){
-        String fromDate = session.getSession().getUserData().getSubscriber().getExtraInfo("VALIDITY");
+        String fromDate = session.getSession().getUserSettings().hasValue("VALIDITY");
         PackPriceFormatter priceFormatter = new PackPriceFormatter(fromDate);
         String price = priceFormatter.getPrice(data.getReleaseDate(), data.getRating());
         getWindow().findViewById(R.id.send_gift_number).setEnabled(false);
@@ -159,7 +159,7 @@ public class SendGiftToneView extends CommonDialogView {
         getWindow().findViewById(R.id.send_gift_relative_layout).setBackground(context.getDrawable(R.drawable.edit_text_enabled_bg_disabled));
         ((Button)getWindow().findViewById(R.id.gift_tune_confirm)).setText(context.getResources().getString(R.string.confirm));
         if(data.getFeature() == AppScreen.PLAYLIST){
-            String playlistPrice = session.getSession().getUserData().getSubscriber().getExtraInfo("PLAYLIST_PRICE");
+            String playlistPrice = session.getSession().getUserSettings().hasValue("PLAYLIST_PRICE");
             ((TextView) getWindow().findViewById(R.id.gift_tune_price)).setText(playlistPrice);
         } else
             ((TextView) getWindow().findViewById(R.id.gift_tune_price)).setText(applyDigitFont(price, (int) data.getRating()));
@@ -186,7 +186,7 @@ public class SendGiftToneView extends CommonDialogView {
         } else if (inputNumber.length() > maxNumLength) {
             errorId = R.string.MOBILE_NUMBER_MAX_LENGTH_MSG;
         } else {
-            if (session.getSession().getUserData().getSubscriber().getMsisdn().contains(inputNumber)) {
+            if (session.getSession().getUserSettings().getMsisdn().contains(inputNumber)) {
                 errorId = R.string.gift_same_number_alert;
             } else {
                 status = false;
@@ -194,13 +194,13 @@ public class SendGiftToneView extends CommonDialogView {
         }
 
         if (!status) {
-            showValidation(status, number, relativeLayout, 0, textInputLayout);
+            showValidation(status, number, relativeLayout, null, textInputLayout);
             data = new SongInfo();
             data.setImageUrl(inputNumber);
             return data;
         }
 
-        showValidation(true, number, relativeLayout, errorId, textInputLayout);
+        showValidation(true, number, relativeLayout, context.getString(errorId), textInputLayout);
         return null;
     }
 

@@ -125,4 +125,15 @@ public class ServiceInfo extends BaseEntity {
     public String getNote() {
         return note;
     }
+
+    /** The subscriber's pack as the profile shows it. */
+    private String packName;
+
+    public String getPackName() {
+        return packName;
+    }
+
+    public void setPackName(String packName) {
+        this.packName = packName;
+    }
 }

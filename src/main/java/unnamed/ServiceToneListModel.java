@@ -8,7 +8,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.deletetone.DeleteToneReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
-public class ServiceToneListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
+public class ServiceToneListModel extends BaseModel<TuneResponse> implements ResultCallback {
     private static final Logger2 logger;
     private final String rbtMode;
 
@@ -18,7 +18,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
 
     private List<? extends ToneStatusDto> parseResponse(final List<? extends ToneDetails> response) {
         logger.debug("parseResponse() invoked");
-        final String salatiSetting = this.getWishlistHost().getAppController().getSessionManager().getUserSession().getSetting("SALATI");
+        final String salatiSetting = this.getWishlistHost().getSession().getUserSettings().hasValue("SALATI");
         // The first '|' separated part of the setting is the tone id that gets status "S"
         final String salatiToneId = salatiSetting != null ? salatiSetting.split("\\|")[0] : null;
         final List items = new ArrayList<>();
@@ -30,7 +30,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
             tuneStatus.setAlbumName(reward.getAlbumName());
             tuneStatus.setArtistName(reward.getArtistName());
             tuneStatus.setPreviewImageUrl(reward.getPreviewImageUrl());
-            tuneStatus.setInfo(reward.getIsStatusRbt());
+            tuneStatus.setInfo(String.valueOf(reward.getIsStatusRbt()));
             tuneStatus.setInfo(reward.getIsCopy());
             tuneStatus.setToneStatus(reward.getToneStatus());
             if (reward.getToneId().equalsIgnoreCase(salatiToneId)) {
@@ -51,49 +51,51 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
         logger.debug("getData() invoked");
         final ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
         listTonesReqDto.setRbtMode("400");
-        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getServiceToneListTask().execute(listTonesReqDto, this);
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getDeleteService().getMyPlaylist2(listTonesReqDto, this);
     }
 
     @Override
-    public void onFailure(final LabeledValue labeledValue) {
+    public void onSuccess8(final Object result) {
+        final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().showToneData(listToneResponse);
+        this.getCallback().onFailure(listToneResponse);
     }
 
     @Override
-    public void onSuccess(final LabeledValue<List<? extends ToneDetails>> labeledValue) {
+    public void onFailure6(final Object result) {
+        final LabeledValue<List<? extends ToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setTuneList(this.parseResponse(labeledValue.getValue()));
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().onToneListLoaded(listToneResponse);
+        this.getCallback().onSuccess(listToneResponse);
     }
 
     @Override
     public void applyData(TuneResponse tuneResponse) {
         logger.debug("setData() invoked");
         final DeleteToneReqDto deleteToneRequestDto = new DeleteToneReqDto();
-        deleteToneRequestDto.setPackName(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getPackName());
+        deleteToneRequestDto.setPackName(this.getWishlistHost().getSession().getUserSettings().getPackName());
         deleteToneRequestDto.setToneId(tuneResponse.getSelectedTune().getToneId());
-        deleteToneRequestDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getDeleteToneTask().execute(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
+        deleteToneRequestDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getAccountService().deleteTone2(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
             @Override
-            public void onSuccess(LabeledValue<? extends Object> labeledValue) {
+            public void onFailure6(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
-                ServiceToneListModel.this.getCallback().onToneListLoaded(deleteTuneResponseDto);
+                ServiceToneListModel.this.getCallback().onSuccess(deleteTuneResponseDto);
             }
 
             @Override
-            public void onFailure(LabeledValue<? extends Object> labeledValue) {
+            public void onSuccess8(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
-                ServiceToneListModel.this.getCallback().showToneData(deleteTuneResponseDto);
+                ServiceToneListModel.this.getCallback().onFailure(deleteTuneResponseDto);
             }
         });
     }

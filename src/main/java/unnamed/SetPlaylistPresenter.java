@@ -23,7 +23,7 @@ public class SetPlaylistPresenter extends BasePresenter<SongDetail> implements V
         item.setToneName(getData().getAlbum());
         item.setPreviewImageUrl(getData().getArtist());
         item.setArtistName(getData().getTitle());
-        dialogView.addItem(item);
+        dialogView.setItems(java.util.Collections.singletonList(item));
         dialogView.setDescription(data.getDescription());
         new CommonToneDialogPresenter(activity, null, getHost(), dialogView).show();
     }
@@ -35,11 +35,11 @@ public class SetPlaylistPresenter extends BasePresenter<SongDetail> implements V
       setView(new SetPlaylistView2(context, getHost()));
         setModel(new SetToneModel2(getHost(), this));
         getDialogView().setData(getData());
+        showDialog();
         showProgress();
         getModel().loadData(getData());
     }
 
-    @Override
     public void updateData(SongDetail data) {
         getDialogView().setData(data);
     }

@@ -63,7 +63,7 @@ public class SetPlaylistView extends CommonDialogView {
         LOGGER.info("setData() invoked");
         ((TextView) getWindow().findViewById(R.id.buy_tune_set_tone_title1)).setText(data.getAlbum());
         ((TextView) getWindow().findViewById(R.id.buy_tune_set_tone_title2)).setText(data.getTitle());
-        String fromDate = session.getSession().getUserData().getSubscriber().getExtraInfo("VALIDITY");
+        String fromDate = session.getSession().getUserSettings().hasValue("VALIDITY");
         PackPriceFormatter priceFormatter = new PackPriceFormatter(fromDate);
         String price = priceFormatter.getPrice(data.getRemarks(), data.getRating());
         ((TextView) getWindow().findViewById(R.id.buy_tune_set_tone_price)).setText(applyDigitFont(price, (int) data.getRating()));

@@ -49,9 +49,9 @@ public class SetPlaylistView2 extends CommonDialogView {
 
     public void showData(SongDetail data) {
         log.info("setData() invoked");
-        presenter.getSession().getStorage().getPreferences().getString("VALIDITY");
+        presenter.getSession().getUserSettings().hasValue("VALIDITY");
         int bandPrice= (int) data.getRating();
-        String messageString=presenter.getSession().getStorage().getPreferences().getString("MC_PRICE");
+        String messageString=presenter.getSession().getUserSettings().hasValue("MC_PRICE");
         messageString=messageString.replace("$price$",String.valueOf(bandPrice));
         // A free tone drops everything from the "/" onwards
         if (bandPrice==0){

@@ -22,21 +22,21 @@ public class SetTimeFragment extends SettingsFragment<ScheduledCallRule> impleme
         setPresenter(new SetTimeView(context, getUserSession(), getFragmentManager()));
 
         // setup view
-        getPresenter().setData(getModel());
+        getViewContract().setData(getData());
 
         // set default value
-        ((SetTimeView) getPresenter()).setTimeType(context.getString(com.talmedex.rbt.R.string.full_day));
+        ((SetTimeView) getViewContract()).setTimeType(context.getString(com.talmedex.rbt.R.string.full_day));
 
         // change the view based on ui
-        getModel().setTimeType(ScheduledCallRule.TimeType.FULL_DAY);
+        getData().setTimeType(ScheduledCallRule.TimeType.FULL_DAY);
 
-        ((SetTimeView) getPresenter()).showTimeType(AppScreen.FULL_DAY);
+        ((SetTimeView) getViewContract()).showTimeType(AppScreen.FULL_DAY);
     }
 
     @Override
-    public FragmentViewContract<ScheduledCallRule> getPresenter() {
+    public FragmentViewContract<ScheduledCallRule> getViewContract() {
 
-        return super.getPresenter();
+        return super.getViewContract();
     }
 
     @Override
@@ -55,25 +55,25 @@ public class SetTimeFragment extends SettingsFragment<ScheduledCallRule> impleme
             case com.talmedex.rbt.R.id.settings_set_time_confirm_button: {
 
                 // get updated data from ui
-                ScheduledCallRule data = getPresenter().toData(getModel());
+                ScheduledCallRule data = getViewContract().toData(getData());
 
                 if(data != null) {
 
                     Screen nextScreen;
 
                     // if time type is recurring
-                    if (getModel().isRecurring()) {
+                    if (getData().isRecurring()) {
 
                         nextScreen = Screen.MY_TUNE_SUMMARY;
                     }
                     else {
 
-                        getModel().setActive(true);
+                        getData().setActive(true);
 
                         nextScreen = Screen.SETTINGS_CALLER_TUNES;
                     }
 
-                    navigateTo(nextScreen, getModel());
+                    navigateTo(nextScreen, getData());
                 }
 
                 break;
@@ -97,29 +97,29 @@ public class SetTimeFragment extends SettingsFragment<ScheduledCallRule> impleme
 
         LOG.debug("onDataSelected() invoked: " + count);
 
-        ((SetTimeView) getPresenter()).setTimeType(result);
+        ((SetTimeView) getViewContract()).setTimeType(result);
 
         if(count == 0) {
 
-            getModel().setTimeType(ScheduledCallRule.TimeType.FULL_DAY);
+            getData().setTimeType(ScheduledCallRule.TimeType.FULL_DAY);
 
-            ((SetTimeView) getPresenter()).showTimeType(AppScreen.FULL_DAY);
+            ((SetTimeView) getViewContract()).showTimeType(AppScreen.FULL_DAY);
         }
         else if(count == 1) {
 
             logScreen(AnalyticsScreen.SETTINGS_SET_SPECIFIC_TIME);
 
-            ((SetTimeView) getPresenter()).showTimeType(AppScreen.SPECIFIC_TIME);
+            ((SetTimeView) getViewContract()).showTimeType(AppScreen.SPECIFIC_TIME);
 
-            getModel().setTimeType(ScheduledCallRule.TimeType.SPECIFIC_TIME);
+            getData().setTimeType(ScheduledCallRule.TimeType.SPECIFIC_TIME);
         }
         else {
 
             logScreen(AnalyticsScreen.SETTINGS_SET_SPECIFIC_DATE);
 
-            getModel().setTimeType(ScheduledCallRule.TimeType.SPECIFIC_DATE);
+            getData().setTimeType(ScheduledCallRule.TimeType.SPECIFIC_DATE);
 
-            ((SetTimeView) getPresenter()).showTimeType(AppScreen.SPECIFIC_DATE);
+            ((SetTimeView) getViewContract()).showTimeType(AppScreen.SPECIFIC_DATE);
         }
     }
 

@@ -26,7 +26,7 @@ public class SetTimePresenter implements View.OnTouchListener, CommonFragmentCon
     }
 
     @Override
-    public void refresh() {
+    public void onRepeatClicked() {
         ((SpecificTimeView) getViewContract()).refresh();
     }
 
@@ -61,6 +61,10 @@ public class SetTimePresenter implements View.OnTouchListener, CommonFragmentCon
         endMinute = endTime.getMinute();
 
     }
+
+    public void setModel(ScheduledCallRule data) { setData(data); }
+
+    public FragmentViewContract<ScheduledCallRule> getPresenter() { return getViewContract(); }
 
     public void setData(ScheduledCallRule data){
         this.data = data;

@@ -127,10 +127,10 @@ public class SetTimeView extends SettingsView<ScheduledCallRule> {
 
                 data.setTimeType(ScheduledCallRule.TimeType.SPECIFIC_DATE);
 
-                return specificDateController.getPresenter().toData(data);
+                return specificDateController.getPresenter().getData(data);
             } else {
 
-                return setTimePresenter.getPresenter().toData(data);
+                return setTimePresenter.getPresenter().getData(data);
             }
         }
     }

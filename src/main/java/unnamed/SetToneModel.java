@@ -30,7 +30,7 @@ public class SetToneModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void requestPrice(ViewData data) {
+    public void submit(ViewData data) {
         submitTone((SongDetail) data);
     }
 
@@ -38,24 +38,24 @@ public class SetToneModel extends BaseModel implements ResultCallback {
         LOGGER.info("onSuccessResponse() invoked");
         SongDetail data = new SongDetail();
         data.setDescription(response.getTitle());
-        getPresenter().handleSuccess(data);
+        getCallback().onSuccess(data);
     }
 
     public void requestTonePrice(SongDetail songInfo) {
         GetTonePriceReqDto request = new GetTonePriceReqDto();
-        request.setaPartyMsisdn(getHost().getSession().getUserData().getSubscriber().getMsisdn());
+        request.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         request.setChannelId("1");
         request.setServiceId("1");
         request.setValidationIdentifier("3");
         request.setToneId(songInfo.getImageUrl());
-        getHost().getPlayerHandler().getTonePriceTask().execute(request, new ResultCallback() {
+        getHost().getPlayerHandler().getLanguageService().getTonePrice2(request, new ResultCallback() {
             @Override
-            public void handleResponse(Object obj) {
+            public void onSuccess8(Object obj) {
                 onPriceFailure((LabeledValue) obj);
             }
 
             @Override
-            public void handleSuccessResponse(Object obj) {
+            public void onFailure6(Object obj) {
                 onPriceSuccess((LabeledValue) obj);
             }
 
@@ -64,14 +64,14 @@ public class SetToneModel extends BaseModel implements ResultCallback {
                 data.setFeature(AppScreen.GET_TONE_PRICE);
                 data.setRating(Double.parseDouble(response.getValue().get(0).getAmount()));
                 data.setRemarks(response.getValue().get(0).getPackName());
-                getPresenter().handleSuccess(data);
+                getCallback().onSuccess(data);
             }
 
             public void onPriceFailure(LabeledValue<List<? extends TonePrice>> response) {
                 SongDetail data = new SongDetail();
                 data.setFeature(AppScreen.GET_TONE_PRICE);
                 data.setDescription(response.getTitle());
-                getPresenter().handleFailure(data);
+                getCallback().onFailure(data);
             }
         });
     }
@@ -82,7 +82,7 @@ public class SetToneModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void requestPriceFromData(ViewData data) {
+    public void requestFromData(ViewData data) {
         requestTonePrice((SongDetail) data);
     }
 
@@ -90,7 +90,7 @@ public class SetToneModel extends BaseModel implements ResultCallback {
         LOGGER.info("onFailure() invoked" + response.getTitle());
         SongDetail data = new SongDetail();
         data.setDescription(response.getTitle());
-        getPresenter().handleFailure(data);
+        getCallback().onFailure(data);
     }
 
     public void submitTone(SongDetail songDetail) {
@@ -102,30 +102,30 @@ public class SetToneModel extends BaseModel implements ResultCallback {
             req.setPackName("CRBT_WEEKLY");
             req.setbPartyMsisdn(songDetail.getReleaseDate());
             req.setPriority("0");
-            req.setMsisdn(getHost().getSession().getUserData().getSubscriber().getMsisdn());
-            getHost().getPlayerHandler().getCopyToneTask().execute(req, this);
+            req.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+            getHost().getPlayerHandler().getStatusService().copyTone2(req, this);
         } else if (songDetail.getFeature() == AppScreen.PRE_BOOKING) {
             PreBookReqDto req = new PreBookReqDto();
-            req.setaPartyMsisdn(getHost().getSession().getUserData().getSubscriber().getMsisdn());
-            req.setPackName(getHost().getSession().getUserData().getSubscriber().getPackName());
-            req.setLanguage(getHost().getSession().getUserData().getSubscriber().getLanguage());
+            req.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+            req.setPackName(getHost().getSession().getUserSettings().getPackName());
+            req.setLanguage(getHost().getSession().getUserSettings().getAccountId());
             req.setPriority("0");
             req.setServiceId("1");
             req.setToneId(songDetail.getImageUrl());
             req.setToneName(songDetail.getAlbum());
-            getHost().getPlayerHandler().getPreBookTask().execute(req, this);
+            getHost().getPlayerHandler().getCacheService().resetPassword2(req, this);
         } else if (songDetail.getFeature() == AppScreen.STATUS_PACK_ACTIVATION) {
             StatusPackActivationReqDto req = new StatusPackActivationReqDto();
             req.setNumOfDays("0");
             req.setNumOfHours("0");
             req.setToneId(songDetail.getImageUrl());
-            getHost().getPlayerHandler().getStatusPackActivationTask().execute(req, this);
+            getHost().getPlayerHandler().getRoutingService().addToBlacklist3(req, this);
         } else {
             SetToneReqDto req = new SetToneReqDto();
             req.setServiceId(songDetail.getGenre());
             req.setToneId(songDetail.getImageUrl());
             req.setToneName(songDetail.getAlbum());
-            getHost().getPlayerHandler().getSetToneTask().execute(req, this);
+            getHost().getPlayerHandler().getReportService().setTone2(req, this);
         }
     }
 

@@ -46,11 +46,11 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
 
         log.info("getData() invoked");
         GetTonePriceReqDto model = new GetTonePriceReqDto();
-        model.setaPartyMsisdn(getHost().getSession().getStorage().getPreferences().getMsisdn());
+        model.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         model.setServiceId(serviceId);
         model.setValidationIdentifier(validationIdentifier);
         model.setToneId(data.getImageUrl());
-        getHost().getPlayerHandler().getTonePriceTask().execute(model, new ResultCallback() {
+        getHost().getPlayerHandler().getLanguageService().getTonePrice2(model, new ResultCallback() {
             public void onSuccess(LabeledValue<List<? extends TonePrice>> response) {
                 SongDetail songDetail = new SongDetail();
                 songDetail.setFeature(AppScreen.GET_TONE_PRICE);
@@ -60,7 +60,7 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onFailure(Object o) {
+            public void onSuccess8(Object o) {
                 onFailure((LabeledValue) o);
             }
 
@@ -72,7 +72,7 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onFailure6(Object o) {
                 onSuccess((LabeledValue) o);
             }
         });
@@ -80,7 +80,6 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
         setToneRequest.setServiceId(data.getGenre());
         setToneRequest.setToneId(data.getImageUrl());
         setToneRequest.setToneName(data.getAlbum());
-        getHost().getPlayerHandler().getSetToneTask().execute(null, this);
     }
 
     @Override
@@ -102,12 +101,12 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
     public void setPlaylist(SongDetail data){
         BuyMusicChannelReqDto model = new BuyMusicChannelReqDto();
         model.setPaymentMode(paymentMode);
-        model.setaPartyMsisdn(getHost().getSession().getStorage().getPreferences().getMsisdn());
-        model.setLanguage(getHost().getSession().getStorage().getPreferences().getLanguage());
+        model.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        model.setLanguage(getHost().getSession().getUserSettings().getAccountId());
         model.setServiceId(serviceId);
         model.setToneId(data.getImageUrl());
         model.setPriority(priority);
-        getHost().getPlayerHandler().getBuyMusicChannelTask().execute(model, this);
+        getHost().getPlayerHandler().getAdService().addToPlaylist(model, this);
     }
 
     @Override

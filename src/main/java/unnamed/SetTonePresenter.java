@@ -17,7 +17,7 @@ public class SetTonePresenter extends BasePresenter<SongDetail> implements View.
 
     private SongDetail copyData() {
         SongDetail tone = new SongDetail();
-        tone.setGenre(getHost().getSession().getUserData().getSubscriber().getPackName());
+        tone.setGenre(getHost().getSession().getUserSettings().getPackName());
         tone.setImageUrl(getData().getImageUrl());
         tone.setAlbum(getData().getAlbum());
         tone.setFeature(getData().getFeature());
@@ -33,8 +33,9 @@ public class SetTonePresenter extends BasePresenter<SongDetail> implements View.
         super.initWithData(context, viewData);
         setView(new SetPlaylistView(context, getHost()));
         setModel(new SetToneModel(getHost(), this));
+        showDialog();
         showProgress();
-        getModel().requestPriceFromData(getData());
+        getModel().requestFromData(getData());
     }
 
     public void onSuccess(final SongDetail data) {
@@ -56,7 +57,7 @@ public class SetTonePresenter extends BasePresenter<SongDetail> implements View.
     }
 
     @Override
-    public void handleFailure(Object entity) {
+    public void onFailure(Object entity) {
         onFailure((SongDetail) entity);
     }
 
@@ -75,7 +76,7 @@ public class SetTonePresenter extends BasePresenter<SongDetail> implements View.
     }
 
     @Override
-    public void handleSuccess(Object entity) {
+    public void onSuccess(Object entity) {
         onSuccess((SongDetail) entity);
     }
 
@@ -85,7 +86,7 @@ public class SetTonePresenter extends BasePresenter<SongDetail> implements View.
             trackEvent(AnalyticsEvent.BUY_TUNE, AnalyticsEvent.BUY_TUNE_CONFIRM, getData().getAlbum() + ", " + getData().getTitle() + ", " + getData().getImageUrl());
             checkFeature();
             showProgress();
-            getModel().requestPrice(copyData());
+            getModel().submit(copyData());
         } else if (v.getId() == R.id.buy_tune_set_tone_close || v.getId() == R.id.buy_tune_ok) {
             LOGGER.info("Close button clicked");
             closeDialog();

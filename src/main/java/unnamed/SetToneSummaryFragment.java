@@ -71,7 +71,7 @@ public class SetToneSummaryFragment extends SettingsFragment<ScheduledCallRule> 
     public void onClick(View view) {
         log.info("onClick() invoked");
         showProgress();
-        trackEvent(AnalyticsEvent.SETTINGS, AnalyticsEvent.SET_THE_TUNE, getData().getContact().getName() + ", " + getData().getContact().getMsisdn() + ", " + getData().getContact().getToneId());
+        trackEvent(AnalyticsEvent.SETTINGS, AnalyticsEvent.SET_THE_TUNE, getData().getContact().getArtist() + ", " + getData().getContact().getTitle() + ", " + getData().getContact().getToneId());
         getModel().setData(getData());
     }
 }

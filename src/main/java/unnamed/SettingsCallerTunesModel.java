@@ -41,13 +41,13 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
     }
 
     // converts the response groups into view beans
-    private List<CallerGroup> parseResponse(List<? extends GroupResponse> list) {
+    private List<CallerGroup> parseResponse(List<? extends CallerGroupInfo> list) {
 
         LOG.debug("parseResponse() invoked");
 
         List<CallerGroup> groupList = new ArrayList<>();
 
-        for (GroupResponse group : list) {
+        for (CallerGroupInfo group : list) {
 
             CallerGroup callerGroupObject = new CallerGroup();
 
@@ -57,22 +57,21 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
 
             List<CallerContact> contactList = new ArrayList<>();
 
-            for (GroupMemberResponse contact : group.getMembers()) {
+            for (GroupItem contact : group.getItems()) {
 
-                String[] parts = contact.getInfo().split("\\|");
+                String[] parts = contact.getId().split("\\|");
 
                 CallerContact callerContactObject = new CallerContact();
 
-                callerContactObject.setName(parts[0]);
+                callerContactObject.setName(parts[1]);
 
-                callerContactObject.setNumber(parts[1]);
+                callerContactObject.setMsisdn(parts[0]);
 
-                callerContactObject.setId(contact.getId());
 
                 contactList.add(callerContactObject);
             }
 
-            callerGroupObject.setContacts(contactList);
+            callerGroupObject.setMembers(contactList);
 
             groupList.add(callerGroupObject);
         }
@@ -101,9 +100,9 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
 
         listGroupsReqDto.setRbtMode(rbtMode);
 
-        listGroupsReqDto.setMsisdn(getUserSession().getSession().getAccount().getSubscriber().getMsisdn());
+        listGroupsReqDto.setMsisdn(getUserSession().getSession().getUserSettings().getMsisdn());
 
-        getUserSession().getApiFactory().getListTonesTask().execute(listGroupsReqDto, this);
+        getUserSession().getApiFactory().getProfileService().getGroups2(listGroupsReqDto, this);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class SettingsCallerTunesModel extends BaseModel implements ResultCallbac
 
         CallerGroup callerGroupObject = new CallerGroup();
 
-        callerGroupObject.setGroups(parseResponse(result.getPayload().getToneList()));
+        callerGroupObject.setGroups(parseResponse(result.getValue().getToneList()));
 
         // prepare view bean.
         ScheduledCallRule data = new ScheduledCallRule();

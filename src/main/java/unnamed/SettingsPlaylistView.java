@@ -140,7 +140,7 @@ public class SettingsPlaylistView extends CommonFragmentView<TuneResponse> {
             logger.debug(" ---------------------- size : " + playlistResponse.getTuneList().size());
 
             for (ToneStatusDto dto : playlistResponse.getTuneList()) {
-                logger.debug(" ---------------------- : " + dto.getToneId2());
+                logger.debug(" ---------------------- : " + dto.getToneId());
             }
             adapter.addItems(playlistResponse.getTuneList());
         } else {

@@ -51,6 +51,6 @@ public abstract class SettingsView<T extends ScheduledCallRule> extends CommonCo
 
     @Override
     public void setData(ScheduledCallRule data) {
-        bindHeader(data.getTone().getImageUrl(), data.getTone().getToneName(), data.getTone().getSingerName());
+        bindHeader(data.getTone().getImageUrl(), data.getTone().getTitle(), data.getTone().getArtist());
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.talmedex.rbt.R;
 
+import unnamed.AppConfig.ShareTarget;
+
 abstract class ShareHandlerBase implements ToneShareHandler {
 
     private static final Logger2 logger = Logger2.forClass(ShareHandlerBase.class);
@@ -25,13 +27,13 @@ abstract class ShareHandlerBase implements ToneShareHandler {
         AppScreen feature = (AppScreen) tune.getFeature();
 
         if (feature == null) {
-            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
+            shareUrl = appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
         } else if (feature.equals(AppScreen.SALATI)) {
 
-            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
+            shareUrl = appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
         } else if (feature.equals(AppScreen.PLAYLIST)) {
 
-            shareUrl = appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
+            shareUrl = appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
         }
         return context.getResources().getString(R.string.share_text_1) + tune.getUrl() + context.getResources().getString(R.string.share_text_3) + tune.getTitle() + context.getResources().getString(R.string.share_text_2) + " " + shareUrl;
     }
@@ -44,12 +46,12 @@ abstract class ShareHandlerBase implements ToneShareHandler {
         AppScreen feature = (AppScreen) tune.getFeature();
 
         if (feature == null) {
-            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
+            return appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.TUNE_SHARE_URL).replace("$", tune.getCode());
 
         } else if (feature.equals(AppScreen.SALATI)) {
-            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
+            return appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.SALATI_SHARE_URL);
         } else if (feature.equals(AppScreen.PLAYLIST)) {
-            return appConfig.getSession().getConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
+            return appConfig.getSession().getAppConfig().getShareUrl(ShareTarget.MC_SHARE_URL).replace("$", tune.getCode());
         } else {
             return null;
         }

@@ -75,7 +75,6 @@ public class SharePresenter extends BasePresenter<MenuItem> implements View.OnCl
         ((ShareTuneView) getDialogView()).setWhatsAppVisible(isWhatsAppInstalled());
     }
 
-    @Override
     public void updateData(MenuItem data) {
         shareData = data;
         getDialogView().setData(data);

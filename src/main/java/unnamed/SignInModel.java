@@ -35,7 +35,7 @@ public class SignInModel extends BaseModel implements ResultCallback {
 
     public void onSuccess(LabeledValue validationDto) {
         log.debug("onSuccess() invoked");
-        getHost().getSession().getStorage().getPreferences().setLoggedIn(true);
+        getHost().getSession().getUserSettings().setEnabled(true);
         LinkCard linkCard = new LinkCard();
         linkCard.setDescription(validationDto.getTitle());
         getCallback().onSuccess(linkCard);
@@ -66,7 +66,7 @@ public class SignInModel extends BaseModel implements ResultCallback {
         PasswordValidationReqDto model = new PasswordValidationReqDto();
         model.setPassword(data.getSubtitle());
         model.setNotificationTrackingId(data.getImageUrl());
-        getHost().getPlayerHandler().getPasswordValidationTask().execute(model, this);
+        getHost().getPlayerHandler().getDownloadService().validatePassword(model, this);
     }
 
     public void onDataReady(LinkCard data) {

@@ -22,7 +22,7 @@ public class SignInPresenter extends BaseFragment<LinkCard> implements View.OnCl
         setView(new SignInView(ctx, getHost()));
         setModel(new SignInModel(getHost(), this));
         LinkCard linkCard = new LinkCard();
-        linkCard.setTitle(getHost().getSession().getStorage().getPreferences().getMsisdn());
+        linkCard.setTitle(getHost().getSession().getUserSettings().getMsisdn());
         getPageView().setData(linkCard);
     }
 
@@ -71,7 +71,7 @@ public class SignInPresenter extends BaseFragment<LinkCard> implements View.OnCl
         LinkCard linkCard = (LinkCard) getPageView().getData((LinkCard) null);
         if (linkCard != null) {
             log.info("MSISDN: " + linkCard.getTitle());
-            getPageView().getProgressBar().show(1);
+            getPageView().getProgressBar().showWithCount(1);
 
             if (FirebaseInstanceId.getInstance() != null) {
                 String token = FirebaseInstanceId.getInstance().getToken();

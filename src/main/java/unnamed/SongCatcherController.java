@@ -67,9 +67,9 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
 
         acrConfig.context = context;
 
-        acrConfig.accessKey = getHost().getSession().getAppComponent().getAccessKey();
-        acrConfig.accessSecret = getHost().getSession().getAppComponent().getAccessSecret();
-        acrConfig.host = getHost().getSession().getAppComponent().getHostUrl();
+        acrConfig.accessKey = getHost().getSession().getAccessKey();
+        acrConfig.accessSecret = getHost().getSession().getAccessSecret();
+        acrConfig.host = getHost().getSession().getHostUrl();
         acrConfig.protocol = RecognizerConfig.Protocol.PROTOCOL_HTTPS;
         acrConfig.recognitionMode = RecognizerConfig.RecognitionMode.REC_MODE_REMOTE;
 
@@ -120,7 +120,7 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
         trackScreen(AnalyticsScreen.SONG_CATCHER);
 
         setView(new SongCatcherDialogView(context));
-        setModel(new SongCatcherModel(getHost(), this));
+        setModel(new SearchModel2(getHost(), this));
         ((CommonDialogView) getView()).setOnDismissListener(this);
 
         initAcr();
@@ -141,7 +141,7 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
                     trackScreen(AnalyticsScreen.SONG_CATCHER_RESULTS);
                     ((SongCatcherDialogView) getView()).endAnimation();
                     dismissDialog();
-                    for (ToneItem toneItem : result.getSongs()) {
+                    for (ToneItem2 toneItem : result.getSongs()) {
 
                         if (songItems != null && songItems.get(0) != null && songItems.get(0).getName() != null && (songItems.get(0).getName()).equalsIgnoreCase(toneItem.getArtistName())) {
                             isCdpAvailable = true;
@@ -192,7 +192,7 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
 
         Gson gson = new Gson();
 
-        AcrResponse apiResponse = gson.fromJson(data, AcrResponse.class);
+        ApiResponse2 apiResponse = gson.fromJson(data, ApiResponse2.class);
 
         ResponseWrapper wrapper = new ResponseWrapper();
         wrapper.setBody(apiResponse);
@@ -202,11 +202,11 @@ public class SongCatcherController extends BasePresenter<AlbumDetail> implements
             // Showing loader and calling API
             ((SongCatcherDialogView) getView()).stopAnimation();
             AlbumDetail album = new AlbumDetail();
-            String albumName = ((MusicTrack) wrapper.getBody().getMetadata().getTracks().get(0)).getTitle();
-            songItems = ((MusicTrack) wrapper.getBody().getMetadata().getTracks().get(0)).getArtists();
+            String albumName = ((MusicTrack) wrapper.getBody().getMetadata().getMusic().get(0)).getTitle();
+            songItems = ((MusicTrack) wrapper.getBody().getMetadata().getMusic().get(0)).getArtists();
             album.setName(albumName != null ? albumName.replaceAll("[^a-zA-Z0-9 ]+", "") : albumName);
             showProgress();
-            getModel().getData(album);
+            getModel().requestData(album);
 
         } else {
 

@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements SearchView.OnQueryTextListener, View.OnClickListener, TabPresenterListener, SongCatcherCallback {
+public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements SearchView.OnQueryTextListener, View.OnClickListener, Callback<ToneItemEvent>, SongCatcherCallback {
 
     private static final Logger2 log = Logger2.forClass(SongCatcherFragment.class);
     private SongCatcherController songCatcher;
@@ -26,18 +26,18 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
     }
 
     @Override
-    public void onFailure(SubCategoriesData data) {
+    public void onFailure(AlbumDetail data) {
     }
 
     @Override
-    public void onSuccessSongDetection(ToneSearchItem song) {
+    public void onSongMatched(ToneSearchItem song) {
         log.debug("onSuccessSongDetection() invoked");
         ToneItemEvent dataItem = new ToneItemEvent();
-        dataItem.setSearchItem(song);
+        dataItem.setSelectedItem(song);
         List songs = new ArrayList<>();
         songs.add(song);
-        dataItem.setTones(songs);
-        navigate(PageAction.PLAYER, dataItem);
+        dataItem.setItems(songs);
+        navigateTo(Screen.PLAYER, dataItem);
         songCatcher.releaseResources();
     }
 
@@ -46,7 +46,7 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
 
     @Override
     public void onSuccess(ToneItemEvent data) {
-        navigate(PageAction.HOME, null);
+        navigateTo(Screen.HOME, null);
     }
 
     public void checkRecordingPermission() {
@@ -68,7 +68,7 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
         setPageState(PageState.SEARCH);
 
         addView(new SearchFormView(context));
-        addPresenter(new SearchModel(getAppComponent(), this));
+        addPresenter(new SearchModel2(getAppComponent(), this));
     }
 
     @Override
@@ -94,9 +94,9 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
         if (query.trim().isEmpty()) {
             getPageView().showMessage(activity.getResources().getString(R.string.SEARCH_EMPTY), Toast.LENGTH_SHORT);
         } else {
-            SubCategoriesData dataItem = new SubCategoriesData();
-            dataItem.setQuery(query);
-            navigate(PageAction.SEARCH_RESULTS, dataItem);
+            AlbumDetail dataItem = new AlbumDetail();
+            dataItem.setName(query);
+            navigateTo(Screen.SEARCH_RESULTS, dataItem);
         }
         return false;
     }

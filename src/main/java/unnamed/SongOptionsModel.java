@@ -38,7 +38,7 @@ public class SongOptionsModel extends BaseModel implements ResultCallback {
         LOG.debug("getData() invoked");
     }
 
-    public void onFailure(ApiResponse<? extends TonePrice> response) {
+    public void onFailure(LabeledValue<? extends TonePrice> response) {
         LOG.warn("onFailure() invoked");
         ContentPage contentPage = new ContentPage();
         getCallback().onFailure(contentPage);
@@ -46,15 +46,15 @@ public class SongOptionsModel extends BaseModel implements ResultCallback {
 
     @Override
     public void onSuccess(Object mIData) {
-        onSuccess((ApiResponse<? extends TonePrice>) mIData);
+        onSuccess((LabeledValue<? extends TonePrice>) mIData);
     }
 
     @Override
     public void onFailure(Object mIData) {
-        onFailure((ApiResponse<? extends TonePrice>) mIData);
+        onFailure((LabeledValue<? extends TonePrice>) mIData);
     }
 
-    public void onSuccess(ApiResponse<? extends TonePrice> response) {
+    public void onSuccess(LabeledValue<? extends TonePrice> response) {
         LOG.debug("onSuccess() invoked");
         ContentPage contentPage = new ContentPage();
         getCallback().onSuccess(contentPage);

@@ -62,6 +62,8 @@ public class SpecificDateController implements View.OnClickListener, CommonFragm
     }
 
 
+    public FragmentViewContract<ScheduledCallRule> getPresenter() { return getViewContract(); }
+
     public void setModel(ScheduledCallRule data) {
         this.data = data;
     }

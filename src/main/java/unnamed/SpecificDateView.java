@@ -168,9 +168,6 @@ public class SpecificDateView extends CommonFragmentView<ScheduledCallRule> {
             selectRepeat(0);
             yearlyButton.setEnabled(false);
             monthlyButton.setEnabled(false);
-        } else {
-            yearlyButton.setEnabled(true);
-            monthlyButton.setEnabled(true);
         }
         ((EditText) view.findViewById(R.id.start_date_time)).setText(startDate);
         ((EditText) view.findViewById(R.id.end_date_time)).setText(endDate);

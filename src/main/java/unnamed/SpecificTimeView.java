@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
 import java.text.ParseException;
@@ -198,7 +197,7 @@ public class SpecificTimeView extends CommonFragmentView<ScheduledCallRule> {
 
     public int getPhoneWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((MainActivity)context).getWindowManager()
+        ((android.app.Activity)context).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
 
@@ -254,7 +253,7 @@ public class SpecificTimeView extends CommonFragmentView<ScheduledCallRule> {
         int padding = dpToPx(252);
         int totalWidth = getPhoneWidth()-padding;
         int spacing = totalWidth/6;
-        if(appContext.getSession().getUser().getSettings().getLanguage() == Language.ENGLISH) {
+        if(appContext.getSession().getUserSettings().getLanguage() == Language.ENGLISH) {
             recyclerView.addItemDecoration(new SpecificTimeView.SpacingDecoration(spacing, 0));
         }else{
             recyclerView.addItemDecoration(new SpecificTimeView.SpacingDecoration(0,spacing));

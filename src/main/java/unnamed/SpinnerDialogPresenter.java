@@ -24,7 +24,7 @@ public class SpinnerDialogPresenter extends BasePresenter<SpinnerModel> implemen
 	public void show(SpinnerSaveListener forListener, String ...items) {
 		SpinnerModel spinnerModel = new SpinnerModel();
 		spinnerModel.setItems(items);
-		setForm(spinnerModel);
+		setData(spinnerModel);
 		getView().setData(spinnerModel);
 		navigator = forListener;
 		super.showDialog();
@@ -35,7 +35,7 @@ public class SpinnerDialogPresenter extends BasePresenter<SpinnerModel> implemen
 	public void onClick(View v) {
 		log.debug("onClick() invoked");
 		if(v.getId() == R.id.spinner_save_button){
-			SpinnerModel selection = (SpinnerModel) getView().getData(getForm());
+			SpinnerModel selection = (SpinnerModel) getView().getData(getData());
 			((SpinnerSaveListener)navigator).onSpinnerSaved(selection.getSelected(), selection.getIndex());
 		}else if(v.getId() != R.id.dialog_close){
 			return;

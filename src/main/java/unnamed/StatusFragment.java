@@ -39,7 +39,7 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
         setScreen(AnalyticsScreen.STATUS);
         setView(new StatusView(context));
         setModel(new StatusModel(this, getHost()));
-        getHost().getMediaPlayer().setPlayerListener(this);
+        getHost().getMediaPlayer().setListener(this);
 
         adapter = new MusicBoxListAdapter<>(context, 5, R.layout.adapter_status_listview, getHost());
         adapter.setMusicBoxListener(this);
@@ -47,6 +47,7 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
         ((StatusView) getViewContract()).setAdapter(adapter);
         showLoader();
         getToolbarController().setTitle(null);
+        startLoading(data);
     }
 
     public void showData(final AlbumDetail data) {
@@ -61,7 +62,7 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
     }
 
     @Override
-    public void onFailureResult(Object result) {
+    public void onFailure(Object result) {
         showError((AlbumDetail) result);
     }
 
@@ -70,25 +71,25 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
     public void onPlayClicked2(LikeableSong likeableSong) {
         logger.debug("onPlayClicked() invoked");
         if (selectedItem != null) {
-            ((ToneItem) selectedItem).setPlaying(false);
+            ((ToneItem) selectedItem).setLiked(false);
         }
-        ((ToneItem) likeableSong).setPlaying(true);
+        ((ToneItem) likeableSong).setLiked(true);
         selectedItem = likeableSong;
         adapter.notifyDataSetChanged();
-        playMedia(likeableSong.getPlayUrl());
+        playMedia(likeableSong.getPreviewUrl());
     }
 
     @Override
     public void onBuy2(ToneItem2 prouctDetailBean) {
         SongDetail songDetail = new SongDetail();
-        songDetail.setToneId(prouctDetailBean.getToneId());
-        songDetail.setToneName(prouctDetailBean.getToneName());
-        songDetail.setArtistName(prouctDetailBean.getArtistName());
-        songDetail.setAlbumName(prouctDetailBean.getAlbumName());
-        songDetail.setPrice(prouctDetailBean.getPrice());
+        songDetail.setImageUrl(prouctDetailBean.getToneId());
+        songDetail.setTitle(prouctDetailBean.getToneName());
+        songDetail.setArtist(prouctDetailBean.getArtistName());
+        songDetail.setAlbum(prouctDetailBean.getAlbum());
+        songDetail.setRating(prouctDetailBean.getPrice());
         songDetail.setFeature(AppScreen.STATUS_PACK_ACTIVATION);
         SetTonePresenter setTonePresenter = new SetTonePresenter(activityContext, null, getHost(), songDetail);
-        SetToneDialog dialog = (SetToneDialog) setTonePresenter.showDialog();
+        CommonDialogView dialog = setTonePresenter.getDialog();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
     }
 
@@ -114,14 +115,14 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
 
 
     @Override
-    public void onSuccessResult(Object result) {
+    public void onSuccess(Object result) {
         showData((AlbumDetail) result);
     }
 
     @Override
     public void onStopClicked2(LikeableSong likeableSong) {
         logger.debug("onStopClicked() invoked");
-        ((ToneItem) likeableSong).setPlaying(false);
+        ((ToneItem) likeableSong).setLiked(false);
         adapter.notifyDataSetChanged();
         pausePlayback();
 
@@ -134,19 +135,19 @@ public class StatusFragment extends ToolbarFragment<AlbumDetail> implements Call
 
     @Override
     public void onPlaybackPaused() {
-        ((ToneItem) selectedItem).setPlaying(false);
+        ((ToneItem) selectedItem).setLiked(false);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onPlaybackStopped() {
-        ((ToneItem) selectedItem).setPlaying(false);
+        ((ToneItem) selectedItem).setLiked(false);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onPlaybackCompleted() {
-        ((ToneItem) selectedItem).setPlaying(false);
+        ((ToneItem) selectedItem).setLiked(false);
         adapter.notifyDataSetChanged();
     }
 

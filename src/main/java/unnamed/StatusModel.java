@@ -41,7 +41,7 @@ public class StatusModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onResult(ViewData bundle) {
+    public void submitData(ViewData bundle) {
         bindData((AlbumDetail) bundle);
     }
 
@@ -69,24 +69,24 @@ public class StatusModel extends BaseModel implements ResultCallback {
         logger.debug("onSuccess() invoked");
         AlbumDetail data = new AlbumDetail();
         data.setSongs(toToneItems(result.getValue()));
-        getCallback().onSuccessResult(data);
+        getCallback().onSuccess(data);
     }
 
     public void onFailure46(LabeledValue<List<? extends SearchResultItem>> result) {
         logger.debug("onFailure() invoked");
         AlbumDetail data = new AlbumDetail();
         data.setDescription(result.getTitle());
-        getCallback().onFailureResult(data);
+        getCallback().onFailure(data);
     }
 
     public void fetchTones(AlbumDetail data) {
         logger.debug("getData() invoked");
-        String statusCategoryId = getHost().getServices().getConfigProvider().getConfig().getCategoryId("STATUSRBT");
+        String statusCategoryId = getHost().getServices().getUserSettings().hasValue("STATUSRBT");
         SearchReqDto dto = new SearchReqDto();
         dto.setPageNum(1);
         dto.setPagePerCount(12);
         dto.setCategoryId(statusCategoryId);
-        getHost().getApiClient().getSearchApi().search(dto, this);
+        getHost().getApiClient().getGroupSettingsService().search2(dto, this);
     }
 
 

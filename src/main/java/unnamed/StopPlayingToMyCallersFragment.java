@@ -34,7 +34,7 @@ public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCa
     }
 
     @Override
-    public void onSuccessObject(Object response) {
+    public void onFailure(Object response) {
         onStopFailure((ScheduledCallRule) response);
     }
 
@@ -49,7 +49,7 @@ public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCa
     }
 
     @Override
-    public void onFailureObject(Object response) {
+    public void onSuccess(Object response) {
         onStopSuccess((ScheduledCallRule) response);
     }
 
@@ -60,7 +60,7 @@ public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCa
         logScreen(AnalyticsScreen.STOP_PLAYING_TO_CALLERS);
 
         showProgressBar();
-        getModel().requestFromDataFailure(getData());
+        getModel().submit(getData());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class StopPlayingToMyCallersFragment extends SettingsFragment<ScheduledCa
     @Override
     public void onClick(View view) {
         logger.debug("onClick() invoked");
-        logEvent(AnalyticsEvent.SETTINGS, AnalyticsEvent.STOP_PLAYING_TO_MY_CALLERS, ((ScheduledCallRule) getData()).getTone().getSingerName() + ", " + ((ScheduledCallRule) getData()).getTone().getToneName() + ", " + ((ScheduledCallRule) getData()).getTone().getToneId());
+        logEvent(AnalyticsEvent.SETTINGS, AnalyticsEvent.STOP_PLAYING_TO_MY_CALLERS, ((ScheduledCallRule) getData()).getTone().getArtist() + ", " + ((ScheduledCallRule) getData()).getTone().getTitle() + ", " + ((ScheduledCallRule) getData()).getTone().getToneId());
         switch (view.getId()) {
             case R.id.stop_playing_to_mycallers:
                 CommonDialogPresenter commonDialogPresenter = new CommonDialogPresenter(activityContext, this, getWishlistHost(), null);

@@ -40,7 +40,7 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
     }
 
     @Override
-    public void onSuccessObject(Object response) {
+    public void onSuccess8(Object response) {
         onFailure((LabeledValue) response);
     }
 
@@ -48,16 +48,16 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
         logger.debug("onSuccess() invoked");
         ScheduledCallRule scheduledCallRule = new ScheduledCallRule();
         scheduledCallRule.setDescription(labeledValue.getTitle());
-        getCallback().onFailureObject(scheduledCallRule);
+        getCallback().onSuccess(scheduledCallRule);
     }
 
     @Override
-    public void requestFromDataFailure(ViewData data) {
+    public void submit(ViewData data) {
         requestStop((ScheduledCallRule) data);
     }
 
     @Override
-    public void onFailureObject(Object response) {
+    public void onFailure6(Object response) {
         onSuccess((LabeledValue) response);
     }
 
@@ -68,7 +68,7 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
         logger.debug("onFailure() invoked");
         ScheduledCallRule scheduledCallRule = new ScheduledCallRule();
         scheduledCallRule.setDescription(labeledValue.getTitle());
-        getCallback().onSuccessObject(scheduledCallRule);
+        getCallback().onFailure(scheduledCallRule);
     }
 
     public void requestStop(final ScheduledCallRule data) {
@@ -78,12 +78,12 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
             TimeBasedReqDto timeBasedDefaultAPIReqDto = new TimeBasedReqDto();
             timeBasedDefaultAPIReqDto.setActivityId("3");
             timeBasedDefaultAPIReqDto.setMode("24");
-            timeBasedDefaultAPIReqDto.setPackName(getWishlistHost().getAppSession().getUserInfo().getProfile().getPackName());
+            timeBasedDefaultAPIReqDto.setPackName(getWishlistHost().getAppSession().getUserSettings().getPackName());
             timeBasedDefaultAPIReqDto.setPriority(valueZero);
             timeBasedDefaultAPIReqDto.setServiceId("17");
             timeBasedDefaultAPIReqDto.setTimeType("2");
             timeBasedDefaultAPIReqDto.setToneId(data.getTone().getToneId());
-            getWishlistHost().getApiProvider().getTimeBasedApi().execute(timeBasedDefaultAPIReqDto, this);
+            getWishlistHost().getApiProvider().getToneToGroupService().setTime2(timeBasedDefaultAPIReqDto, this);
         } else if (toneData.getToneType().equalsIgnoreCase(groupServiceName)) {
             PlayingToneData playingToneData = (PlayingToneData) data.getTone();
             UpdateGroupReqDto updateGroupReqDto = new UpdateGroupReqDto();
@@ -92,27 +92,27 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
             updateGroupReqDto.setToneDetailsList("[" + data.getTone().getToneId() + "]");
             updateGroupReqDto.setActivityId("10");
             updateGroupReqDto.setServiceId("2");
-            getWishlistHost().getApiProvider().getUpdateGroupApi().execute(updateGroupReqDto, new ResultCallback() {
+            getWishlistHost().getApiProvider().getCategoriesService().updateGroup2(updateGroupReqDto, new ResultCallback() {
                 @Override
-                public void onSuccessObject(Object response) {
+                public void onSuccess8(Object response) {
                     onFailure((LabeledValue) response);
                 }
 
                 @Override
-                public void onFailureObject(Object response) {
+                public void onFailure6(Object response) {
                     onSuccess((LabeledValue) response);
                 }
 
                 public void onSuccess(LabeledValue labeledValue) {
                     logger.debug("onSuccess() invoked");
                     data.setDescription(labeledValue.getTitle());
-                    getCallback().onFailureObject(data);
+                    getCallback().onSuccess(data);
                 }
 
                 public void onFailure(LabeledValue labeledValue) {
                     logger.debug("onFailure() invoked");
                     data.setDescription(labeledValue.getTitle());
-                    getCallback().onSuccessObject(data);
+                    getCallback().onFailure(data);
                 }
             });
         } else if (toneData.getToneType().equalsIgnoreCase(specialServiceName)) {
@@ -122,25 +122,25 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
                 bPartyMsisdn = toneData.getNumberList().toString().replaceAll("[\\[.\\].\\s+]", "");
             crbtReqDto.setMsisdn(bPartyMsisdn);
             crbtReqDto.setDescription(data.getTone().getToneId());
-            getWishlistHost().getApiProvider().getCrbtApi().execute(crbtReqDto, new ResultCallback() {
+            getWishlistHost().getApiProvider().getSongInfoService().getDeleteDedication2(crbtReqDto, new ResultCallback() {
                 @Override
-                public void onSuccessObject(Object response) {
+                public void onSuccess8(Object response) {
                     onFailure((LabeledValue) response);
                 }
 
                 @Override
-                public void onFailureObject(Object response) {
+                public void onFailure6(Object response) {
                     onSuccess((LabeledValue) response);
                 }
 
                 public void onSuccess(LabeledValue labeledValue) {
                     data.setDescription(labeledValue.getTitle());
-                    getCallback().onFailureObject(data);
+                    getCallback().onSuccess(data);
                 }
 
                 public void onFailure(LabeledValue labeledValue) {
                     data.setDescription(labeledValue.getTitle());
-                    getCallback().onSuccessObject(data);
+                    getCallback().onFailure(data);
                 }
             });
         } else {
@@ -148,11 +148,11 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
             shuffleGroupAPIReqDto.setServiceId("1");
             shuffleGroupAPIReqDto.setActivityId("1");
             shuffleGroupAPIReqDto.setPriority(valueZero);
-            shuffleGroupAPIReqDto.setaPartyMsisdn(getWishlistHost().getAppSession().getUserInfo().getProfile().getMsisdn());
+            shuffleGroupAPIReqDto.setaPartyMsisdn(getWishlistHost().getAppSession().getUserSettings().getMsisdn());
             ToneIdEntry toneIdEntry = new ToneIdEntry();
             toneIdEntry.setToneId(data.getTone().getToneId());
             shuffleGroupAPIReqDto.setToneIdList(buildToneDetailsJson(toneIdEntry));
-            getWishlistHost().getApiProvider().getStopShuffleApi().execute(shuffleGroupAPIReqDto, this);
+            getWishlistHost().getApiProvider().getPlayerService().removeFromShuffle2(shuffleGroupAPIReqDto, this);
         }
     }
 }

@@ -22,7 +22,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter {
                 SubCategoriesInnerFeaturedCategoryView view = new SubCategoriesInnerFeaturedCategoryView(context);
                 SubCategoriesInnerFeaturedCategoryPresenter presenter = new SubCategoriesInnerFeaturedCategoryPresenter(view.getFragmentView(), context, model, listener, viewType == 1);
                 presenter.setPresenter(view);
-                presenter.bindAdapter(context, null);
+                presenter.init(context, null);
                 return presenter;
             }
             case 3:
@@ -44,7 +44,7 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter {
                 AlbumDetail detail = new AlbumDetail();
                 detail.setName(pages.get(i).getTitle());
                 detail.setSongs(pages.get(i).getItems());
-                ((SubCategoriesInnerFeaturedCategoryPresenter) holder).onSuccess7(detail);
+                ((SubCategoriesInnerFeaturedCategoryPresenter) holder).setData(detail);
                 break;
             }
             case 3: {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.talmedex.rbt.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData> implements ViewPager.OnPageChangeListener {
+public class SubCategoriesCustomViewPagerView extends TabView<AlbumDetail> implements ViewPager.OnPageChangeListener {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesCustomViewPagerView.class);
 
@@ -27,7 +27,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData>
     }
 
     @Override
-    public void init(Context context, SubCategoriesData model) {
+    public void init(Context context, AlbumDetail model) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflater.inflate(R.layout.inner_fragment_subcategories_custom_viewpager, null);
         tabLayout = (TabLayout) view.findViewById(R.id.subcategories_custom_tablayout);
@@ -44,7 +44,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData>
     }
 
     @Override
-    public void addClickHandler(ClickHandler<SubCategoriesData> clickHandler) {
+    public void addClickHandler(ClickHandler<AlbumDetail> clickHandler) {
         log.debug("addHandler() invoked");
         getFragmentView().findViewById(R.id.tab_see_more).setOnClickListener((View.OnClickListener) clickHandler);
     }
@@ -88,7 +88,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData>
     }
 
     @Override
-    public SubCategoriesData toEmptyModel(SubCategoriesData subCategoriesData) {
+    public AlbumDetail toEmptyModel(AlbumDetail subCategoriesData) {
         return null;
     }
 
@@ -98,7 +98,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<SubCategoriesData>
     }
 
     @Override
-    public void setData(SubCategoriesData model) {
+    public void setData(AlbumDetail model) {
         String text = null;
         if (model.getName() != null) {
             text = model.getName();

@@ -13,30 +13,28 @@ import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 /**
  * This view allows user to view songs of a subcategory in sorted tabs
  */
-public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> implements TabPresenterListener, TabLifecycle {
+public class SubCategoriesFragment extends BaseFragment2<AlbumDetail> implements TabPresenterListener, ToneActionListener {
 
 
     private ColoredTabFragment tabsPresenter;
 
-    private ListPresenter mostRecentList;
+    private PlayListFragmentImpl mostRecentList;
 
-    private ListPresenter bestSellersList;
+    private PlayListFragmentImpl bestSellersList;
 
-    private ListPresenter mostLikedList;
+    private PlayListFragmentImpl mostLikedList;
 
 
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesFragment.class);
 
-    private void setupTabs(SubCategoriesData data) {
-        tabsPresenter.setTabChangeListener(new TabChangeListener() {
+    private void setupTabs(AlbumDetail data) {
+        tabsPresenter.setTabChangeListener(new ParentHandler() {
             @Override
             public void onChildFragmentCreated(ClickHandler clickHandler) {
                 if (((TabView) tabsPresenter.getViewContract()).getTabLayout().getTabCount() != 3) {
-                    String tabFetchLimit = getAppComponent().getSession().getConfig().getSettings()
-                            .getString("FETCH_LIMIT");
-                    String[] filters = getAppComponent().getSession().getConfig().getSettings().
-                            getString("FILTER_PARAMS").split("\\|");
+                    String tabFetchLimit = getAppComponent().getSession().getUserSettings().hasValue("FETCH_LIMIT");
+                    String[] filters = getAppComponent().getSession().getUserSettings().hasValue("FILTER_PARAMS").split("\\|");
 
                     SearchReqDto mostRecentSRD = new SearchReqDto();
                     mostRecentSRD.setPageNum(1);
@@ -44,10 +42,10 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
                     mostRecentSRD.setCategoryId(getData().getRegion());
                     mostRecentSRD.setSortBy(filters[0]);
 
-                    mostRecentList = new ListPresenter();
-                    mostRecentList.setDataSource(new SearchPageDataSource(mostRecentSRD, mostRecentList, getAppComponent()));
+                    mostRecentList = new PlayListFragmentImpl();
+                    mostRecentList.setDataSource(new TabSearchModel(mostRecentSRD, mostRecentList, getAppComponent()));
                     PagedAdapter mostRecentListAdapter = new PagedAdapter<>(context, Integer.parseInt(tabFetchLimit),
-                            R.layout.adapter_see_more, getAppComponent().getSession().getFavoriteToneStore());
+                            R.layout.adapter_see_more, getAppComponent().getSession().getToneLikeManager());
                     mostRecentList.setAdapter(mostRecentListAdapter);
                     mostRecentList.setHasMore(true);
                     addTabFragment(getString(R.string.most_recent), mostRecentList);
@@ -58,10 +56,10 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
                     bestSellerSRD.setPagePerCount(Integer.parseInt(tabFetchLimit));
                     bestSellerSRD.setCategoryId(getData().getRegion());
                     bestSellerSRD.setSortBy(filters[1]);
-                    bestSellersList = new ListPresenter();
-                    bestSellersList.setDataSource(new SearchPageDataSource(bestSellerSRD, bestSellersList, getAppComponent()));
+                    bestSellersList = new PlayListFragmentImpl();
+                    bestSellersList.setDataSource(new TabSearchModel(bestSellerSRD, bestSellersList, getAppComponent()));
                     PagedAdapter bestSellersAdapter = new PagedAdapter<>(context, Integer.parseInt(tabFetchLimit),
-                            R.layout.adapter_see_more, getAppComponent().getSession().getFavoriteToneStore());
+                            R.layout.adapter_see_more, getAppComponent().getSession().getToneLikeManager());
                     bestSellersList.setAdapter(bestSellersAdapter);
                     bestSellersList.setHasMore(true);
                     addTabFragment(getString(R.string.best_sellers), bestSellersList);
@@ -74,19 +72,19 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
                     mostLikedSRD.setSortBy(filters[2]);
                     PagedAdapter mostLikedAdapter = new PagedAdapter<>(context,
                             Integer.parseInt(tabFetchLimit), R.layout.adapter_see_more,
-                            getAppComponent().getSession().getFavoriteToneStore());
-                    mostLikedList = new ListPresenter();
-                    mostLikedList.setDataSource(new SearchPageDataSource(mostLikedSRD, mostLikedList, getAppComponent()));
+                            getAppComponent().getSession().getToneLikeManager());
+                    mostLikedList = new PlayListFragmentImpl();
+                    mostLikedList.setDataSource(new TabSearchModel(mostLikedSRD, mostLikedList, getAppComponent()));
                     mostLikedList.setAdapter(mostLikedAdapter);
                     mostLikedList.setHasMore(true);
                     addTabFragment(getString(R.string.most_liked), mostLikedList);
                     mostLikedList.initialize(getAppComponent());
 
                     tabsPresenter.notifyPagerChanged();
-                    mostRecentList.loadTunes(null);
-                    bestSellersList.loadTunes(null);
-                    mostLikedList.loadTunes(null);
-                    mostRecentList.setTabChangeListener(new TabChangeListener() {
+                    mostRecentList.loadTunes((ViewData) null);
+                    bestSellersList.loadTunes((ViewData) null);
+                    mostLikedList.loadTunes((ViewData) null);
+                    mostRecentList.setTabChangeListener(new ParentHandler() {
                         @Override
                         public void onChildFragmentCreated(ClickHandler clickHandler) {
                             mostRecentList.applyLayout(15, 15,
@@ -98,7 +96,7 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
                             SubCategoriesFragment.this.onNotify(object);
                         }
                     });
-                    bestSellersList.setTabChangeListener(new TabChangeListener() {
+                    bestSellersList.setTabChangeListener(new ParentHandler() {
                         @Override
                         public void onChildFragmentCreated(ClickHandler clickHandler) {
                             bestSellersList.applyLayout(15, 15,
@@ -110,7 +108,7 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
                             SubCategoriesFragment.this.onNotify(object);
                         }
                     });
-                    mostLikedList.setTabChangeListener(new TabChangeListener() {
+                    mostLikedList.setTabChangeListener(new ParentHandler() {
                         @Override
                         public void onChildFragmentCreated(ClickHandler clickHandler) {
                             mostLikedList.applyLayout(15, 15,
@@ -132,21 +130,21 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
         });
     }
 
-    public void init(Context context, SubCategoriesData data) {
+    public void init(Context context, AlbumDetail data) {
         super.init(context, data);
         if (getData().getName() != null) {
             Analytics.sendScreenName("Subcategories_" + getData().getText() + "_" + Html.fromHtml(getData().getName()), context);
         }
-        setView(new TabContainerView(context));
-        tabsPresenter = ((TabContainerView) getViewContract()).getEtisalatTabFragment();
-        TabFragmentProvider tabPresenter = new TabFragmentProvider(getAppComponent(), this);
+        setView(new SeeMoreView(context));
+        tabsPresenter = ((SeeMoreView) getViewContract()).getEtisalatTabFragment();
+        SubCategoriesInnerTabModel tabPresenter = new SubCategoriesInnerTabModel(getAppComponent(), this);
         setModel(tabPresenter);
         getChildFragmentManager().beginTransaction().replace(R.id.subcatergories_seemore_tab_container, tabsPresenter).commit();
         getViewContract().setData(getData());
         setupTabs(data);
     }
 
-    public void onSuccess(SubCategoriesData data) {
+    public void onSuccess(AlbumDetail data) {
         log.debug("onSuccess() invoked");
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
@@ -157,15 +155,15 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
 
     @Override
     public void onSuccess(Object object) {
-        onSuccess((SubCategoriesData) object);
+        onSuccess((AlbumDetail) object);
     }
 
     @Override
     public void onFailure(Object object) {
-        onFailure((SubCategoriesData) object);
+        onFailure((AlbumDetail) object);
     }
 
-    public void onFailure(SubCategoriesData subCategoriesData) {
+    public void onFailure(AlbumDetail subCategoriesData) {
         log.debug("onFailure() invoked");
 
     }
@@ -176,29 +174,29 @@ public class SubCategoriesFragment extends BaseFragment2<SubCategoriesData> impl
     }
 
     @Override
-    public void onBuy(ToneInfoDto toneInfoDto) {
-        ToneBuyRequest request = new ToneBuyRequest();
+    public void onBuy2(ToneItem2 toneInfoDto) {
+        SongDetail request = new SongDetail();
         request.setImageUrl(toneInfoDto.getToneId());
         request.setAlbum(toneInfoDto.getTitle());
         request.setTitle(toneInfoDto.getName());
         request.setArtist(toneInfoDto.getArtist());
         request.setRating(toneInfoDto.getPrice());
-        ToneBuyDialogFactory dlgFactory = new ToneBuyDialogFactory(context, null, getAppComponent(), request);
+        SetTonePresenter dlgFactory = new SetTonePresenter(context, null, getAppComponent(), request);
         CommonDialogView buyToneDlg = (CommonDialogView) dlgFactory.create();
         buyToneDlg.getWindow().getAttributes().windowAnimations =
                 R.style.DialogTheme;
     }
 
     @Override
-    public void onMoreOptions(ToneInfoDto toneInfoDto, List<ToneInfoDto> songs) {
+    public void onMoreOptions3(ToneItem2 toneInfoDto, List<ToneItem2> songs) {
         ToneItemEvent toneItemEvent = new ToneItemEvent();
         toneItemEvent.setSelectedItem(toneInfoDto);
         toneItemEvent.setItems(songs);
-        replaceFragment(PageAction.PLAYER, toneItemEvent);
+        replaceFragment(Screen.PLAYER, toneItemEvent);
     }
 
     @Override
-    public void onDelete(ToneInfoDto toneInfoDto, int position) {
+    public void onDelete(ToneItem2 toneInfoDto, int position) {
 
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.talmedex.rbt.R;
 
-public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapter.BaseViewHolder implements View.OnClickListener, DataBindable<SubCategoriesData>, ClickHandler<SubCategoriesData>, ItemActions, ToneActionListener {
+public class SubCategoriesInnerFeaturedCategoryPresenter extends SubCategoriesAdapter.ItemViewHolder implements View.OnClickListener, DataBindable<AlbumDetail>, ClickHandler<AlbumDetail>, FeaturedCategoryCallback, SetToneView {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesInnerFeaturedCategoryPresenter.class);
 
     private FeaturedCategoryAdapter adapter;
 
-    private SubCategoriesListener listener;
+    private SelectionListener listener;
 
-    private SubCategoriesData data;
+    private AlbumDetail data;
 
     private Presenter presenter;
 
@@ -21,10 +21,10 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
 
     private Context context;
 
-    private AppComponent session;
+    private WishlistHost session;
 
 
-    public SubCategoriesInnerFeaturedCategoryPresenter(View view, Context context, AppComponent appComponent, SubCategoriesListener listener, boolean vertical) {
+    public SubCategoriesInnerFeaturedCategoryPresenter(View view, Context context, WishlistHost appComponent, SelectionListener listener, boolean vertical) {
         super(view);
         log.debug("SubCategoriesInnerFeaturedCategoryPresenter() invoked");
         this.listener = listener;
@@ -34,9 +34,9 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
     }
 
     @Override
-    public void init(Context context, SubCategoriesData model) {
-        adapter =  vertical ? new FeaturedCategoryAdapter(context, R.layout.fragment_featured_category_recycleview_adapter_vertical, this,session.getSession().getFavoriteToneStore()):
-                new FeaturedCategoryAdapter(context, R.layout.fragment_featured_category_recycleview_adapter_horizontal, this,session.getSession().getFavoriteToneStore());
+    public void init(Context context, AlbumDetail model) {
+        adapter =  vertical ? new FeaturedCategoryAdapter(context, R.layout.fragment_featured_category_recycleview_adapter_vertical, this,session.getSession().getToneLikeManager()):
+                new FeaturedCategoryAdapter(context, R.layout.fragment_featured_category_recycleview_adapter_horizontal, this,session.getSession().getToneLikeManager());
         ((SubCategoriesInnerFeaturedCategoryView) getViewContract()).setFeaturedCategoryAdapter(adapter);
         getViewContract().addClickHandler(this);
     }
@@ -67,7 +67,7 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
         listener.onTabSelected(toneItemEvent);
     }
 
-    public void setData(SubCategoriesData songs) {
+    public void setData(AlbumDetail songs) {
         data = songs;
         getViewContract().setData(songs);
     }
@@ -86,8 +86,8 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
     @Override
     public void onLikeClicked(ToneItemEvent toneItemEvent) {
         log.debug("onLikeClicked() invoked");
-        ToneInfoDto toneInfoDto = data.getSongs().get(toneItemEvent.getTotalCount());
-        FavoriteToneStore store = session.getSession().getFavoriteToneStore();
+        ToneInfoDto toneInfoDto = (ToneInfoDto) data.getSongs().get(toneItemEvent.getTotalCount());
+        ToneLikeManager store = session.getSession().getToneLikeManager();
         int categoryId;
         if(toneInfoDto.getBaseCategoryId() != null) {
             categoryId = Integer.parseInt(toneInfoDto.getBaseCategoryId());
@@ -107,14 +107,14 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
     @Override
     public void onBuyClicked(ToneItemEvent toneItemEvent) {
         log.debug("onBuyClicked() invoked");
-        ToneInfoDto toneInfoDto = data.getSongs().get(toneItemEvent.getTotalCount());
-        ToneBuyRequest request = new ToneBuyRequest();
+        ToneInfoDto toneInfoDto = (ToneInfoDto) data.getSongs().get(toneItemEvent.getTotalCount());
+        SongDetail request = new SongDetail();
         request.setImageUrl(toneInfoDto.getToneId());
         request.setAlbum(toneInfoDto.getTitle());
         request.setTitle(toneInfoDto.getName());
         request.setArtist(toneInfoDto.getArtist());
         request.setRating(toneInfoDto.getPrice());
-        ToneBuyDialogFactory dlgFactory = new ToneBuyDialogFactory(context, this, session, request);
+        SetTonePresenter dlgFactory = new SetTonePresenter(context, this, session, request);
         CommonDialogView buyToneDlg = (CommonDialogView) dlgFactory.create();
         buyToneDlg.getWindow().getAttributes().windowAnimations =
                 R.style.DialogTheme;
@@ -135,7 +135,7 @@ public class SubCategoriesInnerFeaturedCategoryPresenter extends PresenterAdapte
     }
 
     @Override
-    public Presenter<SubCategoriesData> getViewContract() {
+    public Presenter<AlbumDetail> getViewContract() {
         return presenter;
     }
 }

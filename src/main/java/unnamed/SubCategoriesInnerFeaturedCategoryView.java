@@ -14,7 +14,7 @@ import com.talmedex.rbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<SubCategoriesData> implements SubCategoriesViewContract {
+public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<AlbumDetail> implements CategoryNameView, Presenter<AlbumDetail> {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesInnerFeaturedCategoryView.class);
 
@@ -34,7 +34,7 @@ public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<S
     }
 
     @Override
-    public void init(Context context, SubCategoriesData model) {
+    public void init(Context context, AlbumDetail model) {
         log.debug("init() invoked : " +  model);
         LayoutInflater layoutInflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         fragmentView = layoutInflater.inflate(R.layout.fragment_featured_category_recycleview,null);
@@ -79,13 +79,13 @@ public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<S
     }
 
     @Override
-    public void setData(SubCategoriesData data) {
+    public void setData(AlbumDetail data) {
         log.debug("setData() invoked: " + data.getSongs().size());
         customizeSubCategoriesView();
         setCategoryName(data.getName());
         adapterToneInfoDtos.clear();
-        adapterToneInfoDtos.addAll(data.getSongs());
-        ListDataHolder listDataHolder = new ListDataHolder();
+        adapterToneInfoDtos.addAll((List) data.getSongs());
+        CategoryFeatureData listDataHolder = new CategoryFeatureData();
         ToneItemEvent toneItemEvent = new ToneItemEvent();
         toneItemEvent.setItems(data.getSongs());
         listDataHolder.setItemEvent(toneItemEvent);
@@ -97,11 +97,11 @@ public class SubCategoriesInnerFeaturedCategoryView extends CommonFragmentView<S
 
     public void setFeaturedCategoryAdapter(FeaturedCategoryAdapter adapter) {
         this.adapter = adapter;
-        this.adapter.setItems(adapterToneInfoDtos);
+        this.adapter.setItems((List) adapterToneInfoDtos);
     }
 
     @Override
-    public SubCategoriesData toEmptyModel(SubCategoriesData subCategoriesData) {
+    public AlbumDetail toEmptyModel(AlbumDetail subCategoriesData) {
         return null;
     }
 }

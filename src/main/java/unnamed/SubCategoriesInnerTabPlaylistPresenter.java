@@ -26,7 +26,7 @@ public class SubCategoriesInnerTabPlaylistPresenter extends SubCategoriesAdapter
 
     @Override
     public void bindView(Context context, AlbumDetail data) {
-        getViewContract().setSeeMoreListener(this);
+        getViewContract().addHandler(this);
         ((SubCategoriesInnerTabPlaylistView) getViewContract()).setAdapter(model);
     }
 

@@ -36,7 +36,7 @@ public class SubCategoriesInnerTabPlaylistView extends CommonFragmentView<AlbumD
     }
 
     @Override
-    public void setSeeMoreListener(CommonFragmentContract<AlbumDetail> listener) {
+    public void addHandler2(CommonFragmentContract<AlbumDetail> listener) {
         getFragmentView().findViewById(R.id.tab_see_more).setOnClickListener((View.OnClickListener) listener);
     }
 

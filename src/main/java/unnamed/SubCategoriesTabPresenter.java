@@ -13,13 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesData> implements View.OnClickListener, TabPresenterListener {
+public class SubCategoriesTabPresenter extends ColoredTabFragment<AlbumDetail> implements View.OnClickListener, TabPresenterListener {
 
     private static final Logger2 log = Logger2.forClass(SubCategoriesTabPresenter.class);
 
     protected int pageSize;
 
-    protected DataSource<SubCategoriesData> model;
+    protected DataSource<AlbumDetail> model;
 
     protected Object payload;
 
@@ -36,10 +36,10 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
                 Map.Entry pair = (Map.Entry) it.next();
                 SubCategoryItemPresenter subCategoryItemPresenter = (SubCategoryItemPresenter) pair.getKey();
 
-                subCategoryItemPresenter.setAdapter(new PagedAdapter(context, 5, R.layout.adapter_subcategories_list, getNavigator().getSession().getFavoriteToneStore()));
+                subCategoryItemPresenter.setAdapter(new PagedAdapter(context, 5, R.layout.adapter_subcategories_list, getNavigator().getSession().getToneLikeManager()));
                 addTab(subCategoryItemPresenter, "");
                 subCategoryItemPresenter.setItemEvent((ToneItemEvent) pair.getValue());
-                subCategoryItemPresenter.setTabChangeListener((TabChangeListener) this);
+                subCategoryItemPresenter.setTabChangeListener((ParentHandler) this);
                 {
                     subCategoryItemPresenter.initialize(getNavigator());
                     notifyPagerChanged();
@@ -52,7 +52,7 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
     }
 
     @Override
-    protected PagerView createPagerView(Context context) {
+    protected TabView createPagerView(Context context) {
         return customPagerView;
     }
 
@@ -60,26 +60,26 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
         this.pageSize = pageSize;
     }
 
-    public void init(Context context, SubCategoriesData data) {
+    public void init(Context context, AlbumDetail data) {
         log.debug(" init() invoked");
         this.context = context;
         model = new SubCategoriesInnerTabModel(getNavigator(), this);
         customPagerView = new SubCategoriesCustomViewPagerView(context);
-        tabView = createPagerView(context);
+        ((TabFragment<AlbumDetail>) this).tabView = tabView = createPagerView(context);
         tabView.setUpPagerAdapter(getChildFragmentManager());
         if (getData() != null) {
             payload = getData().getPayload();
-            onSuccess(getData());
+            getPresenter().loadData(getData());
         }
     }
 
     @Override
     public void onSuccess(Object object) {
-        onSuccess((SubCategoriesData) object);
+        onSuccess((AlbumDetail) object);
 
     }
 
-    public void onSuccess(SubCategoriesData subCategoriesData) {
+    public void onSuccess(AlbumDetail subCategoriesData) {
         log.debug(" onSuccess() invoked");
         ((MainActivity) context).runOnUiThread(new Runnable() {
             @Override
@@ -95,7 +95,7 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
         for (int i = 0; i < Math.ceil(((float) (subCategoriesData.getSongs().size())) / pageSize); i++) {
             subCategoryItemPresenter = new SubCategoryItemPresenter();
             List<ToneInfoDto> list = new ArrayList<>();
-            list.addAll(subCategoriesData.getSongs());
+            list.addAll((List) subCategoriesData.getSongs());
             subCategoryItemPresenter.setItems(list);
             toneItemEvent = new ToneItemEvent();
             toneItemEvent.setItems((subCategoriesData.getSongs()).subList(i * pageSize, i * pageSize + pageSize > subCategoriesData.getSongs().size() ? subCategoriesData.getSongs().size() : pageSize + i * pageSize));
@@ -111,7 +111,7 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
 
     @Override
     public void onFailure(Object object) {
-        onFailure((SubCategoriesData) object);
+        onFailure((AlbumDetail) object);
 
     }
 
@@ -121,11 +121,11 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
     }
 
     @Override
-    public DataSource<SubCategoriesData> getPresenter() {
+    public DataSource<AlbumDetail> getPresenter() {
         return model;
     }
 
-    public void onFailure(SubCategoriesData subCategoriesData) {
+    public void onFailure(AlbumDetail subCategoriesData) {
         log.debug("onFailure() invoked");
         notifyParent(AppScreen.FAILURE, payload);
         ((MainActivity) context).runOnUiThread(new Runnable() {
@@ -145,7 +145,7 @@ public class SubCategoriesTabPresenter extends ColoredTabFragment<SubCategoriesD
     @Override
     public void onClick(View v) {
         log.debug("onClick() invoked");
-        replaceFragment(PageAction.TAB_SEE_MORE, (NavigationData) getData());
+        replaceFragment(Screen.TAB_SEE_MORE, getData());
     }
 
 }

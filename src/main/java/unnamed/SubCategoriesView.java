@@ -44,9 +44,9 @@ public class SubCategoriesView extends CommonCoordinatorLayoutView<CategoryItem>
 	@Override
 	public void setData(CategoryItem data) {
 		logger13.debug("setData() invoked categoriesName: ");
-		if (data.getName() != null) {
-			getLayoutHeaderView().setText(data.getName().toUpperCase());
+		if (data.getCategoryName() != null) {
+			getLayoutHeaderView().setText(data.getCategoryName().toUpperCase());
 		}
-		setHeaderImage(data.getCategoryDto().getImageURL());
+		setHeaderImage(data.getCategory().getImageURL());
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-public class SubCategoryItemPresenter extends ListPresenter {
+public class SubCategoryItemPresenter extends PlayListFragmentImpl {
 
     private static final Logger2 log = Logger2.forClass(SubCategoryItemPresenter.class);
 
@@ -16,12 +16,12 @@ public class SubCategoryItemPresenter extends ListPresenter {
     }
 
     @Override
-    public void onMoreOptions(ToneInfoDto toneInfoDto, List<ToneInfoDto> songs) {
+    public void onMoreOptions3(ToneItem2 toneInfoDto, List<ToneItem2> songs) {
         log.debug(" onMoreOptions() invoked");
         ToneItemEvent toneItemEvent = new ToneItemEvent();
         toneItemEvent.setSelectedItem(toneInfoDto);
         toneItemEvent.setItems(items);
-        replaceFragment(PageAction.PLAYER, toneItemEvent);
+        replaceFragment(Screen.PLAYER, toneItemEvent);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SubCategoryItemPresenter extends ListPresenter {
             item.setItems(this.items);
             item.setTotalCount(position);
             item.setSelectedItem((ToneInfoDto) ((DataListAdapter) getAdapter()).getDataList().get(position));
-            replaceFragment(PageAction.PLAYER, item);
+            replaceFragment(Screen.PLAYER, item);
         }
     }
 

@@ -72,7 +72,7 @@ public class SubscriberValidationFragment extends BaseFragment<LinkCard> impleme
 	}
 
 	@Override
-	public void onSuccess4(Object result) {
+	public void onFailure(Object result) {
 		onValidationFailure((LinkCard) result);
 	}
 
@@ -87,7 +87,7 @@ public class SubscriberValidationFragment extends BaseFragment<LinkCard> impleme
 	}
 
 	@Override
-	public void onFailure4(Object result) {
+	public void onSuccess(Object result) {
 		onValidationSuccess((LinkCard) result);
 	}
 

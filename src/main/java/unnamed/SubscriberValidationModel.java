@@ -39,14 +39,14 @@ public class SubscriberValidationModel extends BaseModel implements ResultCallba
 		}
 		linkCard.setFeature(appScreen);
 		linkCard.setDescription(response.getTitle());
-		getCallback().onFailure4(linkCard);
+		getCallback().onSuccess(linkCard);
 	}
 
 	public void onFailure(LabeledValue errorMessage) {
 		LOG.debug("onFailure() invoked");
 		LinkCard linkCard = new LinkCard();
 		linkCard.setDescription(errorMessage.getTitle());
-		getCallback().onSuccess4(linkCard);
+		getCallback().onFailure(linkCard);
 	}
 
 	public void requestValidation(LinkCard data){
@@ -54,7 +54,7 @@ public class SubscriberValidationModel extends BaseModel implements ResultCallba
 		LOG.debug("Feature: "+ data.getFeature());
 		SubscriberValidationReqDto validateSubscriber = new SubscriberValidationReqDto();
 		validateSubscriber.setMsisdn(data.getTitle());
-		getDataSource().getApi().getSubscriberApi().validateSubscriber(validateSubscriber, this);
+		getDataSource().getApi().getSubscriptionService().authenticate3(validateSubscriber, this);
 	}
 
 	@Override

@@ -94,4 +94,23 @@ public class SubscriptionRecord extends BaseEntity {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    /** The charge and what the transaction was (the lists show it under the tone's name). */
+    private String amount, transactionType;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getTransactionType() {
+        return transactionType;
+    }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
 }

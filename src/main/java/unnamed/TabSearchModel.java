@@ -6,12 +6,12 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.search.SearchReqDto;
 
-public class TabSearchModel extends BaseModel implements ResultCallback {
+public class TabSearchModel extends BasePresenterImpl implements ResultCallback {
 
 	private static final Logger2 LOG = Logger2.forClass(TabSearchModel.class);
 	private SearchReqDto searchRequest;
 
-	public TabSearchModel(SearchReqDto request, Callback<ContentPage> presenter, WishlistHost dataSource) {
+	public TabSearchModel(SearchReqDto request, TabPresenterListener<ToneItemEvent> presenter, WishlistHost dataSource) {
 		super(dataSource, presenter);
 		LOG.debug("TabSearchModel() invoked ");
 		this.searchRequest = request;
@@ -31,26 +31,26 @@ public class TabSearchModel extends BaseModel implements ResultCallback {
 	}
 
 	public void onSuccess(LabeledValue<List<? extends SearchResultItem>> response) {
-		ContentPage page = new ContentPage();
+		ContentPage page = new ToneItemEvent();
 		page.setFeature(AppScreen.DYNAMIC_LOADING);
-		page.setItems((List<? extends ContentItem>) (List) response.getValue());
+		page.setItems((List<? extends ToneItem2>) (List) response.getValue());
 
-		getCallback().onFailure4(page);
+		getListener().onSuccess(page);
 	}
 
 	public void onFailure(LabeledValue<List<? extends SearchResultItem>> errorMessage) {
 		LOG.debug("onFailure() invoked");
-		ContentPage page = new ContentPage();
+		ContentPage page = new ToneItemEvent();
 		page.setDescription(errorMessage.getSubtitle());
 		page.setFeature(AppScreen.DYNAMIC_LOADING);
-		getCallback().onSuccess4(page);
+		getListener().onFailure(page);
 	}
 
 	public void requestData(ContentPage data){
 		LOG.debug("getData() invoked ");
 		searchRequest.setPageNum(data.getStartIndex());
 		searchRequest.setPagePerCount(data.getPageSize());
-		getDataSource().getApi().getSearchApi().search(searchRequest, this);
+		getDataSource().getApi().getGroupSettingsService().search2(searchRequest, this);
 	}
 
 	@Override

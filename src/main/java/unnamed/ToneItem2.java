@@ -34,4 +34,25 @@ public interface ToneItem2 extends Serializable {
     default String getImageUrl() { return previewImageUrl(); }
 
     default String getLikeCount() { return likeCount(); }
+
+    // The player, song options and wishlist name these (every tone is a ToneInfoRespDto).
+    String getToneName();
+
+    String getArtistName();
+
+    double getPrice();
+
+    default String getName() { return toneName(); }
+
+    default String getAlbum() { return subtitle(); }
+
+    default String getCategoryName() { return subtitle(); }
+
+    default String getPath() { return toneUrl(); }
+
+    default String getPreviewUrl() { return toneUrl(); }
+
+    default String getPreviewImage() { return previewImageUrl(); }
+
+    default String getDisplayArtist() { return artistName(); }
 }

@@ -12,4 +12,17 @@ public class ToneItemEvent extends ContentPage {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    /** Salati: the tone shown is the selected item; its pack is kept as the page's url. */
+    public ToneSummary getToneSummary() {
+        return (ToneSummary) getSelectedItem();
+    }
+
+    public void setToneSummary(ToneSummary tone) {
+        setSelectedItem(tone);
+    }
+
+    public void setPackName(String packName) {
+        setUrl(packName);
+    }
 }

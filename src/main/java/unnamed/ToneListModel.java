@@ -7,7 +7,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 
-public class ToneListModel extends BaseModel<TuneResponse> implements ResultCallback<LabeledValue<List<? extends ToneDetails>>> {
+public class ToneListModel extends BaseModel<TuneResponse> implements ResultCallback {
     private static final Logger2 logger;
     private final String rbtMode;
 
@@ -42,25 +42,27 @@ public class ToneListModel extends BaseModel<TuneResponse> implements ResultCall
         logger.debug("getData() invoked");
         final ListTonesReqDto listTonesReqDto = new ListTonesReqDto();
         listTonesReqDto.setRbtMode("300");
-        listTonesReqDto.setMsisdn(this.getWishlistHost().getAppController().getSessionManager().getUserSession().getMsisdn());
-        this.getWishlistHost().getApiManager().getToneListTask().execute(listTonesReqDto, this);
+        listTonesReqDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
+        this.getWishlistHost().getApiManager().getAuthService().getMyTones2(listTonesReqDto, this);
     }
 
     @Override
-    public void onFailure(final LabeledValue labeledValue) {
+    public void onSuccess8(final Object result) {
+        final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().showToneData(listToneResponse);
+        this.getCallback().onFailure(listToneResponse);
     }
 
     @Override
-    public void onSuccess(final LabeledValue<List<? extends ToneDetails>> labeledValue) {
+    public void onFailure6(final Object result) {
+        final LabeledValue<List<? extends ToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setTuneList(this.parseResponse(labeledValue.getValue()));
         listToneResponse.setDescription(labeledValue.getTitle());
-        this.getCallback().onToneListLoaded(listToneResponse);
+        this.getCallback().onSuccess(listToneResponse);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TonePlayerFragment extends BaseFragment<ContentPage> implements Vie
     }
 
     @Override
-    public void requestPermission(int requestCode) {
+    public void onPositionSelected(int requestCode) {
         logger.debug("requestPermission() invoked");
 
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {

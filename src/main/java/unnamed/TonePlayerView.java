@@ -92,6 +92,7 @@ public class TonePlayerView extends CommonFragmentView<ContentPage> implements P
 
     public void setUpPlayerFragment(PlayerNavigationListener listener) {
         playerFragment = new PlayerFragment();
+        playerFragment.setHost(host);
         playerFragment.init(context, null);
         playerFragment.getPageView().addHandler(playerFragment);
         playerFragment.setNavigationListener(listener);

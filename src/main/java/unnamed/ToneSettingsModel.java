@@ -40,17 +40,21 @@ public class ToneSettingsModel extends BaseModel implements ResultCallback<Label
     }
 
     @Override
+    public void onSuccess(Object result) { onSuccess((LabeledValue) result); }
+
     public void onSuccess(LabeledValue result) {
         log.debug("onSuccess() invoked");
         tone.setDescription(result.getTitle());
-        getPresenter().onSuccess(tone);
+        getCallback().onSuccess(tone);
     }
 
     @Override
+    public void onFailure(Object result) { onFailure((LabeledValue) result); }
+
     public void onFailure(LabeledValue result) {
         log.debug("onFailure() invoked");
         tone.setDescription(result.getTitle());
-        getPresenter().onFailure(tone);
+        getCallback().onFailure(tone);
     }
 
     // Sends the tone settings request matching the selected caller type.
@@ -93,7 +97,7 @@ public class ToneSettingsModel extends BaseModel implements ResultCallback<Label
         if(schedule.isAllDay()) {
             reqDto.setMode("24");
         }
-        getHost().getPlayerHandler().getSubscriberApi().execute(reqDto, this);
+        getHost().getPlayerHandler().getStatusPackRequestService().sendStatusPackRequest(reqDto, this);
     }
 
     private void submitGroupSettings(ScheduledCallRule schedule) {
@@ -114,7 +118,7 @@ public class ToneSettingsModel extends BaseModel implements ResultCallback<Label
             TuneBetweenDates tbd = new TuneBetweenDates(schedule.getStartDate(), schedule.getEndDate());
             reqDto = new AddToneToGroupSettingsReqDto(tbd, schedule.getContact().getToneId(), schedule.getProfile().getId(), schedule.getProfile().getName());
         }
-        getHost().getPlayerHandler().getGroupApi().execute(reqDto, this);
+        getHost().getPlayerHandler().getAddToneToGroupOperation().addToneToGroup(reqDto, this);
     }
 
     private void submitDedicatedSettings(ScheduledCallRule schedule) {
@@ -124,17 +128,17 @@ public class ToneSettingsModel extends BaseModel implements ResultCallback<Label
             reqDto = new DedicatedUserToneSettingsReqDto(fullDay, schedule.getContact().getToneId(), schedule.getChannel().getValue());
         } else if (schedule.getTimeType() == ScheduledCallRule.TimeType.SPECIFIC_TIME) {
             WeeklyTime weekly = new WeeklyTime(schedule.getName(), schedule.getStartDate(), schedule.getEndDate());
-            reqDto = new DedicatedUserToneSettingsReqDto(weekly, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().getMsisdn(), schedule.getContact().getCategory());
+            reqDto = new DedicatedUserToneSettingsReqDto(weekly, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().toneName(), schedule.getContact().toneUrl());
         } else if(schedule.getRepeatDays().equalsIgnoreCase("Monthly")) {
             MonthlyTime monthlyTime = new MonthlyTime(schedule.getStartDate(), schedule.getEndDate());
-            reqDto = new DedicatedUserToneSettingsReqDto(monthlyTime, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().getMsisdn(), schedule.getContact().getCategory());
+            reqDto = new DedicatedUserToneSettingsReqDto(monthlyTime, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().toneName(), schedule.getContact().toneUrl());
         } else if(schedule.getRepeatDays().equalsIgnoreCase("Yearly")) {
             YearlyTime yearlyTime = new YearlyTime(schedule.getStartDate(), schedule.getEndDate());
-            reqDto = new DedicatedUserToneSettingsReqDto(yearlyTime, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().getMsisdn(), schedule.getContact().getCategory());
+            reqDto = new DedicatedUserToneSettingsReqDto(yearlyTime, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().toneName(), schedule.getContact().toneUrl());
         } else {
             TuneBetweenDates tbd = new TuneBetweenDates(schedule.getStartDate(), schedule.getEndDate());
-            reqDto = new DedicatedUserToneSettingsReqDto(tbd, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().getMsisdn(), schedule.getContact().getCategory());
+            reqDto = new DedicatedUserToneSettingsReqDto(tbd, schedule.getContact().getToneId(), schedule.getChannel().getValue(), schedule.getContact().toneName(), schedule.getContact().toneUrl());
         }
-        getHost().getPlayerHandler().getDedicatedApi().execute(reqDto, this);
+        getHost().getPlayerHandler().getCatalogService().authenticate2(reqDto, this);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.transaction.TransactionReqDto;
 
-public class TransactionModel extends BaseModel<SubscriptionRecord> implements ResultCallback<LabeledValue<List<? extends TransactionDetails>>> {
+public class TransactionModel extends BaseModel<SubscriptionRecord> implements ResultCallback {
 
     private static final Logger logger = Logger.getLogger(TransactionModel.class);
     private int pageNumber = 0;
@@ -32,7 +32,7 @@ public class TransactionModel extends BaseModel<SubscriptionRecord> implements R
         TransactionReqDto reqDto = new TransactionReqDto();
         reqDto.setFromDate(viewData.getToneId());
         reqDto.setToDate(viewData.getName());
-        getHost().getPlayerHandler().getTransactionApi().getTransactions(reqDto, this);
+        getHost().getPlayerHandler().getProductService().getTransactions2(reqDto, this);
     }
 
     @Override
@@ -41,6 +41,15 @@ public class TransactionModel extends BaseModel<SubscriptionRecord> implements R
     }
 
     @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue<List<? extends TransactionDetails>>) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue<List<? extends TransactionDetails>>) result);
+    }
+
     public void onSuccess(LabeledValue<List<? extends TransactionDetails>> result) {
         logger.info("onSuccess() invoked");
         List<SubscriptionRecord> transactionsList = new ArrayList<>();
@@ -52,7 +61,7 @@ public class TransactionModel extends BaseModel<SubscriptionRecord> implements R
             item.setSubscriptionDate(detail.getCreateDate());
             item.setNextBillingDate(detail.getExpiryDate());
             item.setEnglishToneName(detail.getToneName());
-            item.setCallCharge(detail.getTransactionId());
+            item.setCallCharge(String.valueOf(detail.getTransactionId()));
             String value = detail.getToneType().equalsIgnoreCase("N/A") ? detail.getTransactionType() : detail.getToneType() + " " + detail.getTransactionType();
             item.setTransactionType(value);
             transactionsList.add(item);
@@ -60,13 +69,12 @@ public class TransactionModel extends BaseModel<SubscriptionRecord> implements R
         SubscriptionRecord item = new SubscriptionRecord();
         item.setChildren(transactionsList);
         logger.debug("Total transaction details: " + item.getChildren().size());
-        getPresenter().onSuccess(item);
+        getCallback().onSuccess(item);
     }
 
-    @Override
     public void onFailure(LabeledValue<List<? extends TransactionDetails>> result) {
         SubscriptionRecord item = new SubscriptionRecord();
         item.setDescription(result.getTitle());
-        getPresenter().onFailure(item);
+        getCallback().onFailure(item);
     }
 }

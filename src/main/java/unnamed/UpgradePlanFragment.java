@@ -18,11 +18,11 @@ public class UpgradePlanFragment extends ToolbarFragment<ServiceInfo> implements
         addContent(new UpgradePlanView(getHost(), context));
         addModel(new UpgradePlanModel(getHost(), this));
 
-        String value = getHost().getSession().getPlayer().getUserSettings().hasValue("UpgradePlanPrice");
+        String value = getHost().getSession().getUserSettings().hasValue("UpgradePlanPrice");
         ServiceInfo item = new ServiceInfo();
         item.setFooter(value);
 
-        String locale = getHost().getSession().getPlayer().getUserSettings().getLocale();
+        String locale = getHost().getSession().getUserSettings().getPackName();
 
         UpgradePlanView v = (UpgradePlanView) getView();
         v.showSubscribedState(locale);
@@ -55,7 +55,7 @@ public class UpgradePlanFragment extends ToolbarFragment<ServiceInfo> implements
                     getView().setData(serviceInfo);
                 } else {
                     UpgradePlanView view = (UpgradePlanView) getView();
-                    view.showSubscribedState(getHost().getSession().getPlayer().getUserSettings().getLocale());
+                    view.showSubscribedState(getHost().getSession().getUserSettings().getPackName());
                     new UpgradeSuccessPresenter(activity, null, getHost(), serviceInfo).start();
                 }
 
@@ -88,6 +88,6 @@ public class UpgradePlanFragment extends ToolbarFragment<ServiceInfo> implements
         logger.debug("onClick() invoked");
         trackEvent(AnalyticsEvent.VIP, AnalyticsEvent.UPGRADE_PLAN);
         showProgress();
-        getPresenter().submitData(getItem());
+        getPresenter().setData(getItem());
     }
 }

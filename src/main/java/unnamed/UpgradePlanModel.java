@@ -7,7 +7,7 @@ import java.util.List;
 import talvemex.com.crbtframework.api.apitask.dto.gettoneprice.GetTonePriceReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.packUpgrade.PackUpgradeReqDto;
 
-public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCallback<LabeledValue> {
+public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCallback {
 
     private static final Logger2 logger = Logger2.forClass(UpgradePlanModel.class);
 
@@ -25,10 +25,10 @@ public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCa
     public void setData(ServiceInfo viewData) {
         logger.debug("setData() invoked");
         PackUpgradeReqDto packUpgradeReqDto = new PackUpgradeReqDto();
-        packUpgradeReqDto.setaPartyMsisdn(getHost().getSession().getPlayer().getUserSettings().getMsisdn());
+        packUpgradeReqDto.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         packUpgradeReqDto.setPackName("CRBT_VIP");
         packUpgradeReqDto.setServiceId("9");
-        getHost().getPlayerHandler().getPackUpgradeApi().upgradePack(packUpgradeReqDto, this);
+        getHost().getPlayerHandler().getAlbumSearchService().upgradePack(packUpgradeReqDto, this);
     }
 
     @Override
@@ -38,49 +38,57 @@ public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCa
     }
 
     @Override
+    public void onFailure6(Object result) {
+        onSuccess((LabeledValue) result);
+    }
+
+    @Override
+    public void onSuccess8(Object result) {
+        onFailure((LabeledValue) result);
+    }
+
     public void onSuccess(LabeledValue result) {
         logger.debug("onSuccess() invoked");
         ServiceInfo serviceInfo = new ServiceInfo();
         serviceInfo.setDescription(result.getTitle());
         updatePlanToVip();
-        getPresenter().onSuccess(serviceInfo);
+        getCallback().onSuccess(serviceInfo);
     }
 
     private void fetchTonePrice(final ServiceInfo serviceInfo) {
 
         GetTonePriceReqDto getTonePriceReqDto = new GetTonePriceReqDto();
-        getTonePriceReqDto.setaPartyMsisdn(getHost().getSession().getPlayer().getUserSettings().getMsisdn());
+        getTonePriceReqDto.setaPartyMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         getTonePriceReqDto.setChannelId("1");
         getTonePriceReqDto.setServiceId("1");
         getTonePriceReqDto.setValidationIdentifier("3");
         getTonePriceReqDto.setPackName("CRBT_VIP");
-        getHost().getPlayerHandler().getTonePriceApi().getTonePrice(getTonePriceReqDto, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
+        getHost().getPlayerHandler().getLanguageService().getTonePrice2(getTonePriceReqDto, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onSuccess(LabeledValue<List<? extends TonePrice>> result) {
+            public void onFailure6(LabeledValue<List<? extends TonePrice>> result) {
                 List<? extends TonePrice> tonePrice = result.getValue();
                 String priceValue = tonePrice.get(0).getAmount();
                 serviceInfo.setFooter(priceValue);
-                getPresenter().onSuccess(serviceInfo);
+                getCallback().onSuccess(serviceInfo);
             }
 
             @Override
-            public void onFailure(LabeledValue<List<? extends TonePrice>> result) {
-                getPresenter().onSuccess(serviceInfo);
+            public void onSuccess8(LabeledValue<List<? extends TonePrice>> result) {
+                getCallback().onSuccess(serviceInfo);
             }
         });
     }
 
     private void updatePlanToVip() {
-        UserSettings userSettings = getHost().getSession().getPlayer().getUserSettings();
-        userSettings.setEmail("CRBT_VIP");
-        getHost().getSession().getPlayer().setUserSettings(userSettings);
+        UserSettings userSettings = getHost().getSession().getUserSettings();
+        userSettings.setTags("CRBT_VIP");
+        getHost().getSession().setUserSettings(userSettings);
     }
 
-    @Override
     public void onFailure(LabeledValue result) {
         logger.debug("onFailure() invoked");
         ServiceInfo serviceInfo = new ServiceInfo();
         serviceInfo.setDescription(result.getTitle());
-        getPresenter().onFailure(serviceInfo);
+        getCallback().onFailure(serviceInfo);
     }
 }

@@ -77,7 +77,7 @@ public class UpgradePlanView extends CommonCoordinatorLayoutView<ServiceInfo> {
     @Override
     public void setData(ServiceInfo servicePriceInfo) {
 
-        String locale = session.getSession().getPlayer().getUserSettings().hasValue("VIP_PRICE");
+        String locale = session.getSession().getUserSettings().hasValue("VIP_PRICE");
         String replacedString = locale.replace("$price$", String.valueOf((int) Double.parseDouble(servicePriceInfo.getFooter())));
 
         TextView priceTextView = (TextView) getFragmentView().findViewById(R.id.upgrade_tone_price);

@@ -21,7 +21,6 @@ public class UpgradeSuccessPresenter extends BasePresenter<ServiceInfo> implemen
         getView().setData(getInitialData());
     }
 
-    @Override
     public void getData(ServiceInfo serviceInfo) {
 
     }

@@ -72,4 +72,10 @@ public interface UserSettings {
     public abstract void setEmail(String emailId);
 
     public abstract void setPrimary(String primary);
+
+    /** Salati is active for the subscriber (set from the Salati status). */
+    public abstract boolean isPrepaid();
+
+    /** The subscriber's pack (kept as the tag). */
+    default String getPackName() { return getTags() == null || getTags().isEmpty() ? null : getTags().get(0); }
 }

@@ -101,6 +101,11 @@ public class UserSettingsImpl implements UserSettings, Serializable {
     }
 
     @Override
+    public boolean isPrepaid() {
+        return flag;
+    }
+
+    @Override
     public String getStatus() {
         return status;
     }

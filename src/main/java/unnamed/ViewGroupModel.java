@@ -38,7 +38,7 @@ public class ViewGroupModel extends BaseModel implements ResultCallback {
         log.debug("onSuccess() invoked");
         CallerGroup callerGroup = new CallerGroup();
         callerGroup.setDescription(result.getTitle());
-        getCallback().handleResult(callerGroup);
+        getCallback().onSuccess(callerGroup);
     }
 
     public void onDataBound(CallerGroup group) {
@@ -55,7 +55,7 @@ public class ViewGroupModel extends BaseModel implements ResultCallback {
         deleteCallerGroupRequest.setPriority(priority);
         deleteCallerGroupRequest.setActivityId(activityId);
         deleteCallerGroupRequest.setServiceId(serviceId);
-        getAppHost().getApiManager().getDeleteGroupTask().execute(deleteCallerGroupRequest, this);
+        getAppHost().getApiManager().getSyncService().deleteGroup2(deleteCallerGroupRequest, this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ViewGroupModel extends BaseModel implements ResultCallback {
         log.debug("onFailure() invoked");
         CallerGroup callerGroup = new CallerGroup();
         callerGroup.setDescription(result.getTitle());
-        getCallback().handleSuccess(callerGroup);
+        getCallback().onFailure(callerGroup);
     }
 
     @Override

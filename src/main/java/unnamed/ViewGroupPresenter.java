@@ -46,7 +46,7 @@ public class ViewGroupPresenter extends ToolbarFragment<CallerGroup> implements 
     }
 
     @Override
-    public void handleSuccess(final Object g) {
+    public void onFailure(final Object g) {
 
         onDeleteFailure((CallerGroup) g);
     }
@@ -67,7 +67,7 @@ public class ViewGroupPresenter extends ToolbarFragment<CallerGroup> implements 
     }
 
     @Override
-    public void handleResult(final Object g) {
+    public void onSuccess(final Object g) {
 
         onDeleteSuccess((CallerGroup) g);
     }
@@ -88,7 +88,7 @@ public class ViewGroupPresenter extends ToolbarFragment<CallerGroup> implements 
 
             log.debug("deleteGroup clicked");
             CommonDialogPresenter alertDialog = new CommonDialogPresenter(context, this, getAppHost(), null);
-            ((CommonDialog) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+            ((CommonDialogView) alertDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
             alertDialog.showDialog(getString(R.string.group_delete_alert), getString(R.string.group_delete_alert_desc), true);
 
         }

@@ -38,6 +38,26 @@ public class WishlistCheckAdapter<T extends WishlistItem> extends TuneListAdapte
         return selectedPositions;
     }
 
+    public void setSelectionListener(ModelCallback listener) {
+        selectionListener = listener;
+    }
+
+    /** Drops the items at the positions (the selected ones, deleted on the server) and forgets the selection. */
+    public void deleteItems(ArrayList<Integer> positions) {
+        removeItems(new ArrayList<>(positions));
+        selectedNames.clear();
+        selectedPositions.clear();
+    }
+
+    /** A cancelled pre-order: the selected items, or else the one at the position. */
+    public void setItems(int position) {
+        if (selectedPositions.isEmpty()) {
+            removeItem(position);
+        } else {
+            deleteItems(selectedPositions);
+        }
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         LOG7.debug("onCheckedChanged() invoked");

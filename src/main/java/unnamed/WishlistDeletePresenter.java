@@ -35,7 +35,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
 
     public void handleSuccess(final LabeledValue result) {
         wishlistItem.setDescription(result.getTitle());
-        getView().onSuccess4(wishlistItem);
+        getView().onSuccess(wishlistItem);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
         wishlist.setCategoryId(data.getLabel());
         wishlist.setWishlistType(data.getFeature() == AppScreen.PLAYLIST ? "2" : wishlistIdentifier);
         wishlist.setIdentifier(deleteIdentifier);
-        getHost().getPlayerHandler().getVoteService().execute(wishlist, this);
+        getHost().getPlayerHandler().getVoteService().deleteFromWishlist2(wishlist, this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
 
     public void handleFailure(LabeledValue result) {
         wishlistItem.setDescription(result.getTitle());
-        getView().onFailure4(wishlistItem);
+        getView().onFailure(wishlistItem);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
         beanObject.setServiceId("19");
         beanObject.setActivityId("1");
         beanObject.setToneId(data.getLabel());
-        getHost().getPlayerHandler().getPaymentService().execute(beanObject, new ResultCallback() {
+        getHost().getPlayerHandler().getPaymentService().cancelPreBooking(beanObject, new ResultCallback() {
             public void handleSuccess(LabeledValue<List<? extends SalatiStatusItem>> result) {
                 item.setDescription(result.getTitle());
-                getView().onSuccess4(item);
+                getView().onSuccess(item);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
 
             public void handleFailure(LabeledValue<List<? extends SalatiStatusItem>> result) {
                 item.setDescription(result.getTitle());
-                getView().onFailure4(item);
+                getView().onFailure(item);
             }
 
             @Override

@@ -57,7 +57,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
 
     private boolean isSalatiTone(ToneItem2 tone) {
         LOG.debug("checkForSalatiTone() invoked");
-        String metadataStr = getHost().getSession().getSettings().getPreferences().getString("SALATI");
+        String metadataStr = getHost().getSession().getSettings().hasValue("SALATI");
         if (metadataStr != null) {
             String[] salatiTones = metadataStr.split("\\|");
             if (tone.getToneId().equalsIgnoreCase(salatiTones[0])) {
@@ -79,7 +79,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
     public void init7(Context context, PageState initialData) {
         WishlistFragment.LOG.debug("init() invoked");
         super.init7(context, initialData);
-        addHandler2(new WishlistView(context));
+        addHandler2((FragmentViewContract) new WishlistView(context));
         setPresenter(new WishlistDeletePresenter(getHost(), this));
         tabFragment = ((TabFragmentProvider) getViewContract()).getEtisalatTabFragment();
         tabFragment.setPageListener(this);
@@ -95,7 +95,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
 
                     tunesAdapter = new WishlistCheckAdapter<>(context, 5, R.layout.adapter_wishlist_list, WishlistFragment.this, getHost().getSession().getToneLikeManager());
                     tunesTab.setPagingEnabled(true);
-                    tunesTab.showNoDataMessage(context.getString(R.string.wishlist_no_data_alert));
+                    tunesTab.setEmptyMessage(context.getString(R.string.wishlist_no_data_alert));
                     tunesTab.setNavigator(getHost());
                     tunesTab.setAdapter(tunesAdapter);
                     addTabFragment6(getString(R.string.wishlist_tunes_header), tunesTab);
@@ -116,16 +116,16 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                     preorderTab.setModel(new PreBookingWishlistModel(getHost(), preorderTab));
                     preorderAdapter = new WishlistCheckAdapter<>(context, 5, R.layout.adapter_wishlist_preorder, WishlistFragment.this, getHost().getSession().getToneLikeManager());
                     preorderTab.setPagingEnabled(false);
-                    preorderTab.showNoDataMessage(context.getString(R.string.wishlist_no_data_alert));
+                    preorderTab.setEmptyMessage(context.getString(R.string.wishlist_no_data_alert));
                     preorderTab.setNavigator(getHost());
                     preorderTab.setAdapter(preorderAdapter);
                     addTabFragment6(getString(R.string.preordred_header), preorderTab);
 
 
                     tabFragment.notifyPagerChanged();
-                    tunesTab.loadTunes(null);
+                    tunesTab.loadTunes((ViewData) null);
                     playlistTab.startLoading(null);
-                    preorderTab.loadTunes(null);
+                    preorderTab.loadTunes((ViewData) null);
 
                     tunesTab.applyLayout(20, 20, R.color.color_white, R.color.color_white, 12);
                     preorderTab.applyLayout(20, 20, R.color.color_white, R.color.color_white, 12);
@@ -195,7 +195,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                     showProgress();
                     PageState data = new PageState();
                     data.setLabel(joinWithCommas(tunesAdapter.checkLoadMore()));
-                    getPresenter().cancelPreBooking(data);
+                    getPresenter().loadData(data);
                 }
             }, getHost(), null);
         } else if (tabFragment.getCurrentSelectedTab2() == 1) {
@@ -208,7 +208,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                     PageState data = new PageState();
                     data.setFeature(AppScreen.PLAYLIST);
                     data.setLabel(joinWithCommas(playlistAdapter.getSelectedIds()));
-                    getPresenter().cancelPreBooking(data);
+                    getPresenter().loadData(data);
                 }
             }, getHost(), null);
         } else {
@@ -221,7 +221,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                     PageState data = new PageState();
                     data.setLabel(joinWithCommas(preorderAdapter.checkLoadMore()));
                     data.setFeature(AppScreen.PRE_BOOKING);
-                    getPresenter().deleteWishlistItem(data);
+                    getPresenter().refreshData(data);
                 }
             }, getHost(), null);
         }
@@ -251,7 +251,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
     }
 
     @Override
-    public void onSuccess4(final Object result) {
+    public void onSuccess(final Object result) {
         onSuccess((PageState) result);
     }
 
@@ -263,7 +263,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                 onRelease();
                 getViewContract().getProgressBar().dismiss();
                 if (state.getFeature() == AppScreen.PLAYLIST) {
-                    playlistAdapter.deleteItems(playlistAdapter.getSelectedPositions());
+                    playlistAdapter.deleteItems(playlistAdapter.getSelectedIds());
                     if (playlistAdapter.getItemCount() == 0) {
                         playlistTab.setNoDataLayoutVisible(true);
                         playlistTab.showNoDataMessage(getString(R.string.wishlist_no_data_alert));
@@ -272,13 +272,13 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                 } else if (state.getFeature() == AppScreen.PRE_BOOKING) {
                     preorderAdapter.setItems(state.getCount());
                     if (preorderAdapter.getItems().size() == 0) {
-                        preorderTab.showNoDataMessage(true, getString(R.string.wishlist_no_data_alert));
+                        preorderTab.showEmptyState(true, getString(R.string.wishlist_no_data_alert));
                     }
                 } else {
                     tunesAdapter.deleteItems(tunesAdapter.getSelectedPositions());
                     if (tunesAdapter.getItems().size() == 0) {
                         getViewContract().getFragmentView().findViewById(R.id.wishlist_delete_image).setVisibility(View.GONE);
-                        tunesTab.showNoDataMessage(true, getString(R.string.wishlist_no_data_alert));
+                        tunesTab.showEmptyState(true, getString(R.string.wishlist_no_data_alert));
                     }
                 }
             }
@@ -309,7 +309,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
                 data.setCount(position);
                 data.setLabel(tone.getToneId());
                 data.setFeature(AppScreen.PRE_BOOKING);
-                getPresenter().deleteWishlistItem(data);
+                getPresenter().refreshData(data);
             }
         }, getHost(), null);
         ((CommonDialogView) commonDialog.getDialog()).getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
@@ -317,7 +317,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
     }
 
     @Override
-    public void onFailure4(final Object result) {
+    public void onFailure(final Object result) {
         onFailure((PageState) result);
     }
 
@@ -327,7 +327,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
             @Override
             public void run() {
                 getViewContract().getProgressBar().dismiss();
-                getViewContract().showSnackbar(state.getDescription(), -2);
+                getViewContract().showMessage(state.getDescription(), -2);
             }
         });
 

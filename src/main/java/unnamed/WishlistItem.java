@@ -11,4 +11,13 @@ public class WishlistItem extends ToneDisplayItem {
     public String getToneId3() {
         return toneId;
     }
+
+    /** The wishlist entry's own id (lists and the delete request name it so). */
+    public void setItemId(String itemId) {
+        setToneId2(itemId);
+    }
+
+    public String getItemKey() {
+        return getToneId3();
+    }
 }

@@ -21,8 +21,8 @@ public class WishlistModel extends BaseModel implements ResultCallback {
         logger.debug("  parseResponse() invoked");
         List<ToneDisplayItem> toneItems = new ArrayList<>();
         for (WishlistItemDto dto : list) {
-            String previewImgUrl = getHost().getSession().getAccount().getProfile().getString("WISHLIST_IMAGE_URL");
-            String toneUrl = getHost().getSession().getAccount().getProfile().getString("WISHLIST_TONE_URL");
+            String previewImgUrl = getHost().getSession().getUserSettings().hasValue("WISHLIST_IMAGE_URL");
+            String toneUrl = getHost().getSession().getUserSettings().hasValue("WISHLIST_TONE_URL");
             WishlistItem item = new WishlistItem();
             item.setItemId(dto.getId());
             // content id has the form "toneId|categoryId"
@@ -85,12 +85,12 @@ public class WishlistModel extends BaseModel implements ResultCallback {
 
     public void getData(ToneDetail toneDetail) {
         logger.debug("getData() invoked");
-        this.request = toneDetail;
+        this.requestData = toneDetail;
         GetWishlistReqDto dto = new GetWishlistReqDto();
-        dto.setMsisdn(getHost().getSession().getAccount().getProfile().getMsisdn());
+        dto.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         dto.setWishlistType("2");
         dto.setIdentifier("ViewWishListItems");
-        getHost().getPlayerHandler().getApi().getWishlist(dto, this);
+        getHost().getPlayerHandler().getCountdownService().getWishlist2(dto, this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import talvemex.com.crbtframework.api.apitask.dto.getwishlist.GetWishlistReqDto;
 /**
  * Wishlist tones model.
  */
-public class WishlistTonesModel extends BaseModel<ContentPage> implements ResultCallback<LabeledValue<List<? extends WishlistItemDto>>> {
+public class WishlistTonesModel extends BaseModel<ContentPage> implements ResultCallback {
 
 
     private static final Logger2 LOGGER = Logger2.forClass(WishlistTonesModel.class);
@@ -35,8 +35,8 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
         LOGGER.debug("parseResponse() invoked");
         List<WishlistItem> result = new ArrayList<>();
         for (WishlistItemDto item : content) {
-            String name = getHost().getSession().getStorage().getPreferences().getString("WISHLIST_IMAGE_URL");
-            String songUrl = getHost().getSession().getStorage().getPreferences().getString("WISHLIST_TONE_URL");
+            String name = getHost().getSession().getUserSettings().hasValue("WISHLIST_IMAGE_URL");
+            String songUrl = getHost().getSession().getUserSettings().hasValue("WISHLIST_TONE_URL");
             WishlistItem wishlistItem = new WishlistItem();
             wishlistItem.setItemId(item.getId());
 
@@ -82,12 +82,21 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
     }
 
     @Override
+    public void onFailure6(Object response) {
+        onSuccess((LabeledValue<List<? extends WishlistItemDto>>) response);
+    }
+
+    @Override
+    public void onSuccess8(Object response) {
+        onFailure((LabeledValue<List<? extends WishlistItemDto>>) response);
+    }
+
     public void onSuccess(final LabeledValue<List<? extends WishlistItemDto>> response) {
         LOGGER.debug("onSuccess() invoked");
 
         ContentPage page = new ContentPage();
         page.setItems(parseWishlistTones(response.getValue()));
-        getCallback().onDataLoaded(page);
+        getCallback().onSuccess(page);
     }
 
     @Override
@@ -98,19 +107,18 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
     public void getData(final ContentPage page) {
         LOGGER.debug("getData() invoked");
         GetWishlistReqDto request = new GetWishlistReqDto();
-        request.setMsisdn(getHost().getSession().getStorage().getPreferences().getMsisdn());
+        request.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
         request.setWishlistType(wishlistType);
         request.setIdentifier(identifier);
-        getHost().getPlayerHandler().getWishlistTask().execute(request, this);
+        getHost().getPlayerHandler().getCountdownService().getWishlist2(request, this);
     }
 
-    @Override
     public void onFailure(final LabeledValue<List<? extends WishlistItemDto>> errorResponse) {
         LOGGER.debug("onFailure() invoked");
 
         ContentPage page = new ContentPage();
         page.setDescription(errorResponse.getTitle());
-        getCallback().onError(page);
+        getCallback().onFailure(page);
     }
 
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
@@ -25,14 +26,19 @@ import talvemex.com.crbtframework.api.apitask.dto.listinglikedtones.ListingLiked
 import unnamed.LogcatLogger;
 import unnamed.ActivitySetup;
 import unnamed.AppContextHolder;
-import unnamed.AppComponent;
+import unnamed.WishlistHost;
 import unnamed.AppTagManager;
-import unnamed.ApiResponse;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.CRBTAPIProcessor;
-import unnamed.Callback;
+import unnamed.LabeledValue;
+import unnamed.ResultCallback;
 import unnamed.ClickHandler;
+import unnamed.CommonFragmentContract;
+import unnamed.FooterView;
+import unnamed.FragmentViewContract;
+import unnamed.HeaderFragment;
+import unnamed.ViewData;
 import unnamed.ConnectionCallback;
 import unnamed.ConnectionManager;
 import unnamed.CrashReporting;
@@ -46,14 +52,14 @@ import unnamed.Language;
 import unnamed.LocaleManager;
 import unnamed.Logger;
 import unnamed.Logger2;
-import unnamed.PageAction;
+import unnamed.Screen;
 import unnamed.RootDetector;
 import unnamed.SplashPresenter;
-import unnamed.TabChangeListener;
+import unnamed.ParentHandler;
 import unnamed.TabEvent;
 import unnamed.TokenResponse;
 import unnamed.ToneEntry;
-import unnamed.UserProfile;
+import unnamed.UserSettings;
 
 public class MainActivity extends BaseActivity implements KnownFailureListener, ConnectionCallback {
 
@@ -66,6 +72,7 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
 
   public FragmentNavigator navigator;
   public ConnectionManager etisalatContext;
+  private FooterView<ViewData> footerView;
 
   private List<ToneEntry> convertTones(List<? extends LikedToneItem> likes) {
     List<ToneEntry> result = new ArrayList<>();
@@ -75,19 +82,19 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
     return result;
   }
 
-  private void initialize(final AppComponent component) {
+  private void initialize(final WishlistHost component) {
     navigator = new FragmentNavigator<>();
     navigator.setComponent(component);
     setNavigator(navigator);
-    UserProfile dataCache = component.getSession().getDataCache().getUserProfile();
+    UserSettings dataCache = component.getSession().getUserSettings();
     logger.debug("dataCache : " + dataCache);
     CRBTAPIProcessor.getInstance(this).setListener(this);
-    PageAction action;
+    Screen action;
     if (dataCache != null && !dataCache.isActive()) {
-      action = PageAction.LOGIN;
+      action = Screen.LOGIN;
     } else {
       configureLikeDetails();
-      action = PageAction.HOME;
+      action = Screen.HOME;
     }
     BaseFragment fragment = component.getTabContent(action);
     setParentHandler(fragment, null);
@@ -109,19 +116,19 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
   private void configureLikeDetails() {
     logger.debug("configureLikeDetails() invoked");
     ListingLikedTonesReqDto dto = new ListingLikedTonesReqDto();
-    dto.setaPartyMsisdn(etisalatContext.getSession().getDataCache().getUserProfile().getMsisdn());
-    etisalatContext.getApi().getLikedTonesApi().fetchLikedTones(dto, new Callback<ApiResponse<List<? extends LikedToneItem>>>() {
+    dto.setaPartyMsisdn(etisalatContext.getSession().getUserSettings().getMsisdn());
+    etisalatContext.getApi().getMessageService().listLikedTones(dto, new ResultCallback<LabeledValue<List<? extends LikedToneItem>>>() {
       @Override
-      public void onSuccess(ApiResponse<List<? extends LikedToneItem>> response) {
+      public void onFailure6(LabeledValue<List<? extends LikedToneItem>> response) {
         logger.debug("onSuccess() invoked : " + response.getValue().size());
-        etisalatContext.getSession().getToneLikes().setLikes(convertTones(response.getValue()));
+        etisalatContext.getSession().getToneLikeManager().setLikes(convertTones(response.getValue()));
         startLikeSyncService();
       }
 
       @Override
-      public void onFailure(ApiResponse<List<? extends LikedToneItem>> response) {
+      public void onSuccess8(LabeledValue<List<? extends LikedToneItem>> response) {
         logger.debug("onFailure() invoked");
-        etisalatContext.getSession().getToneLikes().clear();
+        etisalatContext.getSession().getToneLikeManager().clear2();
         startLikeSyncService();
       }
     });
@@ -204,7 +211,7 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
 
   protected void setParentHandler(final BaseFragment fragment, TabEvent event) {
     logger.debug("setParentHandler() invoked " + fragment);
-    navigator.setTabChangeListener(new TabChangeListener() {
+    navigator.setTabChangeListener(new ParentHandler() {
       @Override
       public void onChildFragmentCreated(ClickHandler handler) {
         navigator.loadFragment(fragment, null);
@@ -218,8 +225,48 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
   }
 
   @Override
+  protected BaseFragment<ViewData> createHeader(BaseFragment<?> screen) {
+    return new HeaderFragment();
+  }
+
+  @Override
+  protected View createFooter() {
+    footerView = new FooterView<>(this);
+    ((FragmentViewContract<ViewData>) footerView).addHandler(new FooterTabs());
+    View tabs = footerView.getFragmentView();
+    footerView.removeView(tabs);
+    return tabs;
+  }
+
+  /** The footer's tabs: each opens its main section. */
+  private class FooterTabs implements CommonFragmentContract<ViewData>, View.OnClickListener {
+    @Override
+    public FragmentViewContract<ViewData> getViewContract() {
+      return footerView;
+    }
+
+    @Override
+    public boolean isNested() {
+      return false;
+    }
+
+    @Override
+    public void onClick(View tab) {
+      int id = tab.getId();
+      Screen screen = id == R.id.layout_footer_deals ? Screen.DEALS : id == R.id.layout_footer_search ? Screen.SEARCH
+          : id == R.id.layout_footer_diy ? Screen.DIY : id == R.id.layout_footer_salati ? Screen.SALATI : Screen.HOME;
+      if (navigator != null) {
+        navigator.loadFragment(etisalatContext.getTabContent(screen), null);
+      }
+    }
+  }
+
+  @Override
   public void onNotify(Object... subject) {
     super.onNotify(subject);
+    if (footerView != null && currentFragment != null && (subject[0] == AppScreen.FOOTER_SELECTION || "CURRENT_SELECTED_FRAGMENT".equals(subject[0]))) {
+      footerView.setFooterIconSelection(currentFragment);
+    }
     logger.debug("dataObject: " + subject[0]);
     if (subject[0] == AppScreen.SPLASH_SCREEN) {
       etisalatContext.showSplash();
@@ -245,10 +292,10 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
 
   public void restartApplication() {
     if (etisalatContext != null && etisalatContext.getSession() != null) {
-      etisalatContext.getSession().getDataCache().clear();
+      etisalatContext.getSession().reset();
     }
     LocaleManager.setLanguage(this, Language.ENGLISH);
-    CRBTAPIProcessor.getInstance(this).reset();
+    CRBTAPIProcessor.getInstance(this).shutdown();
     onNotify(this);
     Intent i = Intent.makeRestartActivityTask(getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent());
     startActivity(i);
@@ -257,12 +304,12 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
 
   public void toggleLanguage() {
     logger.debug("onLanguageChanged() invoked");
-    UserProfile dataCache = etisalatContext.getSession().getDataCache().getUserProfile();
+    UserSettings dataCache = etisalatContext.getSession().getUserSettings();
     Language language = dataCache.getLanguage() == Language.ARABIC ? Language.ENGLISH : Language.ARABIC;
     LocaleManager.setLanguage(this, language);
     dataCache.setLanguage(language);
-    CRBTAPIProcessor.getInstance(this).reset();
-    etisalatContext.getSession().getDataCache().saveUserProfile(dataCache);
+    CRBTAPIProcessor.getInstance(this).shutdown();
+    etisalatContext.getSession().setUserSettings(dataCache);
     onNotify(this);
     Intent i = Intent.makeRestartActivityTask(getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent());
     startActivity(i);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickHandler;
-import unnamed.TabChangeListener;
+import unnamed.ParentHandler;
 import unnamed.Logger;
 import unnamed.DeepLinkListener;
 import unnamed.ToneListResult;
@@ -17,7 +17,7 @@ import unnamed.TabEvent;
 import unnamed.ToneItemEvent;
 import unnamed.BaseFragment;
 import unnamed.ToneInfoDto;
-import unnamed.PageAction;
+import unnamed.Screen;
 import unnamed.AppScreen;
 
 public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
@@ -25,12 +25,12 @@ public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
     private static final Logger logger = Logger.getLogger(DeepLinkActivity.class);
 
     @Override
-    public void setParentHandler2(BaseFragment activityFragment, TabEvent tabEvent) {
+    public void setParentHandler(BaseFragment activityFragment, TabEvent tabEvent) {
         logger.info("addChildFragment() invoked: Deeplink activity : ");
-        if (getIntent().getData() != null && appContext.getSession().getPlayer().getPlayerHandler().isReady()) {
-            navigator.addParentHandler(new TabChangeListener() {
+        if (getIntent().getData() != null && appContext.getSession().getUserSettings().isActive()) {
+            navigator.addParentHandler(new ParentHandler() {
                 @Override
-                public void onChildFragmentCreated2(final ClickHandler clickHandler) {
+                public void onChildFragmentCreated(final ClickHandler clickHandler) {
                     // route the deep link to the screen named by its query
                     String webJackURL=getIntent().getData().toString();
                     logger.info("URL : " + webJackURL);
@@ -42,13 +42,13 @@ public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
                             ToneItemEvent toneItemEvent=new ToneItemEvent();
                             toneItemEvent.setDescription(uri.getQueryParameter("searchKey"));
 
-                            navigator.navigateTo(appContext.resolveScreen(PageAction.DEEP_LINKING_PLAYER), toneItemEvent);
+                            navigator.navigateTo(appContext.resolveScreen(Screen.DEEP_LINKING_PLAYER), toneItemEvent);
 
                         } else if (webJackURL.contains("SalatiPage")) {
 
                             ToneItemEvent toneItemEvent=new ToneItemEvent();
                             toneItemEvent.setPremium(true);
-                            navigator.navigateTo(appContext.resolveScreen(PageAction.SALATI), toneItemEvent);
+                            navigator.navigateTo(appContext.resolveScreen(Screen.SALATI), toneItemEvent);
 
                         } else {
 
@@ -60,7 +60,7 @@ public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
                             toneListResult.setEmpty(true);
                             toneListResult.setFeature(AppScreen.DEEP_LINK);
                             toneListResult.setDetail(detail);
-                            navigator.navigateTo(appContext.resolveScreen(PageAction.MUSIC_BOX), toneListResult);
+                            navigator.navigateTo(appContext.resolveScreen(Screen.MUSIC_BOX), toneListResult);
                         }
                 }
 
@@ -72,14 +72,14 @@ public class DeepLinkActivity extends MainActivity implements DeepLinkListener {
             });
         } else {
 
-            super.setParentHandler2(activityFragment,tabEvent);
+            super.setParentHandler(activityFragment,tabEvent);
         }
     }
 
 
 
     private void openPlayerScreen(ToneItemEvent toneItemEvent){
-        navigator.navigateTo(appContext.resolveScreen(PageAction.PLAYER), toneItemEvent);
+        navigator.navigateTo(appContext.resolveScreen(Screen.PLAYER), toneItemEvent);
     }
 
     @Override

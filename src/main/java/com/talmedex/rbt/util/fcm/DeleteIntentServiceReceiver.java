@@ -6,30 +6,30 @@ import android.content.Intent;
 
 import com.talmedex.rbt.EtisalatApp;
 
-import unnamed.AppComponent;
+import unnamed.WishlistHost;
 import unnamed.AppContextHolder;
 import unnamed.ConnectionCallback;
 import unnamed.Logger;
-import unnamed.UserProfile;
+import unnamed.UserSettings;
 
 public class DeleteIntentServiceReceiver extends BroadcastReceiver implements ConnectionCallback {
 
     private static final Logger logger = Logger.getLogger(DeleteIntentServiceReceiver.class);
-    private AppComponent sessionHolder;
+    private WishlistHost sessionHolder;
 
     private void clearCache(){
-        UserProfile k = sessionHolder.getSession().getPlayer().getProfile();
+        UserSettings k = sessionHolder.getSession().getUserSettings();
         k.getTags().clear();
-        sessionHolder.getSession().getPlayer().setProfile(k);
+        sessionHolder.getSession().setUserSettings(k);
     }
 
     @Override
-    public void onSuccess() {
+    public void onApplicationContextInitSuccess() {
         clearCache();
     }
 
     @Override
-    public void onFailure() {}
+    public void onApplicationContextInitFailure() {}
 
     @Override
     public void onReceive(Context context, Intent intent) {

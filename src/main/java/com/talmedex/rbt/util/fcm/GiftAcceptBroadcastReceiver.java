@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.talmedex.rbt.EtisalatApp;
 
-import unnamed.AppComponent;
+import unnamed.WishlistHost;
 import unnamed.Logger2;
 import unnamed.ConnectionCallback;
 import unnamed.ConnectionManager;
@@ -14,7 +14,7 @@ import unnamed.ConnectionManager;
 public class GiftAcceptBroadcastReceiver extends BroadcastReceiver implements ConnectionCallback {
 
     private static final Logger2 logger = Logger2.forClass(GiftAcceptBroadcastReceiver.class);
-    private AppComponent sessionHolder;
+    private WishlistHost sessionHolder;
 
     private ConnectionManager getSession(final Context context) {
         EtisalatApp app = getApp(context);
@@ -30,12 +30,12 @@ public class GiftAcceptBroadcastReceiver extends BroadcastReceiver implements Co
     }
 
     @Override
-    public void onSuccess() {
+    public void onApplicationContextInitSuccess() {
         onSessionIdle();
     }
 
     @Override
-    public void onFailure() {}
+    public void onApplicationContextInitFailure() {}
 
     @Override
     public void onReceive(final Context context, Intent intent) {

@@ -26,21 +26,21 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.AppComponent;
+import unnamed.WishlistHost;
 import unnamed.AppScreen;
 import unnamed.BadgeUpdater;
 import unnamed.ConnectionManager;
 import unnamed.EmptyPayload;
 import unnamed.KeyValue;
 import unnamed.Logger;
-import unnamed.UserProfile;
+import unnamed.UserSettings;
 import unnamed.avs;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final Logger logger = Logger.getLogger(MyFirebaseMessagingService.class);
     private LocalBroadcastManager localBroadcastManager;
-    private AppComponent sessionHolder;
+    private WishlistHost sessionHolder;
 
     private void createNotificationChannel(Context context) {
 
@@ -66,16 +66,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 s.setValue(data.get("title").toString());
                 s.setPayload(k);
 
-                if(sessionHolder != null && sessionHolder.getSession() != null && sessionHolder.getSession().getPlayer().getProfile().isActive()){
+                if(sessionHolder != null && sessionHolder.getSession() != null && sessionHolder.getSession().getUserSettings().isActive()){
                     Intent intent = new Intent("fcmNotification");
                     intent.putExtra("isAppBackground",false);
 
-                    UserProfile p = sessionHolder.getSession().getPlayer().getProfile();
+                    UserSettings p = sessionHolder.getSession().getUserSettings();
                     ArrayList<String> temp = (ArrayList<String>) p.getTags();
 
                     if(temp != null && temp.size() == 30) temp.remove(0);
                     temp.add(s.getValue());
-                    sessionHolder.getSession().getPlayer().setProfile(p);
+                    sessionHolder.getSession().setUserSettings(p);
                     logger.info("Added to cache new Array size :"+p.getTags().size());
 
                     if (s.getLabel().equalsIgnoreCase("2")){
@@ -85,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
 
                     localBroadcastManager.sendBroadcast(intent);
-                    BadgeUpdater.setBadgeCount(getBaseContext(),sessionHolder.getSession().getPlayer().getProfile().getTags().size());
+                    BadgeUpdater.setBadgeCount(getBaseContext(),sessionHolder.getSession().getUserSettings().getTags().size());
                 }
 
             } catch (JsonParseException e) {
@@ -105,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        UserProfile k = sessionHolder.getSession().getPlayer().getProfile();
+        UserSettings k = sessionHolder.getSession().getUserSettings();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setContentTitle("CallerTunes")

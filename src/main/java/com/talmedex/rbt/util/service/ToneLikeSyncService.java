@@ -10,19 +10,19 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.like.LikeReqDto;
 
-import unnamed.ApiResponse;
-import unnamed.AppComponent;
+import unnamed.LabeledValue;
+import unnamed.WishlistHost;
 import unnamed.Logger2;
-import unnamed.Callback;
+import unnamed.ResultCallback;
 import unnamed.ConnectionCallback;
-import unnamed.FavoriteToneStore;
+import unnamed.ToneLikeManager;
 import unnamed.LikeData;
 import unnamed.ToneEntry;
 
 public class ToneLikeSyncService extends Service implements ConnectionCallback {
 
     private static final Logger2 logger = Logger2.forClass(ToneLikeSyncService.class);
-    private AppComponent sessionHolder;
+    private WishlistHost sessionHolder;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,7 +35,7 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
         return list.toString().replaceAll(" ","").replace("[","").replace("]","");
     }
 
-    private void syncToneLikes(FavoriteToneStore likeManager) {
+    private void syncToneLikes(ToneLikeManager likeManager) {
         logger.info(" syncToneLikeManager() invoked");
 
         List<ToneEntry> likes = likeManager.getLikesList();
@@ -54,15 +54,15 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
         likeManager.getAll().addAll(likeManager.getLikes());
         likeManager.getAll().removeAll(likeManager.getDislikes());
 
-        sessionHolder.getPlayerHandler().getApi().sendLike(req, new Callback<ApiResponse<? extends LikeData>>() {
+        sessionHolder.getPlayerHandler().getRegistrationService().like2(req, new ResultCallback<LabeledValue<? extends LikeData>>() {
 
             @Override
-            public void onSuccess(ApiResponse<? extends LikeData> response) {
+            public void onFailure6(LabeledValue<? extends LikeData> response) {
                 logger.debug("onSuccess()");
             }
 
             @Override
-            public void onFailure(ApiResponse<? extends LikeData> response) {
+            public void onSuccess8(LabeledValue<? extends LikeData> response) {
                 logger.debug("onFailure()");
             }
 
@@ -70,16 +70,16 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
     }
 
     private void startSyncThread() {
-        new LikeSyncThread(sessionHolder.getSession().getFavoriteToneStore()).start();
+        new LikeSyncThread(sessionHolder.getSession().getToneLikeManager()).start();
     }
 
     @Override
-    public void onSuccess() {
+    public void onApplicationContextInitSuccess() {
         startSyncThread();
     }
 
     @Override
-    public void onFailure() {}
+    public void onApplicationContextInitFailure() {}
 
     @Override
     public void onCreate() {
@@ -94,9 +94,9 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
 
     class LikeSyncThread extends Thread {
 
-        final FavoriteToneStore likeQueue;
+        final ToneLikeManager likeQueue;
 
-        public LikeSyncThread(FavoriteToneStore likeManager) {
+        public LikeSyncThread(ToneLikeManager likeManager) {
             likeQueue = likeManager;
         }
 
@@ -116,7 +116,7 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
                     }
                     Thread.sleep(2000);
                     syncToneLikes(likeQueue);
-                    likeQueue.clearPending();
+                    likeQueue.clear2();
                 } catch (Exception exp) {
                     logger.warn("Exception : " + exp.fillInStackTrace());
                 }

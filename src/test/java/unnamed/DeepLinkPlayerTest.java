@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A shared tune link (J55, Screen.DEEP_LINKING_PLAYER): its search key is looked up, then the player opens on the tune. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkPlayerTest {
+
+    /** The deep-link activity as the screen sees it: it opens the player on a tone, or shows a message. */
+    public static class LinkActivity extends BaseActivity implements DeepLinkListener {
+        ToneInfoDto tone;
+        String message;
+
+        @Override
+        public void onToneSelected(ToneInfoDto tone) {
+            this.tone = tone;
+        }
+
+        @Override
+        public void showMessage(String message) {
+            this.message = message;
+        }
+    }
+
+    private SignedInHost host;
+    private LinkActivity activity;
+
+    @Before
+    public void setUp() {
+        host = new SignedInHost("501234567", "Pass@1234");
+        activity = Robolectric.buildActivity(LinkActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void open(String searchKey) {
+        FragmentNavigator<ViewData> navigator = new FragmentNavigator<>();
+        navigator.setComponent(host);
+        activity.setNavigator(navigator);
+        ToneItemEvent link = new ToneItemEvent();
+        link.setDescription(searchKey);
+        navigator.loadFragment(new DeepLinkingPlayerFragment(), link);
+    }
+
+    @Test
+    public void theLinkedTuneOpensInThePlayerOrTheServerSaysWhyNot() {
+        open("Desert Rose");
+        SignedInHost.idleUntil(() -> activity.tone != null);
+        assertEquals("100001 Desert Rose", activity.tone.getToneId() + " " + activity.tone.getToneName());
+
+        open("No Such Tune");
+        SignedInHost.idleUntil(() -> activity.message != null);
+    }
+}

@@ -6,7 +6,8 @@ import java.io.InputStream;
 import java.util.Properties;
 
 /**
- * Reads the app's settings from the properties asset, builds the ClientConfig and configures the API processor
+ * Reads the app's settings from the properties asset, builds the ClientConfig, configures the API processor and
+ * loads the server's configuration values
  */
 public class ConfigLoader {
 
@@ -32,6 +33,24 @@ public class ConfigLoader {
             return;
         }
         APIProcessor.configure(config, modelClass);
-        listener.onConfigLoaded(config);
+        loadConfigurations(config);
+    }
+
+    /**
+     * The server's configuration values are part of the settings: the app is ready once they are stored
+     */
+    private void loadConfigurations(final ClientConfig config) {
+        new ServiceFactory(config).getHistoryService().getConfigurations2(null, new ResultCallback<LabeledValue>() {
+            @Override
+            public void onSuccess8(LabeledValue error) {
+                logger.warn("Configurations not loaded: " + error.getCount());
+                listener.onConfigFailed();
+            }
+
+            @Override
+            public void onFailure6(LabeledValue result) {
+                listener.onConfigLoaded(config);
+            }
+        });
     }
 }

@@ -112,6 +112,7 @@ public class HomeFragment
                             albumDetail3.setGenre("Order_By");
                             albumDetail3.setSummary(contentType);
                             albumDetail3.setFeature(AppScreen.TAB);
+                            albumDetail3.setPayload(AppScreen.TAB);
 
                             if (index == 0)
                             {

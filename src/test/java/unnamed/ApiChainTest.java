@@ -10,27 +10,22 @@ import android.os.Looper;
 
 import com.talmedex.rbt.etisalat.dto.CRBTResponseMapperDto;
 
-import org.junit.After;
+
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import crbtstub.CrbtServer;
 import talvemex.com.crbtframework.api.apitask.dto.passwordvalidation.PasswordValidationReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.subscribervalidation.SubscriberValidationReqDto;
 
 /**
- * Requests travel the app's chain (ConfigLoader, ServiceFactory, Impl, API, Task, processor, Retrofit) to the CRBT stand-in.
+ * Requests travel the app's chain (its ServiceFactory, Impl, API, Task, processor, Retrofit) to the CRBT stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ApiChainTest {
+public class ApiChainTest extends RunningApp {
 
-    private CrbtServer server;
     private ClientConfig config;
     private ServiceFactory services;
 
@@ -67,28 +62,11 @@ public class ApiChainTest {
 
     @Before
     public void setUp() {
-        Logger2.setSink(new LogcatLogger());
-        server = CrbtServer.start(18080);
-        new ConfigLoader(RuntimeEnvironment.getApplication(), new ConfigLoadListener() {
-            @Override
-            public void onConfigLoaded(ClientConfig result) {
-                config = result;
-            }
-
-            @Override
-            public void onConfigFailed() {
-            }
-        }).load("propertyfiles/EtisalatDebugModeProperties.properties", CRBTResponseMapperDto.class);
-        services = new ServiceFactory(config);
+        config = host().getSession();
+        services = host().getPlayerHandler();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        CRBTAPIProcessor.getInstance(RuntimeEnvironment.getApplication()).shutdown();
-    }
-
-    private boolean signIn(String password) {
+    private boolean signInWith(String password) {
         SubscriberValidationReqDto number = new SubscriberValidationReqDto();
         number.setMsisdn("501234567");
         Result validation = new Result();
@@ -108,8 +86,8 @@ public class ApiChainTest {
 
     @Test
     public void answersReachTheCallerOnSuccessAndOnRefusal() {
-        assertTrue(!signIn("wrong-password"));
-        assertTrue(signIn("Pass@1234"));
+        assertTrue(!signInWith("wrong-password"));
+        assertTrue(signInWith("Pass@1234"));
         assertTrue(config.getUserSettings().isActive());
         assertEquals("501234567", config.getUserSettings().getMsisdn());
         assertNotNull(config.getUserSettings().getToken());
@@ -117,7 +95,7 @@ public class ApiChainTest {
 
     @Test
     public void anExpiredAccessTokenIsRegeneratedAndTheRequestReplayed() {
-        assertTrue(signIn("Pass@1234"));
+        assertTrue(signInWith("Pass@1234"));
         String token = config.getUserSettings().getToken();
         server.expireAccessTokens();
         Result status = new Result();

@@ -5,33 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.talmedex.rbt.etisalat.dto.CRBTResponseMapperDto;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import crbtstub.CrbtServer;
 
 /**
- * What the sign-in, registration, password and shell tests share: the CRBT stand-in, the app's session (ConfigLoader)
- * and a host that hands models the session and the ServiceFactory, as the app's ConnectionManager does.
+ * What the sign-in, registration, password and shell tests share: the running app's host, session and ServiceFactory.
  */
-public abstract class AuthTestSupport {
+public abstract class AuthTestSupport extends RunningApp {
 
-    protected CrbtServer server;
     protected ClientConfig config;
     protected ServiceFactory services;
-    protected final WishlistHost host = new WishlistHost() {
-        public ClientConfig getSession() { return config; }
-        public BaseFragment getTabContent(Screen code) { return null; }
-        public ServiceFactory getPlayerHandler() { return services; }
-        public EtisalatFwMediaPlayer getPlayer() { return null; }
-        public ModelList getView() { return null; }
-    };
+    protected WishlistHost host;
 
     /** What a model told its screen: onSuccess (true) or onFailure (false), and with what. */
     static class Heard<T> implements Callback<T> {
@@ -65,26 +53,10 @@ public abstract class AuthTestSupport {
     }
 
     @Before
-    public void startServer() {
-        Logger2.setSink(new LogcatLogger());
-        server = CrbtServer.start(18080);
-        new ConfigLoader(RuntimeEnvironment.getApplication(), new ConfigLoadListener() {
-            @Override
-            public void onConfigLoaded(ClientConfig result) {
-                config = result;
-            }
-
-            @Override
-            public void onConfigFailed() {
-            }
-        }).load("propertyfiles/EtisalatDebugModeProperties.properties", CRBTResponseMapperDto.class);
-        services = new ServiceFactory(config);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        CRBTAPIProcessor.getInstance(RuntimeEnvironment.getApplication()).shutdown();
+    public void useTheApp() {
+        host = host();
+        config = host.getSession();
+        services = host.getPlayerHandler();
     }
 
     /** The login screen's step: the number is checked (and kept in the session); what the model told the screen. */

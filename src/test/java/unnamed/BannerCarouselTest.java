@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
-import com.talmedex.rbt.etisalat.dto.CRBTResponseMapperDto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ import talvemex.com.crbtframework.api.apitask.dto.bannersearch.BannerRespDto;
 
 /** The home banner carousel (J38): one page per banner above a row of indicator circles; a tap names its banner. */
 @RunWith(RobolectricTestRunner.class)
-public class BannerCarouselTest {
+public class BannerCarouselTest extends RunningApp {
 
     /** The banner screen's part the view talks to: page changes and banner taps. */
     public static class Screen extends BaseFragment<BannerData> implements ViewPager.OnPageChangeListener, BannerClickListener {
@@ -49,26 +48,8 @@ public class BannerCarouselTest {
 
     @Test
     public void eachBannerHasAPageAboveTheIndicatorAndATapNamesItsBanner() {
-        Logger2.setSink(new LogcatLogger());
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ClientConfig[] config = new ClientConfig[1];
-        new ConfigLoader(activity, new ConfigLoadListener() {
-            @Override
-            public void onConfigLoaded(ClientConfig result) {
-                config[0] = result;
-            }
-
-            @Override
-            public void onConfigFailed() {
-            }
-        }).load("propertyfiles/EtisalatDebugModeProperties.properties", CRBTResponseMapperDto.class);
-        WishlistHost host = new WishlistHost() {
-            public ClientConfig getSession() { return config[0]; }
-            public BaseFragment getTabContent(unnamed.Screen code) { return null; }
-            public ServiceFactory getPlayerHandler() { return null; }
-            public EtisalatFwMediaPlayer getPlayer() { return null; }
-            public ModelList getView() { return null; }
-        };
+        WishlistHost host = host();
         BannerView view = new BannerView(activity, host);
         Screen screen = new Screen();
         ((FragmentViewContract<BannerData>) view).addHandler(screen);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The blacklist (J46): view, add and remove numbers. */
 @RunWith(RobolectricTestRunner.class)
-public class BlacklistTest {
+public class BlacklistTest extends RunningApp {
 
     private SignedInHost host;
 

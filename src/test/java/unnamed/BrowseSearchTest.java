@@ -22,7 +22,7 @@ import talvemex.com.crbtframework.api.apitask.dto.specificsearch.SpecificSearchR
  * catcher's search, J35) and an artist's page (J36): the models' answers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseSearchTest {
+public class BrowseSearchTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 /** Caller groups (J43-J45): the list, creating a group, changing its members and deleting it. */
 @RunWith(RobolectricTestRunner.class)
-public class CallerGroupsTest {
+public class CallerGroupsTest extends RunningApp {
 
     private SignedInHost host;
 

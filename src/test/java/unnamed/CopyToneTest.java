@@ -15,7 +15,7 @@ import java.util.List;
 
 /** Copy a tone from a contact (J42): the tunes the friend plays, ready to copy. */
 @RunWith(RobolectricTestRunner.class)
-public class CopyToneTest {
+public class CopyToneTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A shared tune link (J55, Screen.DEEP_LINKING_PLAYER): its search key is looked up, then the player opens on the tune. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkPlayerTest {
+public class DeepLinkPlayerTest extends RunningApp {
 
     /** The deep-link activity as the screen sees it: it opens the player on a tone, or shows a message. */
     public static class LinkActivity extends BaseActivity implements DeepLinkListener {

@@ -19,7 +19,7 @@ import java.util.List;
 
 /** DIY karaoke (J54): recording, the DIY price, uploading (charged), the karaoke tab and deleting a karaoke. */
 @RunWith(RobolectricTestRunner.class)
-public class DiyKaraokeTest {
+public class DiyKaraokeTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -19,7 +19,7 @@ import talvemex.com.crbtframework.api.apitask.dto.getbannerdetails.GetBannerDeta
 
 /** Home (J37), its banners (J38), a banner's playlist (J39) and the status pack page (J41): the models' answers. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeBannersTest {
+public class HomeBannersTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 /** The music channels grid (J25), a music box's contents (J24) and buying a channel (J27): the models' answers. */
 @RunWith(RobolectricTestRunner.class)
-public class MusicChannelTest {
+public class MusicChannelTest extends RunningApp {
 
     private SignedInHost host;
 

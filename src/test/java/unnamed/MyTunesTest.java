@@ -17,7 +17,7 @@ import java.util.List;
 
 /** My Tunes (J51, J53): the library's tabs, playing selected tunes in shuffle, deleting a tune. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTunesTest {
+public class MyTunesTest extends RunningApp {
 
     private SignedInHost host;
 

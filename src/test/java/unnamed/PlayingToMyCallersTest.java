@@ -13,7 +13,7 @@ import java.util.List;
 
 /** Playing to my callers (J52): the rules list-tones answers, and stopping one of each kind. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayingToMyCallersTest {
+public class PlayingToMyCallersTest extends RunningApp {
 
     private SignedInHost host;
 

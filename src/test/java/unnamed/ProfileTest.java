@@ -32,7 +32,7 @@ import java.util.Locale;
  * notification language, the plan upgrade and the history it leaves, unsubscribing, the password.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends RunningApp {
 
     private SignedInHost host;
 

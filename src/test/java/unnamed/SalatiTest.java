@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Salati (J63): the tone's price until the subscriber has Salati; subscribing is charged. */
 @RunWith(RobolectricTestRunner.class)
-public class SalatiTest {
+public class SalatiTest extends RunningApp {
 
     private SignedInHost host;
 

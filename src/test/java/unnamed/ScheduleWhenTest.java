@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** When a tune plays (J50): the specific-date choice puts its dates and repeat into the rule, or refuses them. */
 @RunWith(RobolectricTestRunner.class)
-public class ScheduleWhenTest {
+public class ScheduleWhenTest extends RunningApp {
 
     private BaseActivity activity;
     private SpecificDateController dates;

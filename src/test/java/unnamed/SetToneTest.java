@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Buying / setting a tone (J26), pre-booking (J28), the status pack and copy-buy (J29): SetToneModel's answers. */
 @RunWith(RobolectricTestRunner.class)
-public class SetToneTest {
+public class SetToneTest extends RunningApp {
 
     private SignedInHost host;
 

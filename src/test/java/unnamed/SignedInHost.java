@@ -1,102 +1,59 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import com.talmedex.rbt.etisalat.dto.CRBTResponseMapperDto;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import crbtstub.CrbtServer;
-import talvemex.com.crbtframework.api.apitask.dto.passwordvalidation.PasswordValidationReqDto;
-import talvemex.com.crbtframework.api.apitask.dto.subscribervalidation.SubscriberValidationReqDto;
 
 /**
- * The host models get in these tests (the start's ConnectionManager is not in the build yet): the app's settings and
- * chain to a CRBT stand-in, with a subscriber signed in the app's way and the server's configuration values loaded.
+ * The app's host (its ConnectionManager) with a subscriber signed in the app's way, for tests of RunningApp.
  */
 final class SignedInHost implements WishlistHost {
 
-    final CrbtServer server;
-    private ClientConfig config;
-    private final ServiceFactory services;
+    final CrbtServer server = RunningApp.server;
+    private final ConnectionManager app = RunningApp.host();
 
     SignedInHost(String msisdn, String password) {
-        Logger2.setSink(new LogcatLogger());
-        server = CrbtServer.start(18080);
-        new ConfigLoader(RuntimeEnvironment.getApplication(), new ConfigLoadListener() {
-            @Override
-            public void onConfigLoaded(ClientConfig result) {
-                config = result;
-            }
-
-            @Override
-            public void onConfigFailed() {
-            }
-        }).load("propertyfiles/EtisalatDebugModeProperties.properties", CRBTResponseMapperDto.class);
-        services = new ServiceFactory(config);
-        SubscriberValidationReqDto number = new SubscriberValidationReqDto();
-        number.setMsisdn(msisdn);
-        Heard validation = new Heard();
-        services.getSubscriptionService().authenticate3(number, validation);
-        assertTrue(validation.await());
-        PasswordValidationReqDto request = new PasswordValidationReqDto();
-        request.setPassword(password);
-        Heard signIn = new Heard();
-        services.getDownloadService().validatePassword(request, signIn);
-        assertTrue(signIn.await());
-        Heard settings = new Heard();
-        services.getHistoryService().getConfigurations2(null, settings);
-        assertTrue(settings.await());
+        RunningApp.signIn(msisdn, password);
     }
 
-    /** Idles the main looper until the condition holds (the app's answers arrive there). */
     static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        RunningApp.idleUntil(condition);
     }
 
+    /** Nothing to stop: the running app's server is fresh for every test. */
     void stop() {
-        server.stop();
-        CRBTAPIProcessor.getInstance(RuntimeEnvironment.getApplication()).shutdown();
     }
 
     @Override
     public ClientConfig getSession() {
-        return config;
+        return app.getSession();
     }
 
     @Override
     public BaseFragment getTabContent(Screen code) {
-        return null;
+        return app.getTabContent(code);
     }
 
     @Override
     public ServiceFactory getPlayerHandler() {
-        return services;
+        return app.getPlayerHandler();
     }
 
     @Override
     public EtisalatFwMediaPlayer getPlayer() {
-        return null;
+        return app.getPlayer();
     }
 
     @Override
     public ModelList getView() {
-        return new ModelListImpl(this);
+        return app.getView();
     }
 
     /**

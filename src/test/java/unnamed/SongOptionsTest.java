@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Song options (J56-J59): share a tune, gift it to a contact (priced first, charged), tell friends about it. */
 @RunWith(RobolectricTestRunner.class)
-public class SongOptionsTest {
+public class SongOptionsTest extends RunningApp {
 
     private SignedInHost host;
 

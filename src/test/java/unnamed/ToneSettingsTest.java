@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /** Tune settings (J47-J50): who hears a tune and when; the rule saved is what list-tones answers next. */
 @RunWith(RobolectricTestRunner.class)
-public class ToneSettingsTest {
+public class ToneSettingsTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -14,7 +14,7 @@ import talvemex.com.crbtframework.api.apitask.dto.prebook.PreBookReqDto;
 
 /** The wishlist (J60-J62): add a tune, list the tunes and the pre-orders, remove a tune, cancel a pre-order. */
 @RunWith(RobolectricTestRunner.class)
-public class WishlistTest {
+public class WishlistTest extends RunningApp {
 
     private SignedInHost host;
 

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
     logger.debug("dataCache : " + dataCache);
     CRBTAPIProcessor.getInstance(this).setListener(this);
     Screen action;
-    if (dataCache != null && !dataCache.isActive()) {
+    if (dataCache == null || !dataCache.isActive()) {
       action = Screen.LOGIN;
     } else {
       configureLikeDetails();

@@ -83,12 +83,10 @@ public class PlayListFactory<T> implements TabPresenterListener<ToneItemEvent> {
         model.loadData(item);
     }
 
-    @Override
     public void handleSuccess(Object data) {
         onSuccess((ToneItemEvent) data);
     }
 
-    @Override
     public void handleFailure(Object data) {
         onFailure((ToneItemEvent) data);
     }

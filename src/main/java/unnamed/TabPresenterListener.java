@@ -1,13 +1,9 @@
 package unnamed;
 
-/** What a tab's model reports its result to: onSuccess/onFailure, or handleSuccess/handleFailure (see CallbackNames). */
+/** What a tab's model reports its result to. */
 public interface TabPresenterListener<T> {
 
-    default void onSuccess(T data) { CallbackNames.success(this, data); }
+    void onSuccess(T data);
 
-    default void onFailure(T data) { CallbackNames.failure(this, data); }
-
-    default void handleSuccess(Object data) { CallbackNames.success(this, data); }
-
-    default void handleFailure(Object data) { CallbackNames.failure(this, data); }
+    void onFailure(T data);
 }

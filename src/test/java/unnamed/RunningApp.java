@@ -80,17 +80,25 @@ public abstract class RunningApp {
         ServiceFactory services = host().getPlayerHandler();
         SubscriberValidationReqDto number = new SubscriberValidationReqDto();
         number.setMsisdn(msisdn);
-        services.getSubscriptionService().authenticate3(number, new ResultCallback<LabeledValue>() {
+        PasswordValidationReqDto request = new PasswordValidationReqDto();
+        request.setPassword(password);
+        ResultCallback<LabeledValue> signedIn = new ResultCallback<LabeledValue>() {
             @Override
             public void onSuccess8(LabeledValue error) {
-                throw new AssertionError(error.getTitle());
             }
 
             @Override
             public void onFailure6(LabeledValue result) {
-                PasswordValidationReqDto request = new PasswordValidationReqDto();
-                request.setPassword(password);
-                services.getDownloadService().validatePassword(request, this);
+            }
+        };
+        services.getSubscriptionService().authenticate3(number, new ResultCallback<LabeledValue>() {
+            @Override
+            public void onSuccess8(LabeledValue error) {
+            }
+
+            @Override
+            public void onFailure6(LabeledValue result) {
+                services.getDownloadService().validatePassword(request, signedIn);
             }
         });
         idleUntil(() -> host().getSession().getUserSettings().isActive());

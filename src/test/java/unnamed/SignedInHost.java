@@ -77,11 +77,6 @@ final class SignedInHost implements WishlistHost {
         }
 
         @Override
-        public void handleSuccess(Object data) {
-            onSuccess(data);
-        }
-
-        @Override
         public void onFailure6(Object data) {
             onSuccess(data);
         }

@@ -72,13 +72,17 @@ public class BaseActivity extends AppCompatActivity {
         return containerId;
     }
 
+    /**
+     * A new navigator hears of the screen that is already there (the splash, or the screen of a sign-in after which the
+     * app is set up again), so that its listener can go on from it.
+     */
     public void setNavigator(FragmentNavigator navigator) {
         fragmentNavigator = navigator;
         navigator.attach(this);
         appContext = navigator.getComponent();
-        if (createdBeforeNavigator != null) {
-            CommonFragmentContract child = createdBeforeNavigator;
-            createdBeforeNavigator = null;
+        CommonFragmentContract child = createdBeforeNavigator != null ? createdBeforeNavigator : currentFragment;
+        createdBeforeNavigator = null;
+        if (child != null) {
             navigator.onChildFragmentCreated(child);
         }
     }

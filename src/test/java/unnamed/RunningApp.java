@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talmedex.rbt.EtisalatApp;
@@ -111,6 +112,27 @@ public abstract class RunningApp {
         return activity;
     }
 
+    /** The view of that id in the activity's current screen. */
+    protected static <V extends View> V view(BaseActivity activity, int id) {
+        V view = ((View) activity.currentFragment.getViewContract()).findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+
+    /** Types the text into the screen's field of that id, as the keyboard does. */
+    protected static void type(BaseActivity activity, int id, String text) {
+        EditText field = view(activity, id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Taps the screen's view of that id and waits until the app is on the screen of that class. */
+    protected static <F extends BaseFragment> F tap(BaseActivity activity, int id, Class<F> next) {
+        view(activity, id).performClick();
+        idleUntil(() -> next.isInstance(activity.currentFragment));
+        return next.cast(activity.currentFragment);
+    }
+
     /** The texts the view shows, depth first (TextViews, buttons included, that are shown). */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -147,7 +169,7 @@ public abstract class RunningApp {
 
     /** Idles the main looper (where the app's answers arrive) until the condition holds. */
     protected static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

@@ -140,6 +140,11 @@ public final class CrbtServer {
         else this.paying.remove(m);
     }
 
+    /** The operator's review: the subscriber's karaoke uploads are approved (status A) and may be set or deleted. */
+    public synchronized void approveKaraoke(String msisdn) {
+        for (Map<String, Object> k : subs.get(msisdn(msisdn)).karaoke) k.put("status", "A");
+    }
+
     /** Every access token issued so far expires: its next use gets HTTP 498 until regen-token is called. */
     public synchronized void expireAccessTokens() {
         for (Session s : byAccess.values()) s.expired = true;
@@ -607,7 +612,7 @@ public final class CrbtServer {
         if (amount > 0 && !paying.contains(s.msisdn)) throw new Fail(402, "ER0402", "Insufficient balance to complete the request");
         LocalDateTime now = LocalDateTime.now();
         Map<String, Object> t = map("transactionId", s.transactions.size() + 1, "transactionType", type,
-                "englishToneName", item, "toneType", type, "callCharge", money(amount), "channel", "APP",
+                "englishToneName", item, "toneType", "N/A", "callCharge", money(amount), "channel", "APP",
                 "subscriptionDate", STAMP.format(now), "createDateAltred", DAY.format(now),
                 "nextBillingDate", STAMP.format(now.plusDays(days)), "expiryDateAltered", DAY.format(now.plusDays(days)));
         s.transactions.add(0, t);
@@ -787,7 +792,7 @@ public final class CrbtServer {
         on("POST", "crbt/get-profile-details", true, this::profile);
         on("POST", "crbt/edit-profile", true, this::editProfile);
         on("POST", "crbt/change-language", true, r -> {
-            r.me.notifyLanguage = r.req("notificationlanguage");
+            r.me.language = r.me.notifyLanguage = r.req("notificationlanguage");
             return ok("Notification language updated");
         });
         on("POST", "crbt/deactivate-pack", true, this::deactivatePack);

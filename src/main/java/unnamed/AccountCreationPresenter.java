@@ -49,7 +49,7 @@ public class AccountCreationPresenter extends BaseFragment<AccountData> implemen
     @Override
     public void onClick(View v) {
         logger.debug("onClick() invoked");
-        AccountData data = (AccountData) getViewContract().validate(null);
+        AccountData data = (AccountData) getViewContract().getData(null);
         if (data != null) {
             trackEvent(AnalyticsEvent.ACCOUNT_CREATION, AnalyticsEvent.CREATE_MY_ACCOUNT);
             logger.info("MSISDN: " + data.getMsisdn());

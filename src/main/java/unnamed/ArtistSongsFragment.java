@@ -101,11 +101,14 @@ public class ArtistSongsFragment extends ToolbarFragment<AlbumDetail> implements
                     addTabFragment2(getString(R.string.most_liked), mostLikedList);
                     mostLikedList.onSuccessResult(getAppHost());
 
+                    ((MyTuneTabView) tabFragment.getTabView()).getViewPager().setOffscreenPageLimit(2); // all three lists load now
                     tabFragment.notifyPagerChanged();
 
+                    ((android.view.View) getContentView()).post(() -> { // once the lists' views are made
                     mostLikedList.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 8);
                     bestSellersList.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 8);
                     mostRecentList.showPlaybackState(15, 15, R.color.color_white, R.color.color_white, 8);
+                    });
 
 
                     // Loading the tune related to the tab

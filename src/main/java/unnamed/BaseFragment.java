@@ -446,6 +446,10 @@ public abstract class BaseFragment<T extends ViewData> extends CommonFragment<T>
         notifyParent(args);
     }
 
+    public void navigate(Screen screen, ViewData data) {
+        navigateTo(screen, data);
+    }
+
     public void showScreen(Object... args) {
         notifyParent(args);
     }

@@ -57,7 +57,7 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         final CategoryFeatureData presenterData = new CategoryFeatureData();
         presenterData.setDetail(detail);
         presenterData.setTitle(categoryTitle);
-        presenterData.setCategoryName(getBoundData().getCategoryName());
+        presenterData.setCategoryName(categoryTitle);
 
         final FeaturedCategoryFragment fragment = new FeaturedCategoryPreviewFragment();
         fragment.setModel(new FeaturedCategorySearchModel(fragment, getHost()));

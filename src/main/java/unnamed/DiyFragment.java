@@ -71,6 +71,7 @@ public class  DiyFragment extends ToolbarFragment<DiyData> implements View.OnCli
     }
 
     public void onFailure(final DiyData data) {
+        responseSuccess = false;
         logger.debug("onFailure() invoked");
         ((MainActivity) activity).runOnUiThread(new Runnable() {
             @Override

@@ -15,7 +15,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategoryFragment.class);
     private FeaturedCategoryAdapter adapter;
     private FeaturedCategoryView view;
-    protected List<ToneInfoDto> tones;
+    protected List<ToneItem2> tones;
     protected String categoryName;
 
     public FeaturedCategoryFragment() {
@@ -69,7 +69,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
                 getPageView().getProgressBar().dismiss();
 
                 getPageView().setData(data);
-                tones = (List<ToneInfoDto>) data.getToneItemEvent().getItems();
+                tones = (List<ToneItem2>) data.getToneItemEvent().getItems();
                 notifyEvent(AppScreen.SUCCESS, categoryName, AppScreen.FEATURED_CATEGORY);
             }
         });
@@ -166,7 +166,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
     public void onLikeClicked(ToneItemEvent event) {
         logger.debug("onLikeClicked() invoked");
 
-        ToneInfoDto selectedItem = tones.get(event.getPosition());
+        ToneItem2 selectedItem = tones.get(event.getPosition());
         ToneLikeManager favoriteStore = getAppComponent().getDataManager().getToneLikeManager();
 
         int categoryId;
@@ -191,7 +191,7 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
     @Override
     public void onBuyClicked(ToneItemEvent event) {
         logger.debug("onBuyClicked() invoked");
-        ToneInfoDto tone = tones.get(event.getPosition());
+        ToneItem2 tone = tones.get(event.getPosition());
 
         SongDetail toneBuyRequest = new SongDetail();
         toneBuyRequest.setImageUrl(tone.getToneId());
@@ -215,6 +215,11 @@ public class FeaturedCategoryFragment extends BaseFragment<CategoryFeatureData> 
 
     public void refresh(CategoryFeatureData data) {
         getModel().loadData(getData());
+    }
+
+    @Override
+    public void setData(CategoryFeatureData data) { // the home screen's (re)load once the carousel is up
+        if (getViewContract() == null) super.setData(data); else refresh(data);
     }
 
     public void customizeView() {

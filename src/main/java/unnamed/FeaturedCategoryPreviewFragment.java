@@ -8,7 +8,7 @@ import java.util.List;
 public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
 
     private static final Logger2 logger = Logger2.forClass(FeaturedCategoryPreviewFragment.class);
-    private List<ToneInfoDto> displayedTones;
+    private List<ToneItem2> displayedTones;
 
     public FeaturedCategoryPreviewFragment() {
         displayedTones = new ArrayList<>();
@@ -22,7 +22,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
             @Override
             public void run() {
                 getPageView().getProgressBar().dismiss();
-                tones = (List<ToneInfoDto>) data.getToneItemEvent().getItems();
+                tones = (List<ToneItem2>) data.getToneItemEvent().getItems();
                 // The preview shows at most the first ten tones
                 displayedTones.addAll(tones.subList(0, Math.min(10, tones.size())));
                 data.getToneItemEvent().setItems(displayedTones);

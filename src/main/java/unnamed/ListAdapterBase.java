@@ -132,7 +132,7 @@ public abstract class ListAdapterBase<T extends ViewData> extends BaseAdapter im
 
             view = createItemView();
 
-            view.initView(context, null);
+            view.init(context, null);
             convertView = view.createView(index, convertView, parent);
             view.setClickListener(this);
 

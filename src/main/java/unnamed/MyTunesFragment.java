@@ -75,7 +75,7 @@ public class MyTunesFragment extends BaseFragment implements View.OnClickListene
 			screen = Screen.SETTINGS_OPTIONS;
 		} else {
 			rule.setCallerType(ScheduledCallRule.CallerType.ALL_CALLERS);
-			rule.setRecurring(true);
+			rule.setActive(true);
 			rule.setAllDay(true);
 			screen = Screen.SETTINGS_SET_TIME;
 		}

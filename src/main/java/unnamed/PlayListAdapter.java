@@ -13,10 +13,10 @@ public class PlayListAdapter extends MainPlaylistView {
     }
 
     @Override
-    public void addHandler2(CommonFragmentContract handler) {
-        super.addHandler2(handler);
+    public void addHandler(CommonFragmentContract handler) {
+        super.addHandler(handler);
 
-        adapter.setActionListener((ToneActionListener) handler);
+        if (adapter.actionListener == null) adapter.setActionListener((ToneActionListener) handler); // an owner's own listener stays
 
     }
 

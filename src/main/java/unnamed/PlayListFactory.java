@@ -46,6 +46,7 @@ public class PlayListFactory<T> implements TabPresenterListener<ToneItemEvent> {
                     playList.setAdapter(pagedAdapter);
                 }
 
+                playList.setHost(provider);
                 playList.setModel(model);
                 playList.setData((ViewData) data);
                 playList.init(context, null);

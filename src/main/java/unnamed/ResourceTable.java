@@ -24,5 +24,6 @@ final class ResourceTable {
         public static final int DRAWER_ITEMS_10 = com.talmedex.rbt.R.array.DRAWER_ITEMS_10;
         public static final int DRAWER_ITEMS_11 = com.talmedex.rbt.R.array.DRAWER_ITEMS_11;
         public static final int DRAWER_ITEMS_12 = com.talmedex.rbt.R.array.DRAWER_ITEMS_12;
+        public static final int DRAWER_ITEMS_13 = com.talmedex.rbt.R.array.DRAWER_ITEMS_13;
     }
 }

@@ -23,7 +23,7 @@ public class SetPlaylistPresenter extends BasePresenter<SongDetail> implements V
         item.setToneName(getData().getAlbum());
         item.setPreviewImageUrl(getData().getArtist());
         item.setArtistName(getData().getTitle());
-        dialogView.setItems(java.util.Collections.singletonList(item));
+        dialogView.setSelectedItem(item);
         dialogView.setDescription(data.getDescription());
         new CommonToneDialogPresenter(activity, null, getHost(), dialogView).show();
     }

@@ -62,7 +62,7 @@ public class SetTimeFragment extends SettingsFragment<ScheduledCallRule> impleme
                     Screen nextScreen;
 
                     // if time type is recurring
-                    if (getData().isRecurring()) {
+                    if (getData().isActive()) {
 
                         nextScreen = Screen.MY_TUNE_SUMMARY;
                     }

@@ -84,7 +84,7 @@ public class SignInView extends CommonFragmentView<LinkCard> {
     public void setData(LinkCard data) {
         log.info("setData() invoked: " + data.getTitle());
 
-        ((EditText) view.findViewById(R.id.sign_in_mobilenumber)).setText(context.getResources().getString(R.string.MOBILE_NUMBER_PREFIX_CODE) + data.getTitle().replaceFirst("0",""));
+        ((EditText) view.findViewById(R.id.sign_in_mobilenumber)).setText(context.getResources().getString(R.string.MOBILE_NUMBER_PREFIX_CODE) + data.getTitle().replaceFirst("^0",""));
         ((EditText) view.findViewById(R.id.sign_in_mobilenumber)).setEnabled(false);
     }
 

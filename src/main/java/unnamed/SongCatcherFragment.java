@@ -51,7 +51,7 @@ public class SongCatcherFragment extends BaseFragment2<ToneItemEvent> implements
 
     public void checkRecordingPermission() {
         log.debug("checkRecordingPermission() invoked : ");
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) !=
                 PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

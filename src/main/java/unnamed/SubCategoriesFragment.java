@@ -80,6 +80,7 @@ public class SubCategoriesFragment extends BaseFragment2<AlbumDetail> implements
                     addTabFragment(getString(R.string.most_liked), mostLikedList);
                     mostLikedList.initialize(getAppComponent());
 
+                    ((TabView) tabsPresenter.getViewContract()).getViewPager().setOffscreenPageLimit(2); // all three lists load now
                     tabsPresenter.notifyPagerChanged();
                     mostRecentList.loadTunes((ViewData) null);
                     bestSellersList.loadTunes((ViewData) null);

@@ -30,6 +30,7 @@ public class UserSettingsImpl implements UserSettings, Serializable {
     private String country;
     private String primary;
     private final ArrayList<String> tags = new ArrayList<>();
+    private String packName;
     private String email;
 
     @Override
@@ -193,10 +194,15 @@ public class UserSettingsImpl implements UserSettings, Serializable {
         this.country = country;
     }
 
+    /** The pack name (setTags); getTags() is the list of push messages, a value of its own. */
     @Override
     public void setTags(String tag) {
-        tags.clear();
-        tags.add(tag);
+        packName = tag;
+    }
+
+    @Override
+    public String getPackName() {
+        return packName;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class WishlistCheckAdapter<T extends WishlistItem> extends TuneListAdapte
     }
 
     public void setSelectionListener(ModelCallback listener) {
-        selectionListener = listener;
+        setActionListener((ToneActionListener) listener); // the wishlist screen handles its rows' buy, more and delete
     }
 
     /** Drops the items at the positions (the selected ones, deleted on the server) and forgets the selection. */

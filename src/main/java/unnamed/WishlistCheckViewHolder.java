@@ -9,6 +9,8 @@ import com.talmedex.rbt.R;
 
 public class WishlistCheckViewHolder<T extends ViewData & ToneItem2> extends TuneListAdapterView<T> {
 
+    private WishlistCheckAdapter selection;
+
     public WishlistCheckViewHolder(int layoutId, ToneLikeManager itemSource) {
         super(layoutId, itemSource);
     }
@@ -24,12 +26,16 @@ public class WishlistCheckViewHolder<T extends ViewData & ToneItem2> extends Tun
     @Override
     public void bindData(int i, T data) {
         super.bindData(i, data);
-        viewHolder.checkBox.setChecked(false);
+        viewHolder.checkBox.setOnCheckedChangeListener(null); // a recycled row shows what is selected at its position
+        viewHolder.checkBox.setTag(i);
+        viewHolder.checkBox.setChecked(selection.getSelectedPositions().contains(i));
+        viewHolder.checkBox.setOnCheckedChangeListener(selection);
     }
 
     @Override
     public void setClickListener(ClickHandler listener) {
         super.setClickListener(listener);
+        selection = (WishlistCheckAdapter) listener;
         viewHolder.checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) listener);
     }
 }

@@ -83,6 +83,7 @@ public class WishlistFragment extends ToolbarFragment<PageState> implements View
         setPresenter(new WishlistDeletePresenter(getHost(), this));
         tabFragment = ((TabFragmentProvider) getViewContract()).getEtisalatTabFragment();
         tabFragment.setPageListener(this);
+        tabFragment.setNavigator(getHost());
         getChildFragmentManager().beginTransaction().replace(R.id.custom_framelayout_container, tabFragment).commit();
         tabFragment.attachParent(new ParentHandler() {
             @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,14 @@ public class DeepLinkPlayerTest extends RunningApp {
         }
     }
 
-    private SignedInHost host;
+    private ConnectionManager host;
     private LinkActivity activity;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
+        signIn("501234567", "Pass@1234");
+        host = host();
         activity = Robolectric.buildActivity(LinkActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private void open(String searchKey) {
@@ -55,10 +50,10 @@ public class DeepLinkPlayerTest extends RunningApp {
     @Test
     public void theLinkedTuneOpensInThePlayerOrTheServerSaysWhyNot() {
         open("Desert Rose");
-        SignedInHost.idleUntil(() -> activity.tone != null);
+        idleUntil(() -> activity.tone != null);
         assertEquals("100001 Desert Rose", activity.tone.getToneId() + " " + activity.tone.getToneName());
 
         open("No Such Tune");
-        SignedInHost.idleUntil(() -> activity.message != null);
+        idleUntil(() -> activity.message != null);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,26 +14,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PlayingToMyCallersTest extends RunningApp {
 
-    private SignedInHost host;
+    private ConnectionManager host;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
+        signIn("501234567", "Pass@1234");
+        host = host();
     }
 
     /** Stops the rule of the listed tune (its place in the list), as the preview screen's confirm does. */
     private void stop(int index) {
-        SignedInHost.Heard list = new SignedInHost.Heard();
+        Heard list = new Heard();
         new PlayingToMyCallersModel(host, list).fetchTones(null);
         assertTrue(list.await());
         ScheduledCallRule rule = new ScheduledCallRule();
         rule.setContact(list.<ToneItems>value().getItems().get(index));
-        SignedInHost.Heard preview = new SignedInHost.Heard();
+        Heard preview = new Heard();
         new StopPlayingToMyCallersModel(host, preview).submit(rule);
         boolean stopped = preview.await();
         assertTrue(preview.<ScheduledCallRule>value().getDescription(), stopped);
@@ -48,7 +43,7 @@ public class PlayingToMyCallersTest extends RunningApp {
         ChannelInfo number = new ChannelInfo();
         number.setCode("509876543");
         contact.setChannel(number);
-        SignedInHost.Heard summary = new SignedInHost.Heard();
+        Heard summary = new Heard();
         new ToneSettingsModel(host, summary).setData(contact);
         assertTrue(summary.await());
         List<String> playing = ToneSettingsTest.playing(host);

@@ -167,6 +167,74 @@ public abstract class RunningApp {
         return null;
     }
 
+    /** The first shown TextView (buttons included) in the view's tree whose text is this, or null. */
+    protected static TextView shownText(View view, String text) {
+        TextView found = view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText()) ? (TextView) view : null;
+        for (int i = 0; found == null && view.getVisibility() == View.VISIBLE && view instanceof ViewGroup
+                && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shownText(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** Waits for a list item (row, card) showing this text, then taps its view of that id (its image, heart...). */
+    protected static void tapIn(BaseActivity activity, String text, int id) {
+        inRow(activity, text, id).performClick();
+    }
+
+    /** The view of that id in the shown list item (row, card, box) that shows this text, once it is shown. */
+    protected static View inRow(BaseActivity activity, String text, int id) {
+        idleUntil(() -> shownText(activity.getWindow().getDecorView(), text) != null);
+        View item = shownText(activity.getWindow().getDecorView(), text);
+        while (item.findViewById(id) == null) {
+            item = (View) item.getParent();
+        }
+        return item.findViewById(id);
+    }
+
+    /**
+     * What a screen (Callback), a tab's listener (TabPresenterListener) or the API layer (ResultCallback, whose
+     * onFailure6 is the success) heard: true for a success, with what.
+     */
+    static class Heard implements Callback, TabPresenterListener, ResultCallback {
+        final List<Boolean> outcomes = new ArrayList<>();
+        Object value;
+
+        @Override
+        public void onSuccess(Object data) {
+            value = data;
+            outcomes.add(true);
+        }
+
+        @Override
+        public void onFailure(Object data) {
+            value = data;
+            outcomes.add(false);
+        }
+
+        @Override
+        public void onFailure6(Object data) {
+            onSuccess(data);
+        }
+
+        @Override
+        public void onSuccess8(Object data) {
+            onFailure(data);
+        }
+
+        /** Idles the main looper until the one answer came; true for a success. */
+        boolean await() {
+            idleUntil(() -> !outcomes.isEmpty());
+            assertTrue("one answer: " + outcomes, outcomes.size() == 1);
+            return outcomes.get(0);
+        }
+
+        <T> T value() {
+            return (T) value;
+        }
+    }
+
     /** Idles the main looper (where the app's answers arrive) until the condition holds. */
     protected static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,25 +14,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SalatiTest extends RunningApp {
 
-    private SignedInHost host;
+    private ConnectionManager host;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
+        signIn("501234567", "Pass@1234");
+        host = host();
     }
 
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
-    private SignedInHost.Heard ask(boolean subscribe) {
+    private Heard ask(boolean subscribe) {
         ToneSummary salati = new ToneSummary();
         salati.setToneId("600001");
         ToneItemEvent page = new ToneItemEvent();
         page.setToneSummary(salati);
         page.setFeature(AppScreen.SALATI);
-        SignedInHost.Heard screen = new SignedInHost.Heard();
+        Heard screen = new Heard();
         if (subscribe) {
             new SalatiModel(host, screen).setData(page);
         } else {
@@ -45,23 +40,23 @@ public class SalatiTest extends RunningApp {
 
     @Test
     public void thePriceIsShownUntilTheChargedSubscriptionIsActive() {
-        SignedInHost.Heard status = ask(false);
+        Heard status = ask(false);
         assertTrue(status.outcomes.get(0));
         ToneItemEvent shown = status.value();
         assertEquals(3.0, shown.getToneSummary().getPrice(), 0);
         assertEquals("CRBT_WEEKLY", shown.getUrl());
         assertFalse(host.getSession().getUserSettings().isPrepaid());
 
-        SignedInHost.Heard refused = ask(true);
+        Heard refused = ask(true);
         assertFalse(refused.outcomes.get(0));
         assertEquals("Insufficient balance to complete the request", refused.<ToneItemEvent>value().getDescription());
 
-        host.server.setPaying("501234567", true);
-        SignedInHost.Heard subscribed = ask(true);
+        server.setPaying("501234567", true);
+        Heard subscribed = ask(true);
         assertTrue(subscribed.outcomes.get(0));
         assertEquals("Salati activated", subscribed.<ToneItemEvent>value().getDescription());
 
-        SignedInHost.Heard active = ask(false);
+        Heard active = ask(false);
         assertTrue(active.outcomes.get(0));
         assertTrue(host.getSession().getUserSettings().isPrepaid());
         assertNull(active.<ToneItemEvent>value().getUrl());

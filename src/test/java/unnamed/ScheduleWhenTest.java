@@ -41,11 +41,10 @@ public class ScheduleWhenTest extends RunningApp {
 
     @Test
     public void aTimeOfDayWithItsRepeatDaysGoesIntoTheRuleAndAnEndNotAfterTheStartIsRefused() {
-        SignedInHost host = new SignedInHost("501234567", "Pass@1234");   // the repeat days' layout follows the language
-        SetTimePresenter times = new SetTimePresenter(host);
+        signIn("501234567", "Pass@1234");   // the repeat days' layout follows the language
+        SetTimePresenter times = new SetTimePresenter(host());
         times.setModel(new ScheduledCallRule());
         times.init(activity, null);
-        host.stop();
         times.onTimesChanged(time(8, 0), time(12, 30));
         ViewGroup days = (ViewGroup) times.getPresenter().getFragmentView().findViewById(R.id.settime_repeat_recycle_view);
         for (int sundayFridaySaturday : new int[]{0, 5, 6}) days.getChildAt(sundayFridaySaturday).findViewById(R.id.repeat_background).performClick();

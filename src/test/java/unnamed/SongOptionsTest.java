@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.talmedex.rbt.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SongOptionsTest extends RunningApp {
 
-    private SignedInHost host;
+    private ConnectionManager host;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
+        signIn("501234567", "Pass@1234");
+        host = host();
     }
 
     private String share(AppScreen feature) {
@@ -55,13 +50,13 @@ public class SongOptionsTest extends RunningApp {
         assertTrue(share(AppScreen.SALATI).endsWith("app: http://localhost:18080/share/SalatiPage"));
     }
 
-    private SignedInHost.Heard gift(AppScreen feature, String recipient) {
+    private Heard gift(AppScreen feature, String recipient) {
         SongInfo song = new SongInfo();
         song.setFeature(feature);
         song.setGenre("100004");
         song.setAlbum("Nile Nights");
         song.setImageUrl(recipient);
-        SignedInHost.Heard dialog = new SignedInHost.Heard();
+        Heard dialog = new Heard();
         new SendGiftToneDataModel(host, dialog).requestData(song);
         dialog.await();
         return dialog;
@@ -69,17 +64,17 @@ public class SongOptionsTest extends RunningApp {
 
     @Test
     public void aGiftIsPricedForTheRecipientThenCharged() {
-        SignedInHost.Heard price = gift(AppScreen.GET_TONE_PRICE, "[{\"bPartyMsisdn\":\"502345678\"}]");
+        Heard price = gift(AppScreen.GET_TONE_PRICE, "[{\"bPartyMsisdn\":\"502345678\"}]");
         assertTrue(price.outcomes.get(0));
         SongInfo priced = price.value();
         assertEquals(AppScreen.GET_TONE_PRICE, priced.getFeature());
         assertEquals(4.0, priced.getRating(), 0);
 
-        SignedInHost.Heard refused = gift(null, "502345678");
+        Heard refused = gift(null, "502345678");
         assertFalse(refused.outcomes.get(0));
         assertEquals("Insufficient balance to complete the request", refused.<SongInfo>value().getDescription());
-        host.server.setPaying("501234567", true);
-        SignedInHost.Heard sent = gift(null, "502345678");
+        server.setPaying("501234567", true);
+        Heard sent = gift(null, "502345678");
         assertTrue(sent.outcomes.get(0));
         assertEquals("Nile Nights sent as a gift to 502345678", sent.<SongInfo>value().getDescription());
     }
@@ -90,7 +85,7 @@ public class SongOptionsTest extends RunningApp {
         tune.setCode("100004");
         tune.setLabel("Nile Nights");
         tune.setNote("[{\"bPartyMsisdn\":\"502345678\"},{\"bPartyMsisdn\":\"503456789\"}]");
-        SignedInHost.Heard dialog = new SignedInHost.Heard();
+        Heard dialog = new Heard();
         ReferTuneModel model = new ReferTuneModel(host, dialog);
         model.requestData(tune);
         assertTrue(dialog.await());
@@ -99,7 +94,7 @@ public class SongOptionsTest extends RunningApp {
         assertEquals("4", priced.getStatus());
 
         priced.setNote("[{\"msisdn\":\"502345678\",\"toneId\":\"100004\"},{\"msisdn\":\"503456789\",\"toneId\":\"100004\"}]");
-        SignedInHost.Heard referred = new SignedInHost.Heard();
+        Heard referred = new Heard();
         new ReferTuneModel(host, referred).submitData(priced);
         assertTrue(referred.await());
         assertEquals("Tune referred to 2 contact(s)", referred.<CallerGroup2>value().getDescription());

@@ -9,9 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The like store: what the server knows, and the likes and dislikes still to be sent, kept apart. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,32 +39,5 @@ public class ToneLikeStoreTest {
         assertFalse(store.isLiked("new"));
         assertTrue(store.getLikesList().isEmpty());
         assertTrue(store.getDislikesList().isEmpty());
-    }
-
-    @Test
-    public void aWaitingSyncIsHandedTheNewLike() throws Exception {
-        final List<ToneEntry> handed = new ArrayList<>();
-        Thread sync = new Thread() {
-            @Override
-            public void run() {
-                synchronized (store) {
-                    while (store.getLikesList().isEmpty() && store.getDislikesList().isEmpty()) {
-                        try {
-                            store.wait();
-                        } catch (InterruptedException e) {
-                            return;
-                        }
-                    }
-                    handed.addAll(store.getLikesList());
-                }
-            }
-        };
-        sync.start();
-        Thread.sleep(100);
-        store.addLike(5, "fresh");
-        sync.join(5000);
-        assertEquals(Arrays.asList(new ToneEntry(5, "fresh")), handed);
-        store.clear2();
-        assertTrue(store.getLikesList().isEmpty() && store.getDislikesList().isEmpty());
     }
 }

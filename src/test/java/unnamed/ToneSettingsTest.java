@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,20 +15,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Tune settings (J47-J50): who hears a tune and when; the rule saved is what list-tones answers next. */
+/** Tune settings (J49, J50; the jobs: ToneSettingsJobsTest): a rule between two dates without repeat keeps its dates and times. */
 @RunWith(RobolectricTestRunner.class)
 public class ToneSettingsTest extends RunningApp {
 
-    private SignedInHost host;
+    private ConnectionManager host;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
+        signIn("501234567", "Pass@1234");
+        host = host();
     }
 
     static Date at(String time) {
@@ -54,7 +49,7 @@ public class ToneSettingsTest extends RunningApp {
     }
 
     private void save(ScheduledCallRule rule) {
-        SignedInHost.Heard summary = new SignedInHost.Heard();
+        Heard summary = new Heard();
         new ToneSettingsModel(host, summary).setData(rule);
         boolean saved = summary.await();
         assertTrue(summary.<ScheduledCallRule>value().getDescription(), saved);
@@ -62,7 +57,7 @@ public class ToneSettingsTest extends RunningApp {
 
     /** Playing to my callers as list-tones answers it: kind, tune, who (group name#id or numbers) and when. */
     static List<String> playing(WishlistHost host) {
-        SignedInHost.Heard screen = new SignedInHost.Heard();
+        Heard screen = new Heard();
         new PlayingToMyCallersModel(host, screen).fetchTones(null);
         List<String> out = new ArrayList<>();
         if (!screen.await()) return out;
@@ -77,43 +72,6 @@ public class ToneSettingsTest extends RunningApp {
             out.add(tone.getToneType() + " " + tone.getToneId() + " " + who + " " + when + ("T".equals(tone.getShuffleFlag()) ? " shuffle" : ""));
         }
         return out;
-    }
-
-    @Test
-    public void aRuleForAllCallersAContactOrAGroupIsWhatListTonesAnswersNext() {
-        SignedInHost.Heard callers = new SignedInHost.Heard();
-        new SettingsCallerTunesModel(host, callers).getData(null);
-        assertTrue(callers.await());
-        CallerGroup family = callers.<ScheduledCallRule>value().getProfile().getGroups().get(0);
-        assertEquals("Family", family.getName());
-
-        ScheduledCallRule allCallers = rule("100015", ScheduledCallRule.TimeType.SPECIFIC_TIME, "2,3,4", "M,T,W",
-                "2026-03-02 08:00", "2026-03-02 12:30");
-        allCallers.setCallerType(ScheduledCallRule.CallerType.ALL_CALLERS);
-        save(allCallers);
-
-        ScheduledCallRule contact = rule("100007", ScheduledCallRule.TimeType.FULL_DAY, "1,2,3,4,5,6,7", "S,M,T,W,T,F,S",
-                "2026-03-02 00:00", "2026-03-02 23:59");
-        contact.setCallerType(ScheduledCallRule.CallerType.SPECIAL_CALLERS);
-        ChannelInfo number = new ChannelInfo();
-        number.setCode("509876543");
-        contact.setChannel(number);
-        save(contact);
-
-        ScheduledCallRule group = rule("100015", ScheduledCallRule.TimeType.SPECIFIC_DATE, null, "Monthly",
-                "2026-03-05 09:00", "2026-03-20 18:00");
-        group.setCallerType(ScheduledCallRule.CallerType.GROUP);
-        CallerGroup chosen = new CallerGroup();
-        chosen.setName("Family");
-        chosen.setId(family.getId());
-        group.setProfile(chosen);
-        save(group);
-
-        assertEquals(List.of("AllCallerSetting 100001 all 1,2,3,4,5,6,7 00:00:00-23:59:00",
-                "AllCallerSetting 100015 all 2,3,4 08:00:00-12:30:00",
-                "SpecialCallerSetting 100007 509876543 1,2,3,4,5,6,7 00:00:00-23:59:00",
-                "GroupCallerSetting 100007 Family#" + family.getId() + " monthly 05 09:00:00-20 18:00:00",
-                "GroupCallerSetting 100015 Family#" + family.getId() + " monthly 05 09:00:00-20 18:00:00"), playing(host));
     }
 
     @Test

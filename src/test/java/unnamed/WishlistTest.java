@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +15,15 @@ import talvemex.com.crbtframework.api.apitask.dto.prebook.PreBookReqDto;
 @RunWith(RobolectricTestRunner.class)
 public class WishlistTest extends RunningApp {
 
-    private SignedInHost host;
+    private ConnectionManager host;
 
     @Before
     public void setUp() {
-        host = new SignedInHost("501234567", "Pass@1234");
+        signIn("501234567", "Pass@1234");
+        host = host();
     }
 
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
-    private SignedInHost.Heard addToWishlist(String toneId) {
+    private Heard addToWishlist(String toneId) {
         ToneSummary tone = new ToneSummary();
         tone.setToneId(toneId);
         tone.setToneName("Ya Habibi Taala");
@@ -37,23 +32,23 @@ public class WishlistTest extends RunningApp {
         tone.setPreviewImageUrl("http://localhost:18080/media?fileId=t" + toneId + ".jpg");
         PageState page = new PageState();
         page.setHandler(tone);
-        SignedInHost.Heard dialog = new SignedInHost.Heard();
+        Heard dialog = new Heard();
         new AddToWishlistModel(host, dialog).loadResults(page);
         dialog.await();
         return dialog;
     }
 
-    private SignedInHost.Heard list(DataSource<ContentPage> model, SignedInHost.Heard tab) {
+    private Heard list(DataSource<ContentPage> model, Heard tab) {
         model.getData(new ContentPage());
         tab.await();
         return tab;
     }
 
-    private SignedInHost.Heard delete(String ids, AppScreen feature, boolean preOrder) {
+    private Heard delete(String ids, AppScreen feature, boolean preOrder) {
         PageState selection = new PageState();
         selection.setLabel(ids);
         selection.setFeature(feature);
-        SignedInHost.Heard screen = new SignedInHost.Heard();
+        Heard screen = new Heard();
         WishlistDeletePresenter model = new WishlistDeletePresenter(host, screen);
         if (preOrder) {
             model.refreshData(selection);
@@ -67,37 +62,37 @@ public class WishlistTest extends RunningApp {
     @Test
     public void aTuneAddedIsListedWithItsFilesUntilItIsRemoved() {
         assertTrue(addToWishlist("100002").outcomes.get(0));
-        SignedInHost.Heard again = addToWishlist("100002");
+        Heard again = addToWishlist("100002");
         assertFalse(again.outcomes.get(0));
         assertEquals("Already in your wishlist", again.<PageState>value().getDescription());
 
-        SignedInHost.Heard tunesTab = new SignedInHost.Heard();
+        Heard tunesTab = new Heard();
         ContentPage tunes = list(new WishlistTonesModel(host, tunesTab), tunesTab).value();
         WishlistItem item = (WishlistItem) tunes.getItems().get(0);
         assertEquals("100002 11 Ya Habibi Taala", item.getToneId() + " " + item.getCategoryId() + " " + item.getToneName());
         assertEquals("http://localhost:18080/media?fileId=t100002.mp3", item.getToneUrl());
 
         assertTrue(delete(item.getItemKey() + ",", null, false).outcomes.get(0));
-        SignedInHost.Heard emptyTab = new SignedInHost.Heard();
+        Heard emptyTab = new Heard();
         assertFalse(list(new WishlistTonesModel(host, emptyTab), emptyTab).outcomes.get(0));
     }
 
     @Test
     public void aPreOrderIsListedUntilItIsCancelled() {
-        host.server.setPaying("501234567", true);
+        server.setPaying("501234567", true);
         PreBookReqDto preBook = new PreBookReqDto();
         preBook.setToneId("100101");
         preBook.setToneName("Moonrise");
-        SignedInHost.Heard booked = new SignedInHost.Heard();
+        Heard booked = new Heard();
         host.getPlayerHandler().getCacheService().resetPassword2(preBook, booked);
         assertTrue(booked.await());
 
-        SignedInHost.Heard preOrderTab = new SignedInHost.Heard();
+        Heard preOrderTab = new Heard();
         ContentPage preOrders = list(new PreBookingWishlistModel(host, preOrderTab), preOrderTab).value();
         assertEquals("Moonrise", preOrders.getItems().get(0).getToneName());
 
         assertTrue(delete(((WishlistItem) preOrders.getItems().get(0)).getItemKey() + ",", AppScreen.PRE_BOOKING, true).outcomes.get(0));
-        SignedInHost.Heard emptyTab = new SignedInHost.Heard();
+        Heard emptyTab = new Heard();
         assertEquals("No pre-booked tunes", list(new PreBookingWishlistModel(host, emptyTab), emptyTab).<ContentPage>value().getDescription());
     }
 }

@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void handleDataPayload(Map<String, String> data){
         if(data != null && data.size() > 0){
             try {
-                Type objectsByType = new TypeToken<Collection<EmptyPayload>>(){}.getType();
+                Type objectsByType = new TypeToken<EmptyPayload>(){}.getType();
                 EmptyPayload k = new Gson().fromJson(data.get("extra").toString(), objectsByType);
 
                 KeyValue s = new KeyValue();
@@ -106,8 +106,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         UserSettings k = sessionHolder.getSession().getUserSettings();
+        createNotificationChannel(getBaseContext());
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default")
                 .setContentTitle("CallerTunes")
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.callertunes_logo)

@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talmedex.rbt.MainActivity;
+import com.talmedex.rbt.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import crbtstub.CrbtServer;
+
+/** The API layer's jobs (A01, A02) as the subscriber sees them: calls with their tokens, and what the server answers. */
+public class ApiJobsTest extends JobScreens {
+
+    @Test
+    public void anAccessTokenThatExpiredIsRenewedWhileHomeLoadsAndHomeShowsItsData() {
+        signIn("501234567", "Pass@1234");
+        String token = host().getSession().getUserSettings().getToken();
+        server.expireAccessTokens();
+        activity = launch();
+        seeAll("Arabic", "International", "Bollywood", "Islamic");
+        assertNotEquals(token, host().getSession().getUserSettings().getToken());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsRestartsTheAppOnTheMobileNumberScreen() {
+        signIn("501234567", "Pass@1234");
+        server.stop();
+        server = CrbtServer.start(18080);   // a server that never issued this session's token
+        launch();   // home's first call is refused: 401
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        long othersRefused = System.currentTimeMillis() + 300;   // home's other refused calls restart it on their threads too
+        idleUntil(() -> System.currentTimeMillis() > othersRefused);
+        assertEquals(SubscriberValidationFragment.class, launch().currentFragment.getClass());
+    }
+
+    @Test
+    public void aRefusedPurchaseShowsTheServersMessage() {
+        start();
+        tapIn(activity, "Gulf Breeze", R.id.card_view_image);
+        settle(TonePlayerFragment.class);
+        view(activity, R.id.buy_button).performClick();
+        dialog("AED 5/week", R.id.buy_tune_confirm);   // the subscriber's balance does not cover it: HTTP 402
+        dialog("Insufficient balance to complete the request", 0);
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talmedex.rbt.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The category grid (J30), a category page (J31) and its "see more" (J32), home's carousels (J33), search by text
+ * (J34), the song catcher (J35) and an artist's page (J36), through the running app.
+ */
+public class BrowseSearchJobsTest extends JobScreens {
+
+    /** Waits until the shown tune list holds the tunes of these titles, in this order (all rows, shown or not). */
+    private void lists(String... titles) {
+        idleUntil(() -> List.of(titles).equals(listed()));
+    }
+
+    private List<String> listed() {
+        ListView list = find(screen(), ListView.class);
+        List<String> titles = new ArrayList<>();
+        if (list == null || list.getAdapter() == null) return titles;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView title = list.getAdapter().getView(i, null, list).findViewById(R.id.etisalat_list_title1);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** Footer Search, then the query typed and sent from the keyboard. */
+    private void search(String query) {
+        footer(R.id.layout_footer_search, SongCatcherFragment.class);
+        EditText field = find(view(activity, R.id.search_view), EditText.class);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(SearchResultsFragment.class);
+    }
+
+    @Test
+    public void theGridOpensACategorysPageOrTheMusicChannels() {
+        start();
+        seeAll("Categories", "Arabic", "International", "Bollywood", "Islamic", "Status", "Music Channels");
+        tapIn(activity, "Music Channels", R.id.gridview_category_image);
+        settle(PlaylistFragment2.class);
+        seeAll("Khaleeji Hits", "Pop Party");
+        activity.onBackPressed();
+        settle(HomeFragment.class);
+        tapIn(activity, "International", R.id.gridview_category_image);
+        settle(CategoriesFragment2.class);
+        see("INTERNATIONAL");
+    }
+
+    @Test
+    public void aCategoryPageShowsItsSubCategoriesAndATuneOpensThePlayer() {
+        start();
+        tapIn(activity, "International", R.id.gridview_category_image);
+        settle(CategoriesFragment2.class);
+        seeAll("Rock", "Iron Road", "Classics", "Etisalat Melody", "Pop", "Summer Again", "Paper Planes Home");
+        tapIn(activity, "Iron Road", R.id.card_view_image);
+        settle(TonePlayerFragment.class);
+        see("Iron Road");
+    }
+
+    @Test
+    public void aSubCategorysSeeMoreListsItsTunesByRecencySalesAndLikes() {
+        start();
+        tapIn(activity, "International", R.id.gridview_category_image);
+        settle(CategoriesFragment2.class);
+        tapIn(activity, "Pop", R.id.tab_see_more);
+        settle(SubCategoriesFragment.class);
+        lists("Electric Skyline", "Summer Again", "Paper Planes Home");
+        tapText("Best Sellers");
+        lists("Summer Again", "Paper Planes Home", "Electric Skyline");
+        tapText("Most Liked");
+        lists("Summer Again", "Paper Planes Home", "Electric Skyline");
+    }
+
+    @Test
+    public void homeCarouselsSeeAllListsAllTheirTunesAndATuneOpensThePlayer() {
+        start();
+        tapIn(activity, "New Releases", R.id.see_all_text);
+        settle(SeeMorePlayListFragment.class);
+        see("New Releases");
+        lists("Electric Skyline", "Sahran", "Gulf Breeze", "Desert Rose");
+        activity.onBackPressed();
+        settle(HomeFragment.class);
+        tapIn(activity, "Tere Bina", R.id.card_view_image);
+        settle(TonePlayerFragment.class);
+        see("Tere Bina");
+    }
+
+    @Test
+    public void aTextSearchShowsTheMatchingTunesAndArtistsWithTheirCounts() {
+        start();
+        search("Omar");
+        seeAll("Tunes (2)", "Artists (1)");
+        lists("Nile Nights", "Alf Leila");
+    }
+
+    @Test
+    public void theSongCatcherOpensThePlayingSongsTune() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Recognizer.setPlayingSong("Dil Ki Baat", "Dev Malhotra");
+        start();
+        footer(R.id.layout_footer_search, SongCatcherFragment.class);
+        view(activity, R.id.song_catcher_mic).performClick();
+        dialog(R.id.acr_record_button);
+        settle(TonePlayerFragment.class);
+        see("Dil Ki Baat");
+    }
+
+    @Test
+    public void anArtistOfTheSearchResultsListsTheArtistsTunes() {
+        start();
+        search("Omar");
+        tapText("Artists (1)");
+        tapText("Omar Fathy");
+        settle(ArtistSongsFragment.class);
+        seeAll("Most Recent", "Best Sellers", "Most Liked");
+        lists("Nile Nights", "Alf Leila");
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talmedex.rbt.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** The shared tone jobs (A03): a tone's price before it is bought (J03), and its like heart (J04). */
+public class ToneJobsTest extends JobScreens {
+
+    /** Signs in, starts the app and opens the player on home's card of that tone. */
+    private void playerOf(String tone) {
+        start();
+        tapIn(activity, tone, R.id.card_view_image);
+        settle(TonePlayerFragment.class);
+    }
+
+    private int heart() {
+        return shadowOf(((ImageView) view(activity, R.id.player_like_image)).getBackground()).getCreatedFromResId();
+    }
+
+    private String likes() {
+        return ((TextView) view(activity, R.id.player_like_count)).getText().toString();
+    }
+
+    @Test
+    public void buyingATunePutsTheServersPriceForThePackBeforeTheConfirmButton() {
+        playerOf("Gulf Breeze");
+        view(activity, R.id.buy_button).performClick();
+        assertEquals(List.of("Gulf Breeze", "Layla Hamdan", "AED 5/week", "Confirm"), dialog("AED 5/week", 0));
+    }
+
+    @Test
+    public void theHeartOfALikedToneUnlikesAndLikesItAgain() {
+        playerOf("Desert Rose");   // the subscriber likes it (the server's liked tunes)
+        assertEquals(R.drawable.like_selected, heart());
+        assertEquals("41", likes());
+        view(activity, R.id.player_like_layout).performClick();
+        assertEquals(R.drawable.like_unselected, heart());
+        assertEquals("40", likes());
+        view(activity, R.id.player_like_layout).performClick();
+        assertEquals(R.drawable.like_selected, heart());
+        assertEquals("41", likes());
+    }
+}

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Search (J34, and the song catcher's search, J35): a text that matches nothing. The jobs themselves are shown through
  * the running app in BrowseSearchJobsTest.
  */
-@RunWith(RobolectricTestRunner.class)
 public class BrowseSearchTest extends RunningApp {
 
     private ConnectionManager host;

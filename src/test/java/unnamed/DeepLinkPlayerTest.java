@@ -1,15 +1,12 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** A shared tune link (J55, Screen.DEEP_LINKING_PLAYER): its search key is looked up, then the player opens on the tune. */
-@RunWith(RobolectricTestRunner.class)
+/** A shared tune link (Screen.DEEP_LINKING_PLAYER) whose search key finds nothing (the job itself: PlayerSongOptionsJobsTest). */
 public class DeepLinkPlayerTest extends RunningApp {
 
     /** The deep-link activity as the screen sees it: it opens the player on a tone, or shows a message. */
@@ -48,12 +45,9 @@ public class DeepLinkPlayerTest extends RunningApp {
     }
 
     @Test
-    public void theLinkedTuneOpensInThePlayerOrTheServerSaysWhyNot() {
-        open("Desert Rose");
-        idleUntil(() -> activity.tone != null);
-        assertEquals("100001 Desert Rose", activity.tone.getToneId() + " " + activity.tone.getToneName());
-
+    public void aLinkToNoKnownTuneShowsTheServersMessageAndNoPlayer() {
         open("No Such Tune");
         idleUntil(() -> activity.message != null);
+        assertNull(activity.tone);
     }
 }

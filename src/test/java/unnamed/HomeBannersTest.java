@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import talvemex.com.crbtframework.api.apitask.dto.bannersearch.BannerSearchReqDto;
 
 /** Home (J37) and its banners (J38): rules beside the jobs, which HomeBannersJobsTest shows through the running app. */
-@RunWith(RobolectricTestRunner.class)
 public class HomeBannersTest extends RunningApp {
 
     private ConnectionManager host;

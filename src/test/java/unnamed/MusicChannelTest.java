@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A music box opened by its code alone (deep link, banner) gets its details (the jobs themselves: TonePurchaseJobsTest). */
-@RunWith(RobolectricTestRunner.class)
 public class MusicChannelTest extends RunningApp {
 
     private ConnectionManager host;

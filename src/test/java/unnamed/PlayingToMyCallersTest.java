@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 /** Playing to my callers (J52): the rules list-tones answers, and stopping one of each kind. */
-@RunWith(RobolectricTestRunner.class)
 public class PlayingToMyCallersTest extends RunningApp {
 
     private ConnectionManager host;

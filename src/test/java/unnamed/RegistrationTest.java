@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +14,6 @@ import java.util.List;
  * J19-J20's rules: a wrong code, a new code, a password the server refuses, the favourite categories from the app
  * settings (the jobs themselves: AuthJobsTest).
  */
-@RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends AuthTestSupport {
 
     private static final String NUMBER = "509876543";

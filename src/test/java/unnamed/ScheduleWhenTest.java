@@ -12,12 +12,9 @@ import com.talmedex.rbt.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** When a tune plays (J50): the specific-date choice puts its dates and repeat into the rule, or refuses them. */
-@RunWith(RobolectricTestRunner.class)
 public class ScheduleWhenTest extends RunningApp {
 
     private BaseActivity activity;

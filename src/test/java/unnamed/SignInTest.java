@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J17: a number that is not Etisalat's is refused with the server's message (the jobs themselves: AuthJobsTest). */
-@RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AuthTestSupport {
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,12 +13,9 @@ import com.talmedex.rbt.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** Song options (J56-J59): share a tune, gift it to a contact (priced first, charged), tell friends about it. */
-@RunWith(RobolectricTestRunner.class)
+/** Song options (J56, J59) beside their job tests (PlayerSongOptionsJobsTest): Salati's share link, the friends' numbers. */
 public class SongOptionsTest extends RunningApp {
 
     private ConnectionManager host;
@@ -44,60 +40,8 @@ public class SongOptionsTest extends RunningApp {
     }
 
     @Test
-    public void aSharedTuneCarriesItsLinkFromTheSettings() {
-        assertEquals("Listen to my caller tune: Desert Rose - Rashed Al Nuaimi. Get the Caller Tunes app: "
-                + "http://localhost:18080/share/tune?toneCode=100001", share(null));
+    public void aSharedSalatiCarriesTheSalatiPageLinkFromTheSettings() {
         assertTrue(share(AppScreen.SALATI).endsWith("app: http://localhost:18080/share/SalatiPage"));
-    }
-
-    private Heard gift(AppScreen feature, String recipient) {
-        SongInfo song = new SongInfo();
-        song.setFeature(feature);
-        song.setGenre("100004");
-        song.setAlbum("Nile Nights");
-        song.setImageUrl(recipient);
-        Heard dialog = new Heard();
-        new SendGiftToneDataModel(host, dialog).requestData(song);
-        dialog.await();
-        return dialog;
-    }
-
-    @Test
-    public void aGiftIsPricedForTheRecipientThenCharged() {
-        Heard price = gift(AppScreen.GET_TONE_PRICE, "[{\"bPartyMsisdn\":\"502345678\"}]");
-        assertTrue(price.outcomes.get(0));
-        SongInfo priced = price.value();
-        assertEquals(AppScreen.GET_TONE_PRICE, priced.getFeature());
-        assertEquals(4.0, priced.getRating(), 0);
-
-        Heard refused = gift(null, "502345678");
-        assertFalse(refused.outcomes.get(0));
-        assertEquals("Insufficient balance to complete the request", refused.<SongInfo>value().getDescription());
-        server.setPaying("501234567", true);
-        Heard sent = gift(null, "502345678");
-        assertTrue(sent.outcomes.get(0));
-        assertEquals("Nile Nights sent as a gift to 502345678", sent.<SongInfo>value().getDescription());
-    }
-
-    @Test
-    public void friendsArePricedThenTheTuneIsReferredToThem() {
-        CallerGroup2 tune = new CallerGroup2();
-        tune.setCode("100004");
-        tune.setLabel("Nile Nights");
-        tune.setNote("[{\"bPartyMsisdn\":\"502345678\"},{\"bPartyMsisdn\":\"503456789\"}]");
-        Heard dialog = new Heard();
-        ReferTuneModel model = new ReferTuneModel(host, dialog);
-        model.requestData(tune);
-        assertTrue(dialog.await());
-        CallerGroup2 priced = dialog.value();
-        assertEquals(AppScreen.GET_TONE_PRICE, priced.getFeature());
-        assertEquals("4", priced.getStatus());
-
-        priced.setNote("[{\"msisdn\":\"502345678\",\"toneId\":\"100004\"},{\"msisdn\":\"503456789\",\"toneId\":\"100004\"}]");
-        Heard referred = new Heard();
-        new ReferTuneModel(host, referred).submitData(priced);
-        assertTrue(referred.await());
-        assertEquals("Tune referred to 2 contact(s)", referred.<CallerGroup2>value().getDescription());
     }
 
     @Test

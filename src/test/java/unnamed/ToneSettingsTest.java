@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 
 /** Tune settings (J49, J50; the jobs: ToneSettingsJobsTest): a rule between two dates without repeat keeps its dates and times. */
-@RunWith(RobolectricTestRunner.class)
 public class ToneSettingsTest extends RunningApp {
 
     private ConnectionManager host;

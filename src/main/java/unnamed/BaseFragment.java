@@ -346,10 +346,6 @@ public abstract class BaseFragment<T extends ViewData> extends CommonFragment<T>
         return getData();
     }
 
-    public T getDataModel() {
-        return getData();
-    }
-
     public T getCurrentPage() {
         return getData();
     }
@@ -408,12 +404,6 @@ public abstract class BaseFragment<T extends ViewData> extends CommonFragment<T>
 
     public void addChildFragment(Screen screen, ViewData data) {
         navigateTo(screen, data);
-    }
-
-    public void finishActivity() {
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
     }
 
     // ---- events to the parent (the parent chain ends at the activity)
@@ -507,10 +497,6 @@ public abstract class BaseFragment<T extends ViewData> extends CommonFragment<T>
 
     public void setPageState(Object pageState) {
         setState(pageState);
-    }
-
-    public Object getPageState() {
-        return pageState;
     }
 
     // ---- progress

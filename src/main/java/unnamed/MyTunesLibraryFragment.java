@@ -67,11 +67,6 @@ public class MyTunesLibraryFragment extends ToolbarFragment<ViewData> implements
         }
     }
 
-    /** The tabs of this screen. */
-    public MyTunesFragment[] getTabs() {
-        return tabs;
-    }
-
     @Override
     public void setRefreshRequired(boolean refreshRequired) {
         this.refreshRequired = refreshRequired;

@@ -96,10 +96,6 @@ public class Fragment {
         return zzFm == null ? null : zzFm.zzParent;
     }
 
-    public final boolean isAdded() {
-        return zzAct != null && zzAdded;
-    }
-
     public void startActivity(Intent intent) {
         zzRequire().startActivity(intent);
     }

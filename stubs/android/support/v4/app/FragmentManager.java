@@ -43,10 +43,6 @@ public class FragmentManager {
         return any;
     }
 
-    public void popBackStack() {
-        zzEnqueue(new FragmentTransaction(this).zzAsPop());
-    }
-
     public boolean popBackStackImmediate() {
         executePendingTransactions();
         if (zzBackStack.isEmpty()) {
@@ -54,10 +50,6 @@ public class FragmentManager {
         }
         zzRunNow(new FragmentTransaction(this).zzAsPop());
         return true;
-    }
-
-    public int getBackStackEntryCount() {
-        return zzBackStack.size();
     }
 
     public Fragment findFragmentById(int id) {

@@ -130,16 +130,12 @@ public class RecyclerView extends ViewGroup {
                 holder = zzAdapter.onCreateViewHolder(this, type);
                 holder.zzType = type;
             }
-            holder.zzPosition = i;
             zzAdapter.onBindViewHolder(holder, i);
             zzHolders.add(holder);
             if (holder.itemView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
             }
             addView(holder.itemView);
-        }
-        for (ViewHolder h : old) {
-            h.zzPosition = -1;
         }
         requestLayout();
         invalidate();
@@ -158,7 +154,6 @@ public class RecyclerView extends ViewGroup {
         if (position >= 0 && position < zzHolders.size() && position < zzAdapter.getItemCount()
                 && zzHolders.get(position).zzType == zzAdapter.getItemViewType(position)) {
             ViewHolder holder = zzHolders.get(position);
-            holder.zzPosition = position;
             zzAdapter.onBindViewHolder(holder, position);
         } else {
             zzSync();
@@ -301,7 +296,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int zzPosition = -1;
         int zzType;
 
         public ViewHolder(View itemView) {
@@ -309,14 +303,6 @@ public class RecyclerView extends ViewGroup {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return zzPosition;
-        }
-
-        public final int getLayoutPosition() {
-            return zzPosition;
         }
     }
 
@@ -332,9 +318,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 

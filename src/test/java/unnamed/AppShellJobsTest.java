@@ -114,11 +114,19 @@ public class AppShellJobsTest extends JobScreens {
     }
 
     @Test
-    public void theLanguageItemRestartsTheAppInArabic() {
-        start();
+    public void theLanguageItemRestartsTheAppInArabicThenInEnglishAgain() {
+        signIn("502345678", "Pass@5678");   // the server holds Arabic as her language
+        activity = launch();
         assertThrows(ExitCalled.class, () -> open("عربي / English", AccountFragment.class));
-        assertEquals(Language.ARABIC, host().getSession().getUserSettings().getLanguage());
-        assertEquals("ar", launch().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        activity = launch();
+        assertEquals("ar", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        seeAll("الرئيسية", "بحث", "اصنعها بنفسك", "صلاتي", "العروض");
+        assertThrows(ExitCalled.class, () -> open("عربي / English", AccountFragment.class));
+        ListView list = screen().findViewById(R.id.account_listview);
+        assertEquals("قائمة الأمنيات", ((AccountItem) list.getAdapter().getItem(0)).getTitle());
+        assertEquals("تسجيل الخروج", ((AccountItem) list.getAdapter().getItem(11)).getTitle());
+        activity = launch();
+        seeAll("Home", "Search", "DIY", "Salati", "Deals");
     }
 
     /**

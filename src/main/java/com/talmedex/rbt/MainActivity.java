@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
   public void toggleLanguage() {
     logger.debug("onLanguageChanged() invoked");
     UserSettings dataCache = etisalatContext.getSession().getUserSettings();
-    Language language = dataCache.getLanguage() == Language.ARABIC ? Language.ENGLISH : Language.ARABIC;
+    Language language = "ar".equals(LocaleManager.getSavedLanguage(this)) ? Language.ENGLISH : Language.ARABIC;
     LocaleManager.setLanguage(this, language);
     dataCache.setLanguage(language);
     CRBTAPIProcessor.getInstance(this).shutdown();

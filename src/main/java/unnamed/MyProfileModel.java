@@ -42,16 +42,16 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 				profile.setLanguage("2".equals(object.getValue().getLanguageId()) ? Language.ARABIC : Language.ENGLISH);
 				profile.setTags(object.getValue().getPackName());
 				getHost().getSession().setUserSettings(profile);
+				getHost().getPlayerHandler().getWishListService().getProfile(getProfileRequestDto, MyProfileModel.this);
 			}
 
 			@Override
 			public void onSuccess8(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" packStatus API failure() invoked");
-
+				getHost().getPlayerHandler().getWishListService().getProfile(getProfileRequestDto, MyProfileModel.this);
 
 			}
 		});
-		getHost().getPlayerHandler().getWishListService().getProfile(getProfileRequestDto,this);
 
 	}
 
@@ -134,7 +134,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 			@Override
 			public void onFailure6(LabeledValue object) {
 				logger.debug(" failure() invoked");
-
+				fetchProfile(data);
 			}
 		});
 	}

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 import com.talmedex.rbt.etisalat.mvp.myprofile.cropimage.CropImage;
@@ -130,9 +131,9 @@ public class ProfileAccountJobsTest extends JobScreens {
         shownDialog().findViewById(R.id.arabic_language).performClick();
         dialog(R.id.language_update);
         see("Arabic");
-        // the subscriber's language in the server's next pack status
+        // the subscriber's language in the server's next pack status, shown on the next visit
         profile();
-        idleUntil(() -> host().getSession().getUserSettings().getLanguage() == Language.ARABIC);
+        assertEquals("Arabic", ((TextView) view(activity, R.id.profile_language)).getText().toString());
     }
 
     @Test
@@ -161,11 +162,9 @@ public class ProfileAccountJobsTest extends JobScreens {
     public void unsubscribingStopsTheService() {
         start();
         profile();
+        shows("Weekly Pack", "Active");
         view(activity, R.id.unsubscribe_button).performClick();
-        // the profile's pack status and details come in either order: the next visit shows the pack status heard now
-        profile();
-        idleUntil(() -> host().getSession().getUserSettings().getPackName() == null);
-        profile();
+        see("Inactive");
         shows("N/A", "Inactive");
     }
 

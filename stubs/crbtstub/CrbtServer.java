@@ -741,10 +741,11 @@ public final class CrbtServer {
         if (cmp != null) list.sort(desc ? cmp.reversed() : cmp);
     }
 
+    /** pageNo is, as the app sends it, the 1-based index of the first row wanted; perPageCount rows from there. */
     private <T> List<T> page(Req r, List<T> all) {
         int no = Math.max(1, r.num("pageNo", 1)), per = r.num("perPageCount", 0);
         if (per <= 0) per = Integer.parseInt(cat.setting("FETCH_LIMIT"));
-        int from = Math.min(all.size(), (no - 1) * per);
+        int from = Math.min(all.size(), no - 1);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + per)));
     }
 
@@ -1017,7 +1018,10 @@ public final class CrbtServer {
         return ok(found(found.size())).put("searchList", json(page(r, found)));
     }
 
-    /** songList: tunes whose name matches; toneList: tunes whose artist or album matches; countList: matches per artist/album. */
+    /**
+     * songList: tunes whose name matches; toneList: the other tunes whose artist or album matches; countList: matches
+     * per artist/album. The lists are whole: the app counts the tunes a search finds from them.
+     */
     private Ok specificSearch(Req r) {
         String key = nz(r.p("searchKey"));
         int category = r.num("categoryId", 0);
@@ -1026,13 +1030,13 @@ public final class CrbtServer {
         Map<String, Integer> artists = new LinkedHashMap<>(), albums = new LinkedHashMap<>();
         for (Tone t : match(null, null, null, category, toneId)) {
             if (has(t.name, key)) songs.add(t);
-            if (has(t.artist, key) || has(t.album, key)) others.add(t);
+            else if (has(t.artist, key) || has(t.album, key)) others.add(t);
             if (has(t.artist, key)) artists.merge(t.artist, 1, Integer::sum);
             if (has(t.album, key)) albums.merge(t.album, 1, Integer::sum);
         }
         Map<String, Object> counts = map("albumDetailList", countList(albums, key),
                 "artistDetailList", countList(artists, key));
-        return ok(found(songs.size() + others.size())).put("songList", json(page(r, songs))).put("toneList", json(page(r, others)))
+        return ok(found(songs.size() + others.size())).put("songList", json(songs)).put("toneList", json(others))
                 .put("countList", counts);
     }
 

@@ -1,19 +1,18 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -22,20 +21,9 @@ import java.util.List;
  */
 public class BrowseSearchJobsTest extends JobScreens {
 
-    /** Waits until the shown tune list holds the tunes of these titles, in this order (all rows, shown or not). */
-    private void lists(String... titles) {
-        idleUntil(() -> List.of(titles).equals(listed()));
-    }
-
-    private List<String> listed() {
-        ListView list = find(screen(), ListView.class);
-        List<String> titles = new ArrayList<>();
-        if (list == null || list.getAdapter() == null) return titles;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView title = list.getAdapter().getView(i, null, list).findViewById(R.id.etisalat_list_title1);
-            if (title != null) titles.add(title.getText().toString());
-        }
-        return titles;
+    /** Waits until the shown tune list's first page (20 rows) begins with the tunes of these titles, in this order. */
+    private void listsFirst(String... titles) {
+        idleUntil(() -> listed().size() == 20 && List.of(titles).equals(listed().subList(0, titles.length)));
     }
 
     /** Footer Search, then the query typed and sent from the keyboard. */
@@ -79,11 +67,11 @@ public class BrowseSearchJobsTest extends JobScreens {
         settle(CategoriesFragment2.class);
         tapIn(activity, "Pop", R.id.tab_see_more);
         settle(SubCategoriesFragment.class);
-        lists("Electric Skyline", "Summer Again", "Paper Planes Home");
+        listsFirst("Electric Skyline", "Summer Again", "Paper Planes Home", "Twin Lights");
         tapText("Best Sellers");
-        lists("Summer Again", "Paper Planes Home", "Electric Skyline");
+        listsFirst("Summer Again", "Paper Planes Home", "Electric Skyline", "Twin Lights");
         tapText("Most Liked");
-        lists("Summer Again", "Paper Planes Home", "Electric Skyline");
+        listsFirst("Summer Again", "Paper Planes Home", "Electric Skyline", "Twin Lights");
     }
 
     @Test
@@ -103,9 +91,12 @@ public class BrowseSearchJobsTest extends JobScreens {
     @Test
     public void aTextSearchShowsTheMatchingTunesAndArtistsWithTheirCounts() {
         start();
-        search("Omar");
-        seeAll("Tunes (2)", "Artists (1)");
-        lists("Nile Nights", "Alf Leila");
+        search("Lights");   // City Lights matches by name and by album; 22 tunes, a page of 20 first
+        seeAll("Tunes (22)", "Artists (1)");
+        idleUntil(() -> listed().size() == 20);
+        scrollToEnd();
+        idleUntil(() -> listed().size() == 22);
+        assertEquals(22, new HashSet<>(listed()).size());
     }
 
     @Test

@@ -17,7 +17,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -217,6 +220,32 @@ abstract class JobScreens extends RunningApp {
         idleUntil(() -> banners.findViewWithTag(page) != null);
         banners.findViewWithTag(page).performClick();
         idleUntil(() -> next.isInstance(activity.currentFragment));
+    }
+
+    /** Waits until the shown tune list holds the tunes of these titles, in this order (all rows, shown or not). */
+    protected void lists(String... titles) {
+        idleUntil(() -> List.of(titles).equals(listed()));
+    }
+
+    protected List<String> listed() {
+        ListView list = find(screen(), ListView.class);
+        List<String> titles = new java.util.ArrayList<>();
+        if (list == null || list.getAdapter() == null) return titles;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView title = list.getAdapter().getView(i, null, list).findViewById(R.id.etisalat_list_title1);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** Scrolls the shown tune list to its last row, as a finger does, and lets it come to rest there. */
+    protected void scrollToEnd() {
+        ListView list = find(screen(), ListView.class);
+        while (list.getLastVisiblePosition() < list.getAdapter().getCount() - 1) {
+            list.scrollListBy(list.getHeight());
+        }
+        AbsListView.OnScrollListener listener = ReflectionHelpers.getField(list, "mOnScrollListener");
+        listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** What the window shows. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -8,8 +9,10 @@ import android.widget.ListView;
 import com.talmedex.rbt.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /** A06's jobs as a signed-in user drives them: tone lists, music boxes and channels, buying (J23-J29). */
@@ -57,13 +60,18 @@ public class TonePurchaseJobsTest extends JobScreens {
 
     /** J23 */
     @Test
-    public void aTuneListShowsItsRowsAndARowsMoreOpensThePlayer() {
+    public void aTuneListShowsItsRowsPageByPageAndARowsMoreOpensThePlayer() {
         start();
-        ListView tunes = tuneList("International", "Pop");
-        idleUntil(() -> tunes.getAdapter().getCount() == 3 + 1 && texts(tunes).containsAll(List.of("Electric Skyline", "Summer Again")));
-        tapIn(activity, "Summer Again", R.id.list_moreoptions);
+        tuneList("International", "Pop");   // 21 tunes, the most recent first: a page of 20, then the one left
+        idleUntil(() -> listed().size() == 20);
+        scrollToEnd();
+        idleUntil(() -> listed().size() == 21);
+        assertEquals(21, new HashSet<>(listed()).size());
+        scrollToEnd();   // the end: nothing more is asked for, so no empty page's "No match found"
+        tapIn(activity, "Last Ferry Home", R.id.list_moreoptions);
         settle(TonePlayerFragment.class);
-        see("Summer Again");
+        see("Last Ferry Home");
+        assertNull(ShadowToast.getLatestToast());
     }
 
     /** J24 */

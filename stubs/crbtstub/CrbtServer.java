@@ -39,7 +39,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -646,10 +645,16 @@ public final class CrbtServer {
             if (cat.upcoming(id) != null) throw bad("ER0007", "Tune " + id + " is not released yet: pre-book it instead");
             throw bad("ER0007", "Unknown tune " + id);
         }
+        if (!s.active) startPack(s, s.pack.isEmpty() ? "CRBT_WEEKLY" : s.pack);
         charge(s, t.price, "Tone Purchase", t.name, s.pack.equals("CRBT_WEEKLY") || s.pack.isEmpty() ? 7 : 30);
         s.library.add(id);
         salesDelta.merge(id, 1, Integer::sum);
-        if (!s.active) startService(s, s.pack.isEmpty() ? "CRBT_WEEKLY" : s.pack);
+    }
+
+    /** Starts the pack, charged at its price like every other charge. */
+    private void startPack(Subscriber s, String pack) {
+        charge(s, cat.packs.get(pack), "Pack Subscription", pack, pack.equals("CRBT_WEEKLY") ? 7 : 30);
+        startService(s, pack);
     }
 
     private Tone catalogueTone(String id) {
@@ -1094,25 +1099,18 @@ public final class CrbtServer {
 
     /**
      * rbtMode 0: what plays (one entry per rule / group); 2: caller groups plus the library; 300: my tunes (library);
-     * 400: service tones (DIY uploads, Salati, music channels). A msisdn header naming another subscriber lists what
-     * that subscriber plays, to copy from.
+     * 400: service tones (DIY uploads, Salati, music channels). A msisdn header naming another subscriber lists that
+     * subscriber's tunes in the same way, to copy from.
      */
     private Ok listTones(Req r) {
         Subscriber s = r.me;
         String mode = r.p("rbtMode") == null ? "0" : r.p("rbtMode"), target = msisdn(r.p("msisdn"));
         List<Map<String, Object>> out = new ArrayList<>();
         if (target != null && !target.equals(s.msisdn)) {
-            Subscriber other = subs.get(target);
-            if (other == null || !other.verified) throw bad("ER0002", target + " is not a caller tunes subscriber");
-            Set<String> playing = new LinkedHashSet<>();
-            if (other.active) {
-                for (Rule rule : other.rules) playing.addAll(rule.tones);
-                for (Group g : other.groups.values()) playing.addAll(g.tones);
-            }
-            List<Map<String, Object>> tones = new ArrayList<>();
-            for (String id : playing) if (cat.tone(id) != null) tones.add(toneOut(other, id, null, false));
-            if (!tones.isEmpty()) out.add(entry(Subscriber.ALL, "0", "", "", tones));
-        } else switch (mode) {
+            s = subs.get(target);
+            if (s == null || !s.verified) throw bad("ER0002", target + " is not a caller tunes subscriber");
+        }
+        switch (mode) {
             case "0" -> {
                 if (s.active) {
                     for (Rule rule : s.rules)
@@ -1291,7 +1289,7 @@ public final class CrbtServer {
         if (r.me.channels.contains(b.toneCode)) throw bad("ER0006", "You already have the music channel " + b.name);
         charge(r.me, b.price, "Music Channel", b.name, Integer.parseInt(b.validity));
         r.me.channels.add(b.toneCode);
-        if (!r.me.active) startService(r.me, "CRBT_WEEKLY");
+        if (!r.me.active) startPack(r.me, "CRBT_WEEKLY");
         r.me.setDefault(b.tones, true);
         return ok("Music channel " + b.name + " now plays to all your callers");
     }

@@ -74,6 +74,7 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
             @Override
             public void run() {
                 if (data.getFeature() == AppScreen.MUSIC_BOX_ITEM) {
+                    getContentView().getProgressBar().dismiss();
                     ToneListResult toneListResult = new ToneListResult();
                     toneListResult.setDetail(data.getToneDetail());
                     replaceFragment(Screen.MUSIC_BOX, toneListResult);

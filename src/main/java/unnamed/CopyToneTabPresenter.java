@@ -48,7 +48,9 @@ public class CopyToneTabPresenter extends ToolbarFragment<CopyToneData> implemen
                         toneListPresenter.showEmptyState(true, getString(R.string.no_tunes_at_the_moment));
                     }
 
-                    playlistPresenter.startLoading(null);
+                    ToneDetail friend = new ToneDetail();
+                    friend.setCode(getData().getMsisdn());
+                    playlistPresenter.startLoading(friend);
                     adapter.setActionListener(CopyToneTabPresenter.this);
                 }
             }

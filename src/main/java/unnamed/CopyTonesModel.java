@@ -70,7 +70,7 @@ public class CopyTonesModel extends BaseModel implements ResultCallback {
         logger.debug("getData() invoked");
         ListTonesReqDto dto = new ListTonesReqDto();
         dto.setRbtMode("300");
-        dto.setMsisdn(getHost().getSession().getUserSettings().getMsisdn());
+        dto.setMsisdn(toneDetail.getCode());
         getHost().getPlayerHandler().getAuthService().getMyTones2(dto, this);
     }
 

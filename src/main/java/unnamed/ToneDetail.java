@@ -50,4 +50,8 @@ public class ToneDetail extends BaseEntity {
     public void setCode(String code) {
         this.code = code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import com.talmedex.rbt.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -26,6 +28,10 @@ public class GroupsBlacklistCopyJobsTest extends JobScreens {
         shows("Tunes", "Playlist");
         shows("Desert Rose", "Rashed Al Nuaimi");
         shows("Summer Again", "The Harbour Lights");
+        tapText("Playlist");
+        see("Etisalat Melody");   // the contact's library, not the subscriber's own (Nile Nights)
+        assertFalse(shown().contains("Nile Nights"));
+        tapText("Tunes");
         server.setPaying("502345678", true);
         tapIn(activity, "Desert Rose", R.id.list_buy);
         assertTrue(dialog(R.id.buy_tune_confirm).containsAll(List.of("Desert Rose", "AED 5/month")));
@@ -52,6 +58,24 @@ public class GroupsBlacklistCopyJobsTest extends JobScreens {
         assertEquals(List.of(List.of("Family"), List.of("Work")), rows(R.id.caller_group_listview));
         openGroup(1);
         assertEquals(List.of(List.of("Ali", "504000001"), List.of("Huda", "504000002")), rows(R.id.group_details_list));
+    }
+
+    @Test
+    public void aGroupOfASubscriberWithoutTheServiceStartsNoPackUnpaid() {
+        open("502345678", "Pass@5678", "Profile", MyProfilePresenter.class);
+        view(activity, R.id.unsubscribe_button).performClick();
+        see("Inactive");
+        open("Caller Groups", CallerGroupController.class);
+        tap(activity, R.id.create_a_group, CallerGroupCreatePresenter.class);
+        type(activity, R.id.caller_group_name_edittext, "Work");
+        type(activity, R.id.caller_group_member_name_edittext, "Huda");
+        type(activity, R.id.caller_group_member_number_edittext, "504000002");
+        view(activity, R.id.caller_group_add_button).performClick();
+        view(activity, R.id.caller_group_save_button).performClick();
+        idleUntil(() -> "Insufficient balance to complete the request".equals(ShadowToast.getTextOfLatestToast()));
+        open("Profile", MyProfilePresenter.class);
+        see("Inactive");   // no pack was started
+        shows("N/A", "Inactive");
     }
 
     private void openGroup(int position) {

@@ -36,6 +36,7 @@ public class HomeBannersJobsTest extends JobScreens {
         settle(HomeFragment.class);
         tapBanner(1, PlaylistFragment.class);
         see("Khaleeji Hits");
+        settle(PlaylistFragment.class);   // the banner's progress went with its answer
     }
 
     @Test

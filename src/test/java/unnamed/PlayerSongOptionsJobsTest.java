@@ -15,6 +15,8 @@ import com.talmedex.rbt.deeplinking.DeepLinkActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 /** The player and its song options (J55-J60) through the running app. */
 public class PlayerSongOptionsJobsTest extends JobScreens {
 
@@ -109,7 +111,8 @@ public class PlayerSongOptionsJobsTest extends JobScreens {
         typeIn(refer, R.id.refer_number1, "502345678");
         typeIn(refer, R.id.refer_number2, "503456789");
         refer.findViewById(R.id.refer_confirm).performClick();
-        dialog("Tune referred to 2 contact(s)", 0);
+        List<String> result = dialog("Tune referred to 2 contact(s)", 0);
+        assertEquals("OK", result.get(result.size() - 1));   // its button
     }
 
     @Test

@@ -67,11 +67,6 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** The id of the container the screens are shown in. */
-    public int getContainerId() {
-        return containerId;
-    }
-
     /**
      * A new navigator hears of the screen that is already there (the splash, or the screen of a sign-in after which the
      * app is set up again), so that its listener can go on from it.
@@ -85,10 +80,6 @@ public class BaseActivity extends AppCompatActivity {
         if (child != null) {
             navigator.onChildFragmentCreated(child);
         }
-    }
-
-    public FragmentNavigator getNavigator() {
-        return fragmentNavigator;
     }
 
     public void onNotify(Object... subject) {

@@ -66,6 +66,15 @@ public class ClientConfig implements AppConfig, SettingsHolder<UserSettings> {
         return toneLikeManager;
     }
 
+    /** The categories a subscriber picks favourites from, as far as they are loaded (RegistrationCategoryList.load). */
+    public RegistrationCategoryList getCategories() {
+        return RegistrationCategoryList.get();
+    }
+
+    public RegistrationCategoryList getCategoryData() {
+        return getCategories();
+    }
+
     public SettingsHolder<UserSettings> getSettingsHolder() {
         return this;
     }

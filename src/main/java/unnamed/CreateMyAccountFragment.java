@@ -28,7 +28,7 @@ public class CreateMyAccountFragment extends CommonFragmentView<AccountData> {
         super(context);
         this.presenter = presenter;
         logger.info("CreateMyAccountView() invoked");
-        List<ItemInfo> itemsList = RegistrationCategoryList.get().getItems();
+        List<ItemInfo> itemsList = presenter.getSession().getCategories().getItems();
         RecyclerView recyclerView = rootView.findViewById(R.id.create_my_account_recycler_view);
 
         adapter = new CreateAccountCategoryAdapter(

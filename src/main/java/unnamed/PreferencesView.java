@@ -17,7 +17,7 @@ public class PreferencesView extends CommonDialogView<ServiceInfo> {
         super(context);
         logger.info(" PreferencesView()  invoked");
 
-        List<ItemInfo> sourceList = RegistrationCategoryList.get().getItems();
+        List<ItemInfo> sourceList = host.getSession().getCategoryData().getCategories();
         RecyclerView rvNumbers = (RecyclerView) getWindow().findViewById(R.id.preferences_recycler_view);
         adapter = new CreateAccountCategoryAdapter(context, sourceList, host.getSession().getUserSettings().getLanguage());
         adapter.setCheckedIcon(R.drawable.radio_checked_bk_white);

@@ -24,7 +24,7 @@ public final class RegistrationCategoryList implements ItemListProvider, Respons
     }
 
     /** The categories loaded so far (none before the first answer). */
-    public static ItemListProvider get() {
+    public static RegistrationCategoryList get() {
         return new RegistrationCategoryList(null);
     }
 
@@ -38,6 +38,10 @@ public final class RegistrationCategoryList implements ItemListProvider, Respons
         synchronized (ITEMS) {
             return new ArrayList<>(ITEMS);
         }
+    }
+
+    public List<ItemInfo> getCategories() {
+        return getItems();
     }
 
     @Override

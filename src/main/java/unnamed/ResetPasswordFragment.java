@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.talmedex.rbt.R;
 
 /**
- * Screen.RESET_PASSWORD (J22): the code sent by SMS and the new password twice; the code can be sent again. A reset
+ * Screen.RESET_PASSWORD: the code sent by SMS and the new password twice; the code can be sent again. A reset
  * password leads to the confirmation (SUCCESS_CONFIRMATION), which leads to sign-in.
  * Its data: note = the code's token (secToc) from the forgot-password step.
  */

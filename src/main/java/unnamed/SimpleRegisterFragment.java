@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.talmedex.rbt.R;
 
 /**
- * Screen.REGISTER, after the account was created (J19/J20): the subscriber enters the one-time password sent by SMS;
+ * Screen.REGISTER, after the account was created: the subscriber enters the one-time password sent by SMS;
  * once it is checked, the confirmation (SUCCESS_CONFIRMATION, feature CREATE_ACCOUNT) signs them in with the password.
  * Its data: imageUrl = the registration's token (secToc), linkUrl = the password, description = the server's message.
  */

@@ -76,6 +76,6 @@ public interface UserSettings {
     /** Salati is active for the subscriber (set from the Salati status). */
     public abstract boolean isPrepaid();
 
-    /** The subscriber's pack (kept as the tag). */
-    default String getPackName() { return getTags() == null || getTags().isEmpty() ? null : getTags().get(0); }
+    /** The subscriber's pack, as setTags keeps it. */
+    public abstract String getPackName();
 }

@@ -12,6 +12,8 @@ import com.talmedex.rbt.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import crbtstub.CrbtServer;
 
 /** The API layer's jobs (A01, A02) as the subscriber sees them: calls with their tokens, and what the server answers. */
@@ -47,7 +49,8 @@ public class ApiJobsTest extends JobScreens {
         tapIn(activity, "Gulf Breeze", R.id.card_view_image);
         settle(TonePlayerFragment.class);
         view(activity, R.id.buy_button).performClick();
-        dialog("AED 5/week", R.id.buy_tune_confirm);   // the subscriber's balance does not cover it: HTTP 402
+        // the server's price for the subscriber's pack; the subscriber's balance does not cover it: HTTP 402
+        assertEquals(List.of("Gulf Breeze", "Layla Hamdan", "AED 5/week", "Confirm"), dialog("AED 5/week", R.id.buy_tune_confirm));
         dialog("Insufficient balance to complete the request", 0);
     }
 }

@@ -29,12 +29,12 @@ public class AuthJobsTest extends JobScreens {
 
     /**
      * J20: the confirmation shows the server's message; its button leads on. It does not say it is the current screen
-     * (isAutoSelect), so it is found in the activity's container.
+     * (isAutoSelect), so it is found in the window.
      */
     private void confirm(String message, Class<? extends BaseFragment> next) {
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(activity.getContainerId()) instanceof AccountSuccessFragment);
-        View shown = (View) ((AccountSuccessFragment) activity.getSupportFragmentManager().findFragmentById(activity.getContainerId())).getViewContract();
-        assertTrue(texts(shown).containsAll(List.of(message, next == HomeFragment.class ? "OK" : "Sign in")));
+        View shown = activity.getWindow().getDecorView();
+        idleUntil(() -> shown.findViewById(R.id.go_to_sign_button) != null && texts(shown).contains(message));
+        assertEquals(next == HomeFragment.class ? "OK" : "Sign in", ((TextView) shown.findViewById(R.id.go_to_sign_button)).getText().toString());
         shown.findViewById(R.id.go_to_sign_button).performClick();
         idleUntil(() -> next.isInstance(activity.currentFragment));
     }
@@ -135,12 +135,13 @@ public class AuthJobsTest extends JobScreens {
     public void aResentCodeReplacesTheFirstAndTheNewPasswordSignsIn() {
         forgotPassword("502345678");
         String first = server.lastOtp("502345678");
-        view(activity, R.id.resendOTP).performClick();
-        idleUntil(() -> ShadowToast.showedToast("One-time password sent to 502345678"));
-        if (!first.equals(server.lastOtp("502345678"))) {
-            reset(first, "Sara@9999");
-            idleUntil(() -> error(R.id.reset_verification_code).equals("The one-time password is wrong or has expired"));
-        }
+        do {   // a new code may by chance be the first one again
+            ShadowToast.reset();
+            view(activity, R.id.resendOTP).performClick();
+            idleUntil(() -> ShadowToast.showedToast("One-time password sent to 502345678"));
+        } while (first.equals(server.lastOtp("502345678")));
+        reset(first, "Sara@9999");
+        idleUntil(() -> error(R.id.reset_verification_code).equals("The one-time password is wrong or has expired"));
         reset(server.lastOtp("502345678"), "Sara@9999");
         confirm("Password reset successfully", SignInPresenter.class);
         type(activity, R.id.sign_in_password, "Sara@9999");

@@ -3,18 +3,16 @@ package unnamed;
 import org.junit.Before;
 
 /**
- * What the sign-in, registration, password and shell tests share: the running app's host, session and ServiceFactory.
+ * What the sign-in, registration, password and shell tests share: the running app's host and ServiceFactory.
  */
 public abstract class AuthTestSupport extends RunningApp {
 
-    protected ClientConfig config;
     protected ServiceFactory services;
     protected WishlistHost host;
 
     @Before
     public void useTheApp() {
         host = host();
-        config = host.getSession();
         services = host.getPlayerHandler();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Before;
@@ -48,6 +49,7 @@ public class DeepLinkPlayerTest extends RunningApp {
     public void aLinkToNoKnownTuneShowsTheServersMessageAndNoPlayer() {
         open("No Such Tune");
         idleUntil(() -> activity.message != null);
+        assertEquals("No tunes found", activity.message);
         assertNull(activity.tone);
     }
 }

@@ -32,6 +32,9 @@ public class GroupsBlacklistCopyJobsTest extends JobScreens {
         see("Etisalat Melody");   // the contact's library, not the subscriber's own (Nile Nights)
         assertFalse(shown().contains("Nile Nights"));
         tapText("Tunes");
+        tapIn(activity, "Desert Rose", R.id.list_buy);
+        dialog("Desert Rose", R.id.buy_tune_confirm);
+        dialog("Insufficient balance to complete the request", R.id.buy_tune_ok);
         server.setPaying("502345678", true);
         tapIn(activity, "Desert Rose", R.id.list_buy);
         assertTrue(dialog(R.id.buy_tune_confirm).containsAll(List.of("Desert Rose", "AED 5/month")));

@@ -10,7 +10,9 @@ import com.talmedex.rbt.R;
 
 import org.junit.Test;
 
-/** Home (J37), its banners (J38), a banner's playlist with its pre-orders (J39), deals (J40), status tunes (J41). */
+import java.util.List;
+
+/** Home (J37), its banners (J38) and deals (J40); a banner's pre-orders (J39) and status tunes (J41) are TonePurchaseJobsTest's. */
 public class HomeBannersJobsTest extends JobScreens {
 
     @Test
@@ -20,11 +22,12 @@ public class HomeBannersJobsTest extends JobScreens {
         seeAll("Categories", "Arabic", "Music Channels", "New Releases", "Electric Skyline", "Just For You", "Tere Bina",
                 "Trending", "Khaleeji", "Pop", "Bollywood", "Summer Again");
         idleUntil(() -> ((ViewPager) view(activity, R.id.pager)).getAdapter().getCount() == 4);
+        server.requireUpdate("http://localhost/app.apk");   // what the server answers from now on
         View refresh = view(activity, R.id.home_refresh_layout);
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
         }
-        seeAll("New Releases", "Electric Skyline", "Just For You", "Tere Bina", "Trending", "Summer Again");
+        assertEquals(List.of("Update"), dialog(0));   // the pull asked the server again
     }
 
     @Test
@@ -40,38 +43,10 @@ public class HomeBannersJobsTest extends JobScreens {
     }
 
     @Test
-    public void aPreOrderBannerListsTheUpcomingTunesToPreOrder() {
-        start();
-        server.setPaying("501234567", true);
-        tapBanner(3, BannerPlayListFragment.class);
-        seeAll("Moonrise", "Layla Hamdan");
-        tapText("Pre-order");
-        dialog("Moonrise", R.id.buy_tune_confirm);
-        dialogStarting("Moonrise pre-booked", R.id.buy_tune_ok);
-        tapText("Pre-order");
-        dialog("Moonrise", R.id.buy_tune_confirm);
-        dialog("You already pre-booked Moonrise", 0);
-    }
-
-    @Test
     public void theDealsTabShowsThePromotions() {
         start();
         footer(R.id.layout_footer_deals, DealsFragment.class);
         idleUntil(() -> ((ViewPager) view(activity, R.id.pager)).getAdapter() != null && ((ViewPager) view(activity, R.id.pager)).getAdapter().getCount() == 2);
         see("Deals");
-    }
-
-    @Test
-    public void theStatusPageActivatesAStatusTune() {
-        start();
-        server.setPaying("501234567", true);
-        open("Status", StatusFragment.class);
-        seeAll("Busy, Call Later", "In A Meeting");
-        tapText("Activate");
-        dialog("Busy, Call Later", R.id.buy_tune_confirm);
-        dialogStarting("Busy, Call Later is your status tune", R.id.buy_tune_ok);
-        activity.onBackPressed();
-        open("Playing to my callers", PlayingToMyCallersFragment.class);
-        see("Busy, Call Later");
     }
 }

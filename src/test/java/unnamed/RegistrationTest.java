@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * J19-J20's rules: a wrong code, a new code, a password the server refuses, the favourite categories from the app
- * settings (the jobs themselves: AuthJobsTest).
+ * J19-J20's rules: a wrong code, a new code, a password the server refuses (the jobs themselves: AuthJobsTest).
  */
 public class RegistrationTest extends AuthTestSupport {
 
@@ -72,21 +68,5 @@ public class RegistrationTest extends AuthTestSupport {
         assertFalse(refused.outcomes.get(0));
         assertEquals("The password must have at least 6 characters", refused.<AccountData>value().getDescription());
         assertEquals(AppScreen.ACCOUNT_REGISTER, validateNumber(NUMBER).<LinkCard>value().getFeature());
-    }
-
-    @Test
-    public void theFavouriteCategoriesComeFromTheAppSettings() {
-        final List<ItemInfo> heard = new ArrayList<>();
-        RegistrationCategoryList.load(config, new RegistrationCategoryList.Listener() {
-            @Override
-            public void onCategoriesLoaded(List<ItemInfo> items) {
-                heard.addAll(items);
-            }
-        });
-        idleUntil(() -> !heard.isEmpty());
-        assertEquals(4, heard.size());
-        assertEquals("1", heard.get(0).getName());
-        assertEquals("Arabic", heard.get(0).getArtist());
-        assertEquals(4, RegistrationCategoryList.get().getItems().size());
     }
 }

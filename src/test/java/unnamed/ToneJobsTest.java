@@ -10,9 +10,7 @@ import com.talmedex.rbt.R;
 
 import org.junit.Test;
 
-import java.util.List;
-
-/** The shared tone jobs (A03): a tone's price before it is bought (J03), and its like heart (J04). */
+/** The shared tone jobs (A03): a tone's like heart (J04); its price before it is bought (J03) is ApiJobsTest's refused purchase. */
 public class ToneJobsTest extends JobScreens {
 
     /** Signs in, starts the app and opens the player on home's card of that tone. */
@@ -28,13 +26,6 @@ public class ToneJobsTest extends JobScreens {
 
     private String likes() {
         return ((TextView) view(activity, R.id.player_like_count)).getText().toString();
-    }
-
-    @Test
-    public void buyingATunePutsTheServersPriceForThePackBeforeTheConfirmButton() {
-        playerOf("Gulf Breeze");
-        view(activity, R.id.buy_button).performClick();
-        assertEquals(List.of("Gulf Breeze", "Layla Hamdan", "AED 5/week", "Confirm"), dialog("AED 5/week", 0));
     }
 
     @Test

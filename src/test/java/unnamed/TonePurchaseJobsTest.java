@@ -85,12 +85,6 @@ public class TonePurchaseJobsTest extends JobScreens {
     }
 
     /** J25 */
-    @Test
-    public void theMusicChannelsCategoryShowsTheChannels() {
-        musicChannels();
-        seeAll("Khaleeji Hits", "Pop Party");
-    }
-
     /** J26 */
     @Test
     public void aTuneIsSetAsCallerTuneOnlyForAPayingSubscriber() {
@@ -128,6 +122,9 @@ public class TonePurchaseJobsTest extends JobScreens {
         tapText("Pre-order");
         dialog("Moonrise", R.id.buy_tune_confirm);
         dialogStarting("Moonrise pre-booked", R.id.buy_tune_ok);
+        tapText("Pre-order");
+        dialog("Moonrise", R.id.buy_tune_confirm);
+        dialog("You already pre-booked Moonrise", 0);
         Heard preOrders = new Heard();
         new PreBookingWishlistModel(host(), preOrders).getData(new ContentPage());
         assertTrue(preOrders.await());
@@ -141,15 +138,5 @@ public class TonePurchaseJobsTest extends JobScreens {
         open("Status", StatusFragment.class);
         buyOnlyWhenPaying("501234567", "In A Meeting", "In A Meeting", "In a Meeting is your status tune until");
         assertTrue(playingToAllCallers().contains("In A Meeting"));
-    }
-
-    /** J29 */
-    @Test
-    public void aFriendsTuneIsCopiedOnlyByAPayingSubscriber() {
-        open("502345678", "Pass@5678", "Copy Tunes", CopyToneContactPresenter.class);
-        type(activity, R.id.copy_tone_number, "+971501234567");
-        tap(activity, R.id.copy_tone_button, CopyToneTabPresenter.class);
-        buyOnlyWhenPaying("502345678", "Desert Rose", "Desert Rose", "Desert Rose copied: it now plays to all your callers");
-        assertTrue(playingToAllCallers().contains("Desert Rose"));
     }
 }

@@ -52,16 +52,6 @@ public class FragmentManager {
         return true;
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = zzActive.size() - 1; i >= 0; i--) {
-            Fragment f = zzActive.get(i);
-            if (f.zzAdded && (f.zzContainerId == id || (f.zzContainer != null && f.zzContainer.getId() == id))) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     public Fragment findFragmentByTag(String tag) {
         for (int i = zzActive.size() - 1; i >= 0; i--) {
             Fragment f = zzActive.get(i);

@@ -106,8 +106,9 @@ public class BaseActivity extends AppCompatActivity {
             }
         } else if (what instanceof Activity) {
             LOG.debug("onNotify() invoked: the activity is going");
-            if (currentFragment != null) {
-                currentFragment.dismissProgress();
+            BaseFragment going = currentFragment;
+            if (going != null) {
+                runOnUiThread(going::dismissProgress);   // a restart may come from a worker thread: dialogs live on the UI thread
             }
             currentFragment = null;
         }

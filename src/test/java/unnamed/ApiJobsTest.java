@@ -10,6 +10,7 @@ import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class ApiJobsTest extends JobScreens {
         signIn("501234567", "Pass@1234");
         server.stop();
         server = CrbtServer.start(18080);   // a server that never issued this session's token
-        launch();   // home's first call is refused: 401
+        Robolectric.buildActivity(MainActivity.class).setup();   // home's first call is refused: 401 (the restart may come before home settles)
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

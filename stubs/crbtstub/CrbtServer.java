@@ -39,6 +39,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -636,16 +637,20 @@ public final class CrbtServer {
         return false;
     }
 
-    /** Makes sure the subscriber may play the tone: a catalogue tone not owned yet is bought (and charged) first. */
+    /**
+     * Makes sure the subscriber may play the tone: without the service its pack is started first, and a catalogue tone
+     * not owned yet is bought; each is charged.
+     */
     private void acquire(Subscriber s, String id) {
-        if (owns(s, id)) return;
+        boolean owned = owns(s, id);
         Tone t = cat.tone(id);
-        if (t == null) {
+        if (!owned && t == null) {
             if (karaoke(s, id) != null) throw bad("ER0008", "Your tune " + id + " is still under approval");
             if (cat.upcoming(id) != null) throw bad("ER0007", "Tune " + id + " is not released yet: pre-book it instead");
             throw bad("ER0007", "Unknown tune " + id);
         }
         if (!s.active) startPack(s, s.pack.isEmpty() ? "CRBT_WEEKLY" : s.pack);
+        if (owned) return;
         charge(s, t.price, "Tone Purchase", t.name, s.pack.equals("CRBT_WEEKLY") || s.pack.isEmpty() ? 7 : 30);
         s.library.add(id);
         salesDelta.merge(id, 1, Integer::sum);
@@ -682,7 +687,7 @@ public final class CrbtServer {
         Map<String, Object> k = karaoke(s, id);
         Box box = cat.box(id);
         if (t != null) m = toneJson(t);
-        else if (id.equals(cat.salati.id)) m = cat.toneJson(cat.salati, 0);
+        else if (id.equals(cat.salati.id)) (m = cat.toneJson(cat.salati, 0)).put("isCopy", "F");
         else m = map("toneId", id, "toneName", k != null ? k.get("toneName") : box != null ? box.name : id,
                 "artistName", k != null ? s.name : box != null ? box.artist : "", "albumName", k != null ? "DIY" : box != null ? box.name : "",
                 "toneUrl", k != null ? k.get("tonePath") : "", "previewImageUrl", box != null ? cat.url(box.image) : "",
@@ -1099,8 +1104,8 @@ public final class CrbtServer {
 
     /**
      * rbtMode 0: what plays (one entry per rule / group); 2: caller groups plus the library; 300: my tunes (library);
-     * 400: service tones (DIY uploads, Salati, music channels). A msisdn header naming another subscriber lists that
-     * subscriber's tunes in the same way, to copy from.
+     * 400: the catalogue tunes that play, each once (copyable), then the service tones (DIY uploads, Salati, music
+     * channels). A msisdn header naming another subscriber lists that subscriber's tunes in the same way, to copy from.
      */
     private Ok listTones(Req r) {
         Subscriber s = r.me;
@@ -1132,6 +1137,13 @@ public final class CrbtServer {
                 if (!s.library.isEmpty()) out.add(entry("MyTunes", "0", "", "", tonesOut(s, s.library, null, false)));
             }
             case "400" -> {
+                Set<String> playing = new LinkedHashSet<>();
+                if (s.active) {
+                    for (Rule rule : s.rules) playing.addAll(rule.tones);
+                    for (Group g : s.groups.values()) playing.addAll(g.tones);
+                }
+                playing.removeIf(id -> cat.tone(id) == null);
+                if (!playing.isEmpty()) out.add(entry("MyTunes", "0", "", "", tonesOut(s, new ArrayList<>(playing), null, false)));
                 List<String> diy = new ArrayList<>();
                 for (Map<String, Object> k : s.karaoke) diy.add((String) k.get("toneId"));
                 if (!diy.isEmpty()) out.add(entry("DIY", "0", "", "", tonesOut(s, diy, null, false)));

@@ -10,7 +10,7 @@ import talvemex.com.crbtframework.api.apitask.dto.listtones.ListTonesReqDto;
 public class CopyToneListModel extends BasePresenterImpl implements ResultCallback {
     private static final Logger2 logger = Logger2.forClass(CopyToneListModel.class);
 
-    private final String rbtMode = "0";
+    private final String rbtMode = "400";
 
     public CopyToneListModel(WishlistHost host, Callback callback) {
         super(host, callback);

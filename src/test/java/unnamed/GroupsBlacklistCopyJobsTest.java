@@ -76,6 +76,11 @@ public class GroupsBlacklistCopyJobsTest extends JobScreens {
         view(activity, R.id.caller_group_add_button).performClick();
         view(activity, R.id.caller_group_save_button).performClick();
         idleUntil(() -> "Insufficient balance to complete the request".equals(ShadowToast.getTextOfLatestToast()));
+        open("My Tunes", MyTunesLibraryFragment.class);
+        tapIn(activity, "Nile Nights", R.id.settings_adapter_checkbox);
+        tapIn(activity, "Talaa Al Badru", R.id.settings_adapter_checkbox);
+        view(activity, R.id.etisalat_listview_main_layout).performClick();
+        assertEquals(List.of("Insufficient balance to complete the request", "OK"), dialog(R.id.play_selected_caller_tune_ok));
         open("Profile", MyProfilePresenter.class);
         see("Inactive");   // no pack was started
         shows("N/A", "Inactive");

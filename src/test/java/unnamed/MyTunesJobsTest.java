@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -47,8 +48,11 @@ public class MyTunesJobsTest extends JobScreens {
         shows("My Tunes", "Tunes", "Playlist", "Karaoke");
         shows("Play the selected tunes to my callers", "Rashed Al Nuaimi", "Desert Rose", "The Harbour Lights", "Summer Again",
                 "Etisalat Studio", "Etisalat Melody");
-        tab("Playlist", "Get a music channel");
-        shows("You have no tunes yet", "Get a music channel");
+        tapText(screen(), "Playlist");
+        MyTunesFragment tab = (MyTunesFragment) ((FragmentTabAdapter) find(screen(), ViewPager.class).getAdapter()).getItem(1);
+        ListView playlist = ((View) tab.getMvpView()).findViewById(R.id.mytones_listview);
+        idleUntil(() -> playlist.getChildCount() == 2);   // what plays, each tune once
+        assertEquals(List.of("Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights"), texts(playlist));
         tab("Karaoke", "Record your karaoke");
         shows("You have no tunes yet", "Record your karaoke");
         tap(activity, R.id.playlist_get_your_karoake, DiyFragment.class);

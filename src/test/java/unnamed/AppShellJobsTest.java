@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,6 +96,10 @@ public class AppShellJobsTest extends JobScreens {
         assertEquals(List.of("Wishlist", "Playing to my callers", "Profile", "My Tunes", "Caller Groups", "Blacklist",
                 "Copy Tunes", "History", "Change Password", "About the app", "FAQ", "Log out", "عربي / English"),
                 items.subList(0, 13));
+        // a row shows its icon beside its whole title
+        TextView title = list.getChildAt(0).findViewById(R.id.navigation_textview);
+        ImageView icon = list.getChildAt(0).findViewById(R.id.navigation_images);
+        assertTrue(title.getWidth() >= title.getPaint().measureText("Wishlist") && icon.getDrawable().getIntrinsicHeight() > 0);
         open("Wishlist", WishlistFragment.class);
         see("Your wishlist is empty");
     }

@@ -34,7 +34,7 @@ public class HomeBannersJobsTest extends JobScreens {
     public void aBannerOpensItsTunesItsArtistsTunesOrItsMusicChannel() {
         start();
         tapBanner(0, BannerPlayListFragment.class);
-        seeAll("Summer Again", "Gulf Breeze", "Dil Ki Baat");
+        lists("Summer Again", "Gulf Breeze", "Dil Ki Baat");
         activity.onBackPressed();
         settle(HomeFragment.class);
         tapBanner(1, PlaylistFragment.class);

@@ -65,7 +65,11 @@ public class EtisalatApp extends Application implements KnownFailureListener {
 
   @Override
   public void onKnownFailure(int status, TokenResponse response) {
-    errorHandler.onKnownFailure(status, response);
+    if (errorHandler != null) {
+      errorHandler.onKnownFailure(status, response);
+    } else {
+      logger.warn("onKnownFailure() invoked with no handler: " + status);
+    }
   }
 
   public void addListener(ConnectionCallback listener) {

@@ -55,7 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void handleDataPayload(Map<String, String> data){
-        if(data != null && data.size() > 0){
+        if(data != null && data.size() > 0 && data.get("extra") != null && data.get("alert") != null
+                && data.get("type") != null && data.get("title") != null){
             try {
                 Type objectsByType = new TypeToken<EmptyPayload>(){}.getType();
                 EmptyPayload k = new Gson().fromJson(data.get("extra").toString(), objectsByType);

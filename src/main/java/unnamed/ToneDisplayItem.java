@@ -77,13 +77,6 @@ public class ToneDisplayItem extends ToneInfoRespDto implements ToneStatusDto {
         return super.getLikeCount();
     }
 
-    // Equal when the other item's tone id contains this item's tone id
-    @Override
-    public boolean equals(Object obj) {
-        ToneDisplayItem item = (ToneDisplayItem) obj;
-        return item.getToneId().contains(getToneId());
-    }
-
     @Override
     public String getStatusText() {
         return getToneStatus();

@@ -147,7 +147,15 @@ public class ToneInfoRespDto extends CRBTRespDto implements BannerSearchItem, To
 
     @Override
     public boolean equals(Object other) {
-        return ((ToneInfoRespDto)other).getToneId().contains(toneId);
+        if (this == other) return true;
+        if (!(other instanceof ToneInfoRespDto)) return false;
+        String otherId = ((ToneInfoRespDto) other).getToneId();
+        return toneId == null ? otherId == null : toneId.equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return toneId == null ? 0 : toneId.hashCode();
     }
 
     @Override

@@ -28,9 +28,12 @@ public class BannerFragment extends BaseFragment implements ViewPager.OnPageChan
     private BannerRespDto getPromotionalBanner() {
         if (getAppHost().getSession().getUserSettings().hasValue("PROMOTIONAL_BANNER_ENGLISH") != null) {
             String promotionalBanner = getAppHost().getSession().getUserSettings().hasValue("PROMOTIONAL_BANNER");
+            if (promotionalBanner == null) {
+                return null;
+            }
             BannerRespDto bannerRespDto = new BannerRespDto();
             String[] bannerValues = promotionalBanner.split("\\|");
-            if (bannerValues[4].equalsIgnoreCase("YES")) {
+            if (bannerValues.length > 4 && bannerValues[4].equalsIgnoreCase("YES")) {
                 bannerRespDto.setBannerPath(bannerValues[0]);
                 bannerRespDto.setBannerOrder(bannerValues[1]);
                 bannerRespDto.setType(bannerValues[2]);

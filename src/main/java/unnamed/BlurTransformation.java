@@ -35,6 +35,10 @@ class BlurTransformation implements Transformation {
             theInstrinsic.setInput(tmpIn);
             theInstrinsic.forEach(tmpOut);
             tmpOut.copyTo(blurredBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theInstrinsic.destroy();
+            rs.destroy();
             if (blurredBitmap != source) {
                 source.recycle();
             }

@@ -40,6 +40,9 @@ public class CallerContact extends BaseEntity {
     // Equal when the other contact's number contains this contact's number
     @Override
     public boolean equals(Object obj) {
-        return ((CallerContact) obj).getMsisdn().contains(getMsisdn());
+        if (this == obj) return true;
+        if (!(obj instanceof CallerContact) || getMsisdn() == null) return false;
+        String otherMsisdn = ((CallerContact) obj).getMsisdn();
+        return otherMsisdn != null && otherMsisdn.contains(getMsisdn());
     }
 }

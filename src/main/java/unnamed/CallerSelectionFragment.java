@@ -134,7 +134,7 @@ public class CallerSelectionFragment extends SettingsFragment<ScheduledCallRule>
         } else if (view.getId() == R.id.settings_caller_confirm_button) {
             ScheduledCallRule schedule = getScreenView().toData(getData());
             if(schedule != null) {
-                if(getData().getProfile() != null) {
+                if(getData().getProfile() != null && groupList != null) {
                     for (CallerGroup group : groupList.getGroups()) {
                         if (group.getName().equals(getData().getProfile().getName())) {
                             getData().getProfile().setId(group.getId());

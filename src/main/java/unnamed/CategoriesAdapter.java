@@ -75,18 +75,22 @@ public class CategoriesAdapter extends BaseAdapter implements View.OnClickListen
 
             holder.nameView = (TextView) vi.findViewById(R.id.gridview_song_name);
             holder.imageView = (ImageView) vi.findViewById(R.id.gridview_category_image);
-
-            if (categories.get(position).getCategoryName() != null) {
-                holder.nameView.setText(Html.fromHtml(categories.get(position).getCategoryName()));
-            }
-            holder.imageView.setColorFilter(Color.parseColor("#aa000000"));
-            holder.imageView.setTag(position);
-            holder.imageView.setOnClickListener(this);
-
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.loadDimmedImage(holder.imageView, categories.get(position).getImageURL());
             vi.setTag(holder);
+        } else {
+            holder = (CategoryHolder) vi.getTag();
         }
+
+        if (categories.get(position).getCategoryName() != null) {
+            holder.nameView.setText(Html.fromHtml(categories.get(position).getCategoryName()));
+        } else {
+            holder.nameView.setText("");
+        }
+        holder.imageView.setColorFilter(Color.parseColor("#aa000000"));
+        holder.imageView.setTag(position);
+        holder.imageView.setOnClickListener(this);
+
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.loadDimmedImage(holder.imageView, categories.get(position).getImageURL());
         return vi;
     }
 

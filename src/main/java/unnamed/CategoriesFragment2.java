@@ -36,6 +36,10 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
             }
 
         }
+        if (pendingLoaders == 0) {
+            pendingLoaders++;
+            onLoadFinished();
+        }
     }
 
     private void addFeaturedCategory(int itemViewType, final CategoriesDetails subCategory) {

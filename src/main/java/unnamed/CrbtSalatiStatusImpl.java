@@ -30,14 +30,20 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
         log.debug("Status Code: " + labeledValue.getCount());
         UserSettings userSettings = getService().getUserSettings();
         if(labeledValue.getCount() == 200){
-            if(data != null && data.getSalatiStatusList()!= null){
+            if(data != null && data.getSalatiStatusList()!= null && !data.getSalatiStatusList().isEmpty()){
                 LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
                 if(data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("G") || data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("A")|| data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("S") || data.getSalatiStatusList().get(0).getSalatiStatus().equalsIgnoreCase("P")){
                     userSettings.setFlag(true);
+                } else {
+                    userSettings.setFlag(false);
                 }
                 cr.setValue(data.getSalatiStatusList());
                 getService().setUserSettings(userSettings);
                 callback.onFailure6(cr);
+            } else {
+                userSettings.setFlag(false);
+                getService().setUserSettings(userSettings);
+                callback.onSuccess8(labeledValue);
             }
         }
         else {

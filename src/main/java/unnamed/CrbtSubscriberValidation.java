@@ -25,8 +25,8 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
         if (data.getCount() == 200) {
 
             LabeledValueImpl item = (LabeledValueImpl) data;
-            log.debug("User Status: " + status.getUserStatus());
-            if (status.getUserStatus().equals("000") || status.getUserStatus().equals("SC0000") || status.getUserStatus().equals("100")) {
+            log.debug("User Status: " + (status != null ? status.getUserStatus() : null));
+            if (status != null && status.getUserStatus() != null && (status.getUserStatus().equals("000") || status.getUserStatus().equals("SC0000") || status.getUserStatus().equals("100"))) {
                 item.setCount(status.getUserStatus().equals("SC0000") ? 0 : Integer.parseInt(status.getUserStatus()));
                 item.setTitle(data.getTitle());
                 UserSettings settings = getService().getSettingsHolder().getSettings();
@@ -46,6 +46,7 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
                 item.setTitle(data.getTitle());
             }
         } else {
+            callback.onSuccess8(data);
             return;
         }
         callback.onSuccess8(data);

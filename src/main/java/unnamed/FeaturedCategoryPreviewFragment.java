@@ -24,7 +24,7 @@ public class FeaturedCategoryPreviewFragment extends FeaturedCategoryFragment {
                 getPageView().getProgressBar().dismiss();
                 tones = (List<ToneItem2>) data.getToneItemEvent().getItems();
                 // The preview shows at most the first ten tones
-                displayedTones.addAll(tones.subList(0, Math.min(10, tones.size())));
+                displayedTones = new ArrayList<>(tones.subList(0, Math.min(10, tones.size())));
                 data.getToneItemEvent().setItems(displayedTones);
 
                 getPageView().setData(data);

@@ -26,7 +26,10 @@ public class GenericFutureManager implements FutureManager {
 
         if (futureEntries == null) {
             futureEntries = Collections.synchronizedList(new ArrayList<FutureEntry>());
-            this.futuresByProcess.put(processID, futureEntries);
+            List<FutureEntry> existing = this.futuresByProcess.putIfAbsent(processID, futureEntries);
+            if (existing != null) {
+                futureEntries = existing;
+            }
         }
 
         futureEntries.add(new FutureEntry() {
@@ -56,8 +59,10 @@ public class GenericFutureManager implements FutureManager {
         logger.debug("cancelProcess() invoked");
         List<FutureEntry> futureEntries = this.futuresByProcess.get(processID);
         if (futureEntries != null) {
-            for (FutureEntry entry : futureEntries) {
-                entry.getFuture().cancel(true);
+            synchronized (futureEntries) {
+                for (FutureEntry entry : futureEntries) {
+                    entry.getFuture().cancel(true);
+                }
             }
 
             this.futuresByProcess.remove(processID);
@@ -75,16 +80,18 @@ public class GenericFutureManager implements FutureManager {
         List<FutureEntry> futureEntries = this.futuresByProcess.get(processID);
 
         if (futureEntries != null) {
-            for (FutureEntry entry : futureEntries) {
-                if (futureID == entry.getFutureId()) {
-                    futureEntries.remove(entry);
+            synchronized (futureEntries) {
+                for (FutureEntry entry : futureEntries) {
+                    if (futureID == entry.getFutureId()) {
+                        futureEntries.remove(entry);
 
-                    if (futureEntries.isEmpty()) {
-                        this.futuresByProcess.remove(processID);
+                        if (futureEntries.isEmpty()) {
+                            this.futuresByProcess.remove(processID);
+                        }
+
+                        logger.debug("Removed process ID: " + processID + ", future ID: " + futureID);
+                        return true;
                     }
-
-                    logger.debug("Removed process ID: " + processID + ", future ID: " + futureID);
-                    return true;
                 }
             }
         }

@@ -164,7 +164,7 @@ public class GiftPlaylistView extends CommonDialogView {
      */
     public SongInfo fromModel(SongInfo data) {
         SongInfo contactData = new SongInfo();
-        contactData.setImageUrl(((EditText) contentView.findViewById(R.id.send_gift_playlist_number)).getText().toString());
+        contactData.setImageUrl(((EditText) getWindow().findViewById(R.id.send_gift_playlist_number)).getText().toString());
         return contactData;
     }
 }

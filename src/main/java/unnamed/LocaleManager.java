@@ -22,7 +22,7 @@ public class LocaleManager {
     }
 
     private static Language languageFromCode(String languageCode) {
-        return languageCode == "" ? Language.ENGLISH : Language.ARABIC;
+        return "".equals(languageCode) ? Language.ENGLISH : Language.ARABIC;
     }
 
     private static String codeFromLanguage(Language language) {

@@ -11,7 +11,7 @@ public class LogcatLogger implements LogSink {
 
     @Override
     public void error(String name, Throwable throwable) {
-        Log.e(name, throwable.getMessage());
+        Log.e(name, String.valueOf(throwable.getMessage()), throwable);
     }
 
     @Override

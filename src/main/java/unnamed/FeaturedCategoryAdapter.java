@@ -70,7 +70,7 @@ public class FeaturedCategoryAdapter extends RecyclerView.Adapter {
             holder.likeImage.setBackgroundResource(R.drawable.like_selected);
         }
         else {
-            int likeCount = Integer.parseInt(items.get(position).getLikeCount()) -1 ;
+            int likeCount = Integer.parseInt(items.get(position).getLikeCount());
             if(likeCount < 0)
                 likeCount = 0;
             holder.likeCountText.setText(CountFormatter.format(likeCount));

@@ -63,7 +63,7 @@ public class MusicBoxAdapterView<T extends ViewData & LikeableSong> extends List
             if(likeCount-1 < 0)
                 likeUpdatedCount = 0;
             else
-                likeUpdatedCount = likeCount-1;
+                likeUpdatedCount = likeCount;
             viewHolder.likeCountView.setText(CountFormatter.format(likeUpdatedCount));
             viewHolder.likeImage.setBackgroundResource(R.drawable.like_unselected);
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talmedex.rbt.R;
 
@@ -55,6 +56,7 @@ public class BrowseSearchJobsTest extends JobScreens {
         tapIn(activity, "International", R.id.gridview_category_image);
         settle(CategoriesFragment2.class);
         seeAll("Rock", "Iron Road", "Classics", "Etisalat Melody", "Pop", "Summer Again", "Paper Planes Home");
+        assertEquals("9", ((TextView) inRow(activity, "Iron Road", R.id.card_view_like_count)).getText().toString());
         tapIn(activity, "Iron Road", R.id.card_view_image);
         settle(TonePlayerFragment.class);
         see("Iron Road");

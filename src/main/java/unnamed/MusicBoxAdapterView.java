@@ -73,6 +73,7 @@ public class MusicBoxAdapterView<T extends ViewData & LikeableSong> extends List
             viewHolder.playButton.setVisibility(View.GONE);
             viewHolder.stopButton.setVisibility(View.VISIBLE);
         } else {
+            viewHolder.coverImage.clearColorFilter();
             viewHolder.stopButton.setVisibility(View.GONE);
             viewHolder.playButton.setVisibility(View.VISIBLE);
         }

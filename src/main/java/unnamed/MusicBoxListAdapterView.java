@@ -44,7 +44,7 @@ public class MusicBoxListAdapterView<T extends ViewData & LikeableSong>
             viewHolder.playButton.setVisibility(View.GONE);
             viewHolder.stopButton.setVisibility(View.VISIBLE);
         } else {
-
+            viewHolder.toneImage.clearColorFilter();
             viewHolder.stopButton.setVisibility(View.GONE);
             viewHolder.playButton.setVisibility(View.VISIBLE);
         }

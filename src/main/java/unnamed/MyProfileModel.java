@@ -92,7 +92,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 			public void onSuccess8(LabeledValue object) {
 				logger.debug( "onSuccess() invoked");
 				data.setDescription(data.getDescription());
-				getCallback().onSuccess(data);
+				getCallback().onFailure(data);
 			}
 
 			@Override

@@ -45,6 +45,7 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
         LinearLayout layout = new LinearLayout(context);
         layout.setId(new AtomicInteger(1004).get());
         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setOrientation(LinearLayout.VERTICAL);
         
         getToolbar().setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         getToolbar().setBackgroundColor(Color.WHITE);

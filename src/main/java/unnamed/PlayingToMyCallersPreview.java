@@ -93,11 +93,13 @@ public class PlayingToMyCallersPreview extends SettingsView<ScheduledCallRule> {
             try {
                 startTimeWeeklyObj = inFormat.parse(startTimeWeekly);
                 endTimeWeeklyObj = inFormat.parse(endTimeWeekly);
+                startTime = outFormat.format(startTimeWeeklyObj);
+                endTime = outFormat.format(endTimeWeeklyObj);
             } catch (ParseException parseException) {
                 logger.warn("ParseEsception : " + parseException.fillInStackTrace());
+                startTime = startTimeWeekly;
+                endTime = endTimeWeekly;
             }
-            startTime = outFormat.format(startTimeWeeklyObj);
-            endTime = outFormat.format(endTimeWeeklyObj);
             repeat = formatWeekDays(toneData.getWeeklyDays());
 
             if (startTime.equalsIgnoreCase("00:00") && endTime.equalsIgnoreCase("23:59"))

@@ -20,7 +20,7 @@ public class Scene {
      * Runs the exit action, if any, when this Scene is the current scene of its root.
      */
     public void exit() {
-        if (getCurrentScene(sceneRoot) == this && exitAction != null) {
+        if (sceneRoot != null && getCurrentScene(sceneRoot) == this && exitAction != null) {
             exitAction.run();
         }
     }

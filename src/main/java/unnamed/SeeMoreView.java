@@ -39,7 +39,7 @@ public class SeeMoreView extends CommonCoordinatorLayoutView<AlbumDetail> {
         }
 
         TextView headerView = (TextView)getFragmentView().findViewById(R.id.subcatergories_seemore_header);
-        headerView.setText(headerTitle.toUpperCase());
+        headerView.setText(headerTitle != null ? headerTitle.toUpperCase() : null);
         getLayoutHeaderView().setText(data.getText().toUpperCase());
         setHeaderImage(data.getCaption());
     }

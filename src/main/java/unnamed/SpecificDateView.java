@@ -198,6 +198,9 @@ public class SpecificDateView extends CommonFragmentView<ScheduledCallRule> {
 
         getFragmentView().findViewById(R.id.repeat_yearly).setBackground(ContextCompat.getDrawable(context, R.drawable.edit_text_profile));
         ((Button) getFragmentView().findViewById(R.id.repeat_yearly)).setTextColor(ContextCompat.getColor(context, R.color.history_text));
+        selectRepeat(0);
+        monthlyButton.setEnabled(true);
+        yearlyButton.setEnabled(true);
 
     }
 

@@ -75,6 +75,9 @@ public class ScheduleWhenTest extends RunningApp {
         assertEquals(ToneSettingsTest.at("2026-03-05 09:00"), rule.getStartDate());
         assertEquals(ToneSettingsTest.at("2026-03-20 18:00"), rule.getEndDate());
         assertEquals("Monthly", rule.getRepeatDays());
+        dates.resetFields();   // another time type was chosen, then the specific date again
+        dates.updateDateRange(picked("2026-03-05 09:00"), picked("2026-03-20 18:00"));
+        assertEquals("No", dates.getViewContract().getData(new ScheduledCallRule()).getRepeatDays());
 
         dates.updateDateRange(picked("2026-03-20 18:00"), picked("2026-03-05 09:00"));
         assertNull(dates.getViewContract().getData(new ScheduledCallRule()));

@@ -21,10 +21,10 @@ public class ToneListModel extends BaseModel<TuneResponse> implements ResultCall
         for (ToneDetails reward : response) {
             final ToneDisplayItem serviceToneInfo = new ToneDisplayItem();
             serviceToneInfo.setToneId(reward.getToneId());
-            serviceToneInfo.setToneName(reward.getArtistName());
+            serviceToneInfo.setToneName(reward.getToneName());
             serviceToneInfo.setToneUrl(reward.getToneUrl());
             serviceToneInfo.setAlbumName(reward.getAlbumName());
-            serviceToneInfo.setArtistName(reward.getToneName());
+            serviceToneInfo.setArtistName(reward.getArtistName());
             serviceToneInfo.setPreviewImageUrl(reward.getPreviewImageUrl());
             serviceToneInfo.setToneStatus(reward.getToneStatus());
             items.add(serviceToneInfo);

@@ -46,8 +46,8 @@ public class MyTunesJobsTest extends JobScreens {
     public void theLibraryShowsTunesPlaylistsAndKaraokeTabs() {
         open("501234567", "Pass@1234", "My Tunes", MyTunesLibraryFragment.class);
         shows("My Tunes", "Tunes", "Playlist", "Karaoke");
-        shows("Play the selected tunes to my callers", "Rashed Al Nuaimi", "Desert Rose", "The Harbour Lights", "Summer Again",
-                "Etisalat Studio", "Etisalat Melody");
+        shows("Play the selected tunes to my callers", "Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights",
+                "Etisalat Melody", "Etisalat Studio");
         tapText(screen(), "Playlist");
         MyTunesFragment tab = (MyTunesFragment) ((FragmentTabAdapter) find(screen(), ViewPager.class).getAdapter()).getItem(1);
         ListView playlist = ((View) tab.getMvpView()).findViewById(R.id.mytones_listview);
@@ -75,12 +75,12 @@ public class MyTunesJobsTest extends JobScreens {
         open("501234567", "Pass@1234", "My Tunes", MyTunesLibraryFragment.class);
         row("Etisalat Melody").findViewById(R.id.list_moreoptions).performClick();
         settle(TonePlayerFragment.class);
-        shows("Etisalat Studio", "Etisalat Melody");
+        shows("Etisalat Melody", "Etisalat Studio");
         view(activity, R.id.delete_button).performClick();
         assertEquals(List.of("Delete tune", "Are you sure you want to delete this tune?"), dialog(R.id.dialog_ok));
         settle(MyTunesLibraryFragment.class);
         idleUntil(() -> !texts(screen()).contains("Etisalat Melody"));
-        shows("Rashed Al Nuaimi", "Desert Rose", "The Harbour Lights", "Summer Again", "Home");
+        shows("Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights", "Home");
     }
 
     @Test

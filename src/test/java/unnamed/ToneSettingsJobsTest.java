@@ -20,11 +20,11 @@ import java.util.Locale;
 public class ToneSettingsJobsTest extends JobScreens {
 
     /** Opens My Tunes and the settings of the listed tune: who hears it, when it plays. */
-    private void settingsOf(String tune) {
+    private void settingsOf(String tune, String artist) {
         open("501234567", "Pass@1234", "My Tunes", MyTunesLibraryFragment.class);
         tapIn(activity, tune, R.id.mytunes_settings_image);
         settle(TuneSettingsFragment.class);
-        shows(tune, "Settings", "Who hears it", "When it plays");
+        shows(tune, artist, "Settings", "Who hears it", "When it plays");
     }
 
     /** Touches the field of that id, as a finger does. */
@@ -71,7 +71,7 @@ public class ToneSettingsJobsTest extends JobScreens {
 
     @Test
     public void aTuneIsSetForACallerGroupAllDay() {
-        settingsOf("Desert Rose");
+        settingsOf("Desert Rose", "Rashed Al Nuaimi");
         view(activity, R.id.select_to_whom_you_want_to_play_it).performClick();
         settle(CallerSelectionFragment.class);
         shows("All callers", "A caller group", "A contact");
@@ -83,7 +83,7 @@ public class ToneSettingsJobsTest extends JobScreens {
         settle(SetTimeFragment.class);
         view(activity, R.id.settings_set_time_confirm_button).performClick();
         settle(SetToneSummaryFragment.class);
-        shows("Desert Rose", "Settings", "Family", "Full Day", "00:00", "23:59", "S,M,T,W,T,F,S", "Confirm");
+        shows("Desert Rose", "Rashed Al Nuaimi", "Settings", "Family", "Full Day", "00:00", "23:59", "S,M,T,W,T,F,S", "Confirm");
         assertEquals("Desert Rose set for group Family", save());
         preview(2);
         shows("Desert Rose", "Rashed Al Nuaimi", "Settings", "Group", "Family", "Full Day", "00:00", "23:59");
@@ -91,7 +91,7 @@ public class ToneSettingsJobsTest extends JobScreens {
 
     @Test
     public void aTuneIsSetForAPickedContactAtATimeOnChosenDays() {
-        settingsOf("Desert Rose");
+        settingsOf("Desert Rose", "Rashed Al Nuaimi");
         view(activity, R.id.select_when_you_want_to_play_it).performClick();
         settle(SetTimeFragment.class);
         touch(R.id.select_time_type);
@@ -117,7 +117,7 @@ public class ToneSettingsJobsTest extends JobScreens {
 
     @Test
     public void aTuneIsSetForAllCallersBetweenTwoDatesEveryYear() {
-        settingsOf("Summer Again");
+        settingsOf("Summer Again", "The Harbour Lights");
         view(activity, R.id.select_when_you_want_to_play_it).performClick();
         settle(SetTimeFragment.class);
         touch(R.id.select_time_type);

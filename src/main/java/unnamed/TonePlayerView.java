@@ -186,13 +186,12 @@ public class TonePlayerView extends CommonFragmentView<ContentPage> implements P
 
 
         if (mIsLiked) {
-            currentLike = Integer.parseInt(count) - 1;
+            currentLike = currentLike - 1;
             currentLike = currentLike < 0 ? 0 : currentLike;
             likeCount.setText(CountFormatter.format(currentLike));
             likeImage.setBackgroundResource(R.drawable.like_unselected);
         } else {
 
-            currentLike = Integer.parseInt(count);
             currentLike = currentLike == 0 ? ++currentLike : currentLike;
 
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * A transition of a scene root (TransitionManager runs them): it tells its session listeners when it is begun,
- * paused and ended. Not android.transition.Transition.
+ * resumed, paused and ended. Not android.transition.Transition.
  */
 public class Transition implements Cloneable {
 
@@ -46,6 +46,10 @@ public class Transition implements Cloneable {
 
     public void begin(ViewGroup sceneRoot) {
         running = true;
+        resume(sceneRoot);
+    }
+
+    public void resume(ViewGroup sceneRoot) {
         for (SessionListener l : new ArrayList<>(listeners)) {
             l.onSessionResumed(this);
         }

@@ -117,7 +117,7 @@ public class TransitionManager {
             transition.playTransition(sceneRoot, false);
             if (previousRunningTransitions != null) {
                 for (Transition runningTransition : previousRunningTransitions) {
-                    runningTransition.pause(sceneRoot);
+                    runningTransition.resume(sceneRoot);
                 }
             }
             transition.begin(sceneRoot);

@@ -56,7 +56,7 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
             {
                 wishlistItem.setCategoryId(Integer.parseInt(contentId[1]));
             }
-            catch(NumberFormatException ex)
+            catch(NumberFormatException | ArrayIndexOutOfBoundsException ex)
             {
                 wishlistItem.setCategoryId(0);
             }
@@ -68,9 +68,9 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
                 price = Double.parseDouble(item.getPrice());
                 wishlistItem.setPrice(price);
             }
-            catch (NullPointerException e)
+            catch (NullPointerException | NumberFormatException e)
             {
-                LOGGER.warn("NullPointerException : " + e.fillInStackTrace());
+                LOGGER.warn("Invalid price : " + e.fillInStackTrace());
             }
 
             wishlistItem.setToneUrl(songUrl + item.getPath());

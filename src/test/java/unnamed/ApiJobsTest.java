@@ -17,7 +17,7 @@ import java.util.List;
 
 import crbtstub.CrbtServer;
 
-/** The API layer's jobs (A01, A02) as the subscriber sees them: calls with their tokens, and what the server answers. */
+/** The API layer's jobs as the subscriber sees them: calls with their tokens, and what the server answers. */
 public class ApiJobsTest extends JobScreens {
 
     @Test

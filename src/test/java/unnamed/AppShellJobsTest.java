@@ -38,7 +38,7 @@ import java.util.Map;
 
 import talvemex.com.crbtframework.api.apitask.dto.listinglikedtones.ListingLikedTonesReqDto;
 
-/** The app shell's jobs (A04: J06–J16) as a subscriber meets them; the start (J05) is StartTest. */
+/** The app shell's jobs as a subscriber meets them; the start is StartTest's. */
 public class AppShellJobsTest extends JobScreens {
 
     @Test

@@ -17,10 +17,10 @@ import java.util.List;
 
 import talvemex.com.crbtframework.api.apitask.dto.getprofile.GetProfileReqDto;
 
-/** A05's jobs as a user drives them from the mobile-number screen: J17-J22. */
+/** The sign-up, sign-in and password reset jobs as a user drives them from the mobile-number screen. */
 public class AuthJobsTest extends JobScreens {
 
-    /** J17: the number typed on the first screen, then its button. */
+    /** The number typed on the first screen, then its button. */
     private void enterNumber(String msisdn, Class<? extends BaseFragment> next) {
         activity = launch();
         type(activity, R.id.mobilenumber, "+971" + msisdn);
@@ -28,7 +28,7 @@ public class AuthJobsTest extends JobScreens {
     }
 
     /**
-     * J20: the confirmation shows the server's message; its button leads on. It does not say it is the current screen
+     * The confirmation shows the server's message; its button leads on. It does not say it is the current screen
      * (isAutoSelect), so it is found in the window.
      */
     private void confirm(String message, Class<? extends BaseFragment> next) {
@@ -47,7 +47,6 @@ public class AuthJobsTest extends JobScreens {
         return ((TextView) view(activity, id)).getText().toString();
     }
 
-    /** J17 */
     @Test
     public void aRegisteredNumberAsksForThePasswordAndANewOneForAnAccount() {
         enterNumber("501234567", SignInPresenter.class);
@@ -56,7 +55,6 @@ public class AuthJobsTest extends JobScreens {
         assertEquals("+971509876543", textOf(R.id.register_mobilenumber));
     }
 
-    /** J18 */
     @Test
     public void theRightPasswordTakesTheSubscriberHome() {
         enterNumber("501234567", SignInPresenter.class);
@@ -68,7 +66,7 @@ public class AuthJobsTest extends JobScreens {
         assertTrue(host().getSession().getUserSettings().isActive());
     }
 
-    /** J19: a new number's account form filled in (favourite categories ticked), then sent. */
+    /** A new number's account form filled in (favourite categories ticked), then sent. */
     private void register(String msisdn) {
         enterNumber(msisdn, RegisterFragment.class);
         tap(activity, R.id.create_my_account_button, AccountCreationPresenter.class);
@@ -83,14 +81,12 @@ public class AuthJobsTest extends JobScreens {
         tap(activity, R.id.myaccount_button, SimpleRegisterFragment.class);
     }
 
-    /** J19 */
     @Test
     public void aNewNumberRegistersWithItsFavouriteCategories() {
         register("509876543");
         assertEquals("Registration successful: enter the one-time password sent to 509876543", textOf(R.id.register_otp_msg));
     }
 
-    /** J20 (after J19) */
     @Test
     public void theCodeConfirmsTheAccountAndItsConfirmationSignsIn() {
         register("509876543");
@@ -106,7 +102,7 @@ public class AuthJobsTest extends JobScreens {
         assertEquals(List.of("Mona Saleh", "mona@example.com", "1,3"), List.of(account.getName(), account.getEmail(), account.getCategoryId()));
     }
 
-    /** J21: sign-in's "Forgot password", then the request for a code by SMS. */
+    /** Sign-in's "Forgot password", then the request for a code by SMS. */
     private void forgotPassword(String msisdn) {
         enterNumber(msisdn, SignInPresenter.class);
         tap(activity, R.id.signin_forgot_password, ForgotPasswordFragment.class);
@@ -114,7 +110,7 @@ public class AuthJobsTest extends JobScreens {
         tap(activity, R.id.forgot_password_verification_code, ResetPasswordFragment.class);
     }
 
-    /** J22: the code and the new password twice, then Reset. */
+    /** The code and the new password twice, then Reset. */
     private void reset(String code, String password) {
         type(activity, R.id.reset_verification_code, code);
         type(activity, R.id.new_password, password);
@@ -122,7 +118,6 @@ public class AuthJobsTest extends JobScreens {
         view(activity, R.id.reset_password_button).performClick();
     }
 
-    /** J21 */
     @Test
     public void forgotPasswordSendsTheCodeThatResetsThePassword() {
         forgotPassword("502345678");
@@ -130,7 +125,6 @@ public class AuthJobsTest extends JobScreens {
         confirm("Password reset successfully", SignInPresenter.class);
     }
 
-    /** J22, J20 (after a reset) */
     @Test
     public void aResentCodeReplacesTheFirstAndTheNewPasswordSignsIn() {
         forgotPassword("502345678");

@@ -17,8 +17,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * The category grid (J30), a category page (J31) and its "see more" (J32), home's carousels (J33), search by text
- * (J34), the song catcher (J35) and an artist's page (J36), through the running app.
+ * The category grid, a category page and its "see more", home's carousels, search by text, the song catcher and an
+ * artist's page, through the running app.
  */
 public class BrowseSearchJobsTest extends JobScreens {
 

@@ -6,7 +6,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Search (J34, and the song catcher's search, J35): a text that matches nothing. The jobs themselves are shown through
+ * Search (and the song catcher's search): a text that matches nothing. The jobs themselves are shown through
  * the running app in BrowseSearchJobsTest.
  */
 public class BrowseSearchTest extends RunningApp {

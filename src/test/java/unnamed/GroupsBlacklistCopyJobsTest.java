@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Copy a tone from a contact (J42), caller groups (J43-J45) and the blacklist (J46), as a signed-in user does them. */
+/** Copy a tone from a contact, caller groups and the blacklist, as a signed-in user does them. */
 public class GroupsBlacklistCopyJobsTest extends JobScreens {
 
     @Test

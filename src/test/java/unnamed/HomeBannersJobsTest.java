@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Home (J37), its banners (J38) and deals (J40); a banner's pre-orders (J39) and status tunes (J41) are TonePurchaseJobsTest's. */
+/** Home, its banners and deals; a banner's pre-orders and status tunes are TonePurchaseJobsTest's. */
 public class HomeBannersJobsTest extends JobScreens {
 
     @Test

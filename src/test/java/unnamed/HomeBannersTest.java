@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import talvemex.com.crbtframework.api.apitask.dto.bannersearch.BannerSearchReqDto;
 
-/** Home (J37) and its banners (J38): rules beside the jobs, which HomeBannersJobsTest shows through the running app. */
+/** Home and its banners: rules beside the jobs, which HomeBannersJobsTest shows through the running app. */
 public class HomeBannersTest extends RunningApp {
 
     private ConnectionManager host;

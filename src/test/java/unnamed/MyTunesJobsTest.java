@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** My Tunes (J51, J53), playing to my callers (J52) and DIY karaoke (J54), as a signed-in user does them. */
+/** My Tunes, playing to my callers and DIY karaoke, as a signed-in user does them. */
 @Config(qualifiers = "w400dp-h1000dp")
 public class MyTunesJobsTest extends JobScreens {
 

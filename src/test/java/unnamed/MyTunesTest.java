@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** My Tunes (J53): deleting a tune that is not in the library is refused (the jobs: MyTunesJobsTest). */
+/** My Tunes: deleting a tune that is not in the library is refused (the jobs: MyTunesJobsTest). */
 public class MyTunesTest extends RunningApp {
 
     @Test

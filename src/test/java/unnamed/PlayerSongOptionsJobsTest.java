@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** The player and its song options (J55-J60) through the running app. */
+/** The player and its song options through the running app. */
 public class PlayerSongOptionsJobsTest extends JobScreens {
 
     /** Two tones the subscriber keeps in the wishlist; its row of the first -> the player. */

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Playing to my callers (J52): the rules list-tones answers, and stopping one of each kind. */
+/** Playing to my callers: the rules list-tones answers, and stopping one of each kind. */
 public class PlayingToMyCallersTest extends RunningApp {
 
     private ConnectionManager host;

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** My profile and account (J64-J71) through the running app: the account menu's Profile, History and Change Password. */
+/** My profile and account through the running app: the account menu's Profile, History and Change Password. */
 public class ProfileAccountJobsTest extends JobScreens {
 
     /** Opens Profile from the account menu and waits until it shows the subscriber's number. */

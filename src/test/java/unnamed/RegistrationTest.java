@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J19-J20's rules: a wrong code, a new code, a password the server refuses (the jobs themselves: AuthJobsTest).
+ * The sign-up's rules: a wrong code, a new code, a password the server refuses (the jobs themselves: AuthJobsTest).
  */
 public class RegistrationTest extends AuthTestSupport {
 

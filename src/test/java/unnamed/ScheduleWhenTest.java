@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** When a tune plays (J50): the specific-date choice puts its dates and repeat into the rule, or refuses them. */
+/** When a tune plays: the specific-date choice puts its dates and repeat into the rule, or refuses them. */
 public class ScheduleWhenTest extends RunningApp {
 
     private BaseActivity activity;

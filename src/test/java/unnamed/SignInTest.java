@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** J17: a number that is not Etisalat's is refused with the server's message (the jobs themselves: AuthJobsTest). */
+/** A number that is not Etisalat's is refused with the server's message (the jobs themselves: AuthJobsTest). */
 public class SignInTest extends AuthTestSupport {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Song options (J56, J59) beside their job tests (PlayerSongOptionsJobsTest): Salati's share link, the friends' numbers. */
+/** Song options beside their job tests (PlayerSongOptionsJobsTest): Salati's share link, the friends' numbers. */
 public class SongOptionsTest extends RunningApp {
 
     private ConnectionManager host;

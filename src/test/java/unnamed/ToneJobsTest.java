@@ -10,7 +10,7 @@ import com.talmedex.rbt.R;
 
 import org.junit.Test;
 
-/** The shared tone jobs (A03): a tone's like heart (J04); its price before it is bought (J03) is ApiJobsTest's refused purchase. */
+/** The shared tone jobs: a tone's like heart; its price before it is bought is ApiJobsTest's refused purchase. */
 public class ToneJobsTest extends JobScreens {
 
     /** Signs in, starts the app and opens the player on home's card of that tone. */

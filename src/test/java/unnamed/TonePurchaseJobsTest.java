@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** A06's jobs as a signed-in user drives them: tone lists, music boxes and channels, buying (J23-J29). */
+/** Tone lists, music boxes and channels, and buying, as a signed-in user drives them. */
 public class TonePurchaseJobsTest extends JobScreens {
 
     /** Home, then its Music Channels tile. */
@@ -58,7 +58,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         return names;
     }
 
-    /** J23 */
     @Test
     public void aTuneListShowsItsRowsPageByPageAndARowsMoreOpensThePlayer() {
         start();
@@ -74,7 +73,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    /** J24 */
     @Test
     public void aChannelOpensAsAMusicBoxWithItsTunes() {
         musicChannels();
@@ -84,8 +82,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         assertEquals(3, ((ListView) view(activity, R.id.music_box_list)).getAdapter().getCount());
     }
 
-    /** J25 */
-    /** J26 */
     @Test
     public void aTuneIsSetAsCallerTuneOnlyForAPayingSubscriber() {
         start();
@@ -94,7 +90,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         assertTrue(playingToAllCallers().contains("Electric Skyline"));
     }
 
-    /** J27 */
     @Test
     public void aChannelIsBoughtOnlyByAPayingSubscriber() {
         musicChannels();
@@ -110,7 +105,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         assertTrue(playingToAllCallers().containsAll(List.of("Desert Rose", "Ya Habibi Taala", "Gulf Breeze")));
     }
 
-    /** J28 */
     @Test
     public void anUpcomingTuneIsPreBookedFromItsBannerOnlyByAPayingSubscriber() {
         start();
@@ -131,7 +125,6 @@ public class TonePurchaseJobsTest extends JobScreens {
         assertEquals("Moonrise", preOrders.<ContentPage>value().getItems().get(0).getToneName());
     }
 
-    /** J29 */
     @Test
     public void theStatusPackIsActivatedOnlyForAPayingSubscriber() {
         start();

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** A tune's settings: who hears it (J47, J48), confirming them (J49) and when it plays (J50), as a user sets them. */
+/** A tune's settings: who hears it, confirming them and when it plays, as a user sets them. */
 public class ToneSettingsJobsTest extends JobScreens {
 
     /** Opens My Tunes and the settings of the listed tune: who hears it, when it plays. */

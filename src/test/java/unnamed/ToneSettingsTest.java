@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Tune settings (J49, J50; the jobs: ToneSettingsJobsTest): a rule between two dates without repeat keeps its dates and times. */
+/** Tune settings (the jobs: ToneSettingsJobsTest): a rule between two dates without repeat keeps its dates and times. */
 public class ToneSettingsTest extends RunningApp {
 
     private ConnectionManager host;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import talvemex.com.crbtframework.api.apitask.dto.addwishlist.AddWishlistReqDto;
 import talvemex.com.crbtframework.api.apitask.dto.prebook.PreBookReqDto;
 
-/** The wishlist (J61, J62) and Salati (J63) through the running app. */
+/** The wishlist and Salati through the running app. */
 public class WishlistSalatiJobsTest extends JobScreens {
 
     /** What an earlier visit left: the tone (type 1) or the music box (type 2) in the subscriber's wishlist. */

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Adding to the wishlist (J60) beside its job test (PlayerSongOptionsJobsTest): a tune already there is refused. */
+/** Adding to the wishlist beside its job test (PlayerSongOptionsJobsTest): a tune already there is refused. */
 public class WishlistTest extends RunningApp {
 
     private ConnectionManager host;

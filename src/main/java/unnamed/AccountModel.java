@@ -36,18 +36,18 @@ public class AccountModel extends BaseModel implements ResultCallback {
         logger.debug("getData() invoked");
         getHost().getPlayerHandler().getLoginService().logout2(null, this);
     }
-    public void onSuccess8(Object result) {
-        onFailure6((LabeledValue)result);
+    public void onRequestFailed(Object result) {
+        handleFailure((LabeledValue)result);
     }
-    public void onSuccess8(LabeledValue<?> result) {
+    public void handleSuccess(LabeledValue<?> result) {
         getCallback().onSuccess(null);
     }
 
-    public void onFailure6(Object result) {
-        onSuccess8((LabeledValue)result);
+    public void onRequestSucceeded(Object result) {
+        handleSuccess((LabeledValue)result);
     }
 
-    public void onFailure6(LabeledValue<?> result) {
+    public void handleFailure(LabeledValue<?> result) {
         getCallback().onFailure(null);
     }
 

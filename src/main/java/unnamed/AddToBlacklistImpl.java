@@ -21,7 +21,7 @@ public class AddToBlacklistImpl extends CrbtServiceBase implements ResponseHandl
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -30,10 +30,10 @@ public class AddToBlacklistImpl extends CrbtServiceBase implements ResponseHandl
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onFailure6(responseObject);
+            callback.onRequestSucceeded(responseObject);
         }
         else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 

@@ -19,7 +19,7 @@ public class AddToPlaylistImpl extends CrbtServiceBase implements ResponseHandle
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.warn("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -27,9 +27,9 @@ public class AddToPlaylistImpl extends CrbtServiceBase implements ResponseHandle
                                   final ApiResponse data) {
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
-            callback.onFailure6(response);
+            callback.onRequestSucceeded(response);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

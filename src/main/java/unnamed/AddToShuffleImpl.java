@@ -14,7 +14,7 @@ public class AddToShuffleImpl extends CrbtServiceBase implements ResponseHandler
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
 
     }
 
@@ -24,10 +24,10 @@ public class AddToShuffleImpl extends CrbtServiceBase implements ResponseHandler
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onFailure6(responseObject);
+            callback.onRequestSucceeded(responseObject);
         }
         else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 

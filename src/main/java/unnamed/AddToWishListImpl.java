@@ -23,7 +23,7 @@ public class AddToWishListImpl extends CrbtServiceBase implements ResponseHandle
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class AddToWishListImpl extends CrbtServiceBase implements ResponseHandle
         log.debug("Status Code: "+response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onFailure6(responseObject);
+            callback.onRequestSucceeded(responseObject);
         }
         else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 

@@ -37,7 +37,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onSuccess8(Object o) {
+    public void onRequestFailed(Object o) {
         handleFailure((LabeledValue) o);
     }
 
@@ -66,7 +66,7 @@ public class AddToWishlistModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onFailure6(Object o) {
+    public void onRequestSucceeded(Object o) {
         handleSuccess((LabeledValue) o);
     }
 

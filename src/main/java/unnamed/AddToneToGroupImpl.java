@@ -21,7 +21,7 @@ public class AddToneToGroupImpl extends CrbtServiceBase implements ResponseHandl
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
 
     }
 
@@ -30,10 +30,10 @@ public class AddToneToGroupImpl extends CrbtServiceBase implements ResponseHandl
         log.debug("onSuccess() invoked");
         if (response.getCount() == 200) {
             LabeledValueImpl responseObject = (LabeledValueImpl) response;
-            callback.onFailure6(responseObject);
+            callback.onRequestSucceeded(responseObject);
         }
         else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 

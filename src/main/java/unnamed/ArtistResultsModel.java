@@ -43,7 +43,7 @@ public class ArtistResultsModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onSuccess8(Object o) {
+    public void onRequestFailed(Object o) {
         onFailure7((LabeledValue<List<? extends SearchResultItem>>) o);
     }
 
@@ -53,7 +53,7 @@ public class ArtistResultsModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onFailure6(Object o) {
+    public void onRequestSucceeded(Object o) {
         onSuccess((LabeledValue<List<? extends SearchResultItem>>) o);
     }
 

@@ -22,7 +22,7 @@ public class BannerHandler extends CrbtServiceBase implements ResponseHandler, B
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class BannerHandler extends CrbtServiceBase implements ResponseHandler, B
             if (response != null && response.getGetBannerDetails() != null
                     && response.getGetBannerDetails().size() > 0) {
                 list.setValue(response.getGetBannerDetails());
-                callback.onFailure6(list);
+                callback.onRequestSucceeded(list);
             } else {
                 list.setTitle(data.getTitle());
                 list.setCount(201);
-                callback.onSuccess8(list);
+                callback.onRequestFailed(list);
             }
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 }

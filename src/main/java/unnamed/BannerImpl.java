@@ -23,7 +23,7 @@ public class BannerImpl extends CrbtServiceBase implements ResponseHandler,Banne
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -36,18 +36,18 @@ public class BannerImpl extends CrbtServiceBase implements ResponseHandler,Banne
             LabeledValue<List<?extends Object>> bannerResponse = responseObject;
             if(data!=null && data.getBanners()!=null && data.getBanners().size()>0){
                 responseObject.setValue(data.getBanners());
-                callback.onFailure6(bannerResponse);
+                callback.onRequestSucceeded(bannerResponse);
             }
             else{
                 responseObject.setTitle("No Data Available");
                 responseObject.setCount(201);
-                callback.onSuccess8(bannerResponse);
+                callback.onRequestFailed(bannerResponse);
             }
         }
         else {
             @SuppressWarnings("unchecked")
             LabeledValue<List<?extends Object>> bannerResponse = response;
-            callback.onSuccess8(bannerResponse);
+            callback.onRequestFailed(bannerResponse);
         }
     }
 

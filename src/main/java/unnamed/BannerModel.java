@@ -50,7 +50,7 @@ public class BannerModel extends BaseModel<BannerData> implements ResultCallback
 
 		getPresenter().getApiManager().getSearchService().getPlaylist2(getPlaylistReqDto, new ResultCallback<LabeledValue<List<? extends PlaylistEntry>>>() {
 			@Override
-			public void onFailure6(LabeledValue<List<? extends PlaylistEntry>> result) {
+			public void onRequestSucceeded(LabeledValue<List<? extends PlaylistEntry>> result) {
 				logger.debug("onSuccess() invoked");
 				if(!result.getValue().isEmpty() && result.getValue().get(0) != null) {
 					PlaylistEntry item = result.getValue().get(0);
@@ -62,7 +62,7 @@ public class BannerModel extends BaseModel<BannerData> implements ResultCallback
 			}
 
 			@Override
-			public void onSuccess8(LabeledValue<List<? extends PlaylistEntry>> errorResponse) {
+			public void onRequestFailed(LabeledValue<List<? extends PlaylistEntry>> errorResponse) {
 				logger.debug("onFailure() invoked");
 				data.setDescription(errorResponse.getTitle());
 				getCallback().onFailure(data);
@@ -71,12 +71,12 @@ public class BannerModel extends BaseModel<BannerData> implements ResultCallback
 	}
 
 	@Override
-	public void onFailure6(Object result) {
+	public void onRequestSucceeded(Object result) {
 		onSuccess((LabeledValue) result);
 	}
 
 	@Override
-	public void onSuccess8(Object result) {
+	public void onRequestFailed(Object result) {
 		onFailure((LabeledValue) result);
 	}
 }

@@ -51,12 +51,12 @@ public class BannerSearchModel extends BasePresenterImpl<ContentPage> implements
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A screen's model: gets data for its screen (requestData and its other names, see DataSource) from the host's
- * services and reports back to the screen through its Callback. API results arrive as ResultCallback, whose two
- * names are swapped: onFailure6 is the success, onSuccess8 the failure; both reach onSuccess/onFailure here.
+ * services and reports back to the screen through its Callback. API results arrive as ResultCallback
+ * (onRequestSucceeded, onRequestFailed); both reach onSuccess/onFailure here.
  */
 public abstract class BaseModel<T extends ViewData> implements DataSource<T> {
 
@@ -51,13 +51,11 @@ public abstract class BaseModel<T extends ViewData> implements DataSource<T> {
         return getHost();
     }
 
-    /** ResultCallback: the failure (the names are swapped). */
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure(result);
     }
 
-    /** ResultCallback: the success (the names are swapped). */
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess(result);
     }
 

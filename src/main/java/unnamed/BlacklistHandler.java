@@ -27,7 +27,7 @@ public class BlacklistHandler extends CrbtServiceBase implements ResponseHandler
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -41,14 +41,14 @@ public class BlacklistHandler extends CrbtServiceBase implements ResponseHandler
             data = list;
             if (response != null && response.getGetBlacklistDetails() != null && response.getGetBlacklistDetails().size() > 0) {
                 list.setValue(response.getGetBlacklistDetails());
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 list.setTitle("No Data Available");
                 list.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
 }

@@ -65,12 +65,12 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                 getHost().getPlayerHandler().getAddBlacklistOperation().addToBlacklist(addBlacklistRequest, new ResultCallback() {
 
                     @Override
-                    public void onSuccess8(Object result) {
+                    public void onRequestFailed(Object result) {
                         onFailure((LabeledValue) result);
                     }
 
                     @Override
-                    public void onFailure6(Object result) {
+                    public void onRequestSucceeded(Object result) {
                         onSuccess((LabeledValue) result);
                     }
 
@@ -98,12 +98,12 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
                 getHost().getPlayerHandler().getPlaylistService().removeFromBlacklist2(removeBlacklistRequest, new ResultCallback() {
 
                     @Override
-                    public void onSuccess8(Object result) {
+                    public void onRequestFailed(Object result) {
                         onFailure((LabeledValue) result);
                     }
 
                     @Override
-                    public void onFailure6(Object result) {
+                    public void onRequestSucceeded(Object result) {
                         onSuccess((LabeledValue) result);
                     }
 
@@ -128,12 +128,12 @@ public class BlacklistModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 

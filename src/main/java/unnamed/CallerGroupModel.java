@@ -50,12 +50,12 @@ public class CallerGroupModel extends BaseModel implements ResultCallback {
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 

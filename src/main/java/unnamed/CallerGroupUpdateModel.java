@@ -123,7 +123,7 @@ public class CallerGroupUpdateModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess8(Object o) {
+                public void onRequestFailed(Object o) {
 
                     onFailureResult((LabeledValue) o);
                 }
@@ -136,7 +136,7 @@ public class CallerGroupUpdateModel extends BaseModel {
                 }
 
                 @Override
-                public void onFailure6(Object o) {
+                public void onRequestSucceeded(Object o) {
 
                     onSuccessResult((LabeledValue) o);
                 }
@@ -160,7 +160,7 @@ public class CallerGroupUpdateModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess8(Object o) {
+                public void onRequestFailed(Object o) {
 
                     onFailureResult((LabeledValue) o);
                 }
@@ -174,7 +174,7 @@ public class CallerGroupUpdateModel extends BaseModel {
                 }
 
                 @Override
-                public void onFailure6(Object o) {
+                public void onRequestSucceeded(Object o) {
 
                     onSuccessResult((LabeledValue) o);
                 }

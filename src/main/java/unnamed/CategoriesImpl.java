@@ -24,7 +24,7 @@ public class CategoriesImpl extends CrbtServiceBase implements ResponseHandler,C
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
 
     }
 
@@ -38,18 +38,18 @@ public class CategoriesImpl extends CrbtServiceBase implements ResponseHandler,C
             LabeledValue<List<?extends Object>> categoryResponse = responseObject;
             if(data!=null && data.getCategories()!=null && data.getCategories().size()>0){
                 responseObject.setValue(data.getCategories());
-                callback.onFailure6(categoryResponse);
+                callback.onRequestSucceeded(categoryResponse);
             }
             else{
                 responseObject.setTitle("Failed to load Categories");
                 responseObject.setCount(201);
-                callback.onSuccess8(categoryResponse);
+                callback.onRequestFailed(categoryResponse);
             }
         }
         else {
             @SuppressWarnings("unchecked")
             LabeledValue<List<?extends Object>> categoryResponse = response;
-            callback.onSuccess8(categoryResponse);
+            callback.onRequestFailed(categoryResponse);
         }
     }
 

@@ -17,12 +17,12 @@ public class CategoriesModel extends BaseModel<CategoriesData> implements Result
     }
 
     @Override
-    public void onSuccess8(Object object) {
+    public void onRequestFailed(Object object) {
         onFailureResponse((LabeledValue<List<? extends Object>>) object);
     }
 
     @Override
-    public void onFailure6(Object object) {
+    public void onRequestSucceeded(Object object) {
         onSuccessResponse((LabeledValue<List<? extends Object>>) object);
     }
 

@@ -34,12 +34,12 @@ public class CategoriesModel2 extends BaseModel<ServiceInfo> implements ResultCa
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 

@@ -47,12 +47,12 @@ public class ChangeEmailModel extends BaseModel<ServiceInfo> implements ResultCa
     }
 
     @Override
-    public void onSuccess8(Object object) {
+    public void onRequestFailed(Object object) {
         onFailureResponse((LabeledValue) object);
     }
 
     @Override
-    public void onFailure6(Object object) {
+    public void onRequestSucceeded(Object object) {
         onSuccessResponse((LabeledValue) object);
     }
 }

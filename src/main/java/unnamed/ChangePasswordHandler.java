@@ -57,7 +57,7 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
             @Override
             public void handleResponse(LabeledValue data) {
                 LOG.debug("onFailure() invoked");
-                ChangePasswordHandler.this.callback.onSuccess8(data);
+                ChangePasswordHandler.this.callback.onRequestFailed(data);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
                         list1.setCount(201);
                     }
                 }
-                ChangePasswordHandler.this.callback.onSuccess8(data);
+                ChangePasswordHandler.this.callback.onRequestFailed(data);
             }
         };
 
@@ -88,7 +88,7 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class ChangePasswordHandler extends CrbtServiceBase implements ResponseHa
         LabeledValueImpl list = (LabeledValueImpl) data;
 
         if (data.getCount() == 200) {
-            callback.onFailure6(list);
+            callback.onRequestSucceeded(list);
         } else {
-            callback.onSuccess8(list);
+            callback.onRequestFailed(list);
         }
     }
 }

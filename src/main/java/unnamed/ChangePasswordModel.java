@@ -33,26 +33,26 @@ private static final Logger2 logger = Logger2.forClass(ChangePasswordModel.class
             request.setIdentifier(identifier);
             getHost().getPlayerHandler().getBlacklistOperation().execute(request, new ResultCallback() {
 
-                public void onSuccess8(LabeledValue<String> updatePasswordRespDto) {
+                public void handleSuccess(LabeledValue<String> updatePasswordRespDto) {
                     logger.debug("onSuccess() invoked : " + updatePasswordRespDto.getTitle());
                     data.setDescription(updatePasswordRespDto.getTitle());
                     getCallback().onSuccess(data);
                 }
 
                 @Override
-                public void onSuccess8(Object object) {
-                    onFailure6((LabeledValue<String>) object);
+                public void onRequestFailed(Object object) {
+                    handleFailure((LabeledValue<String>) object);
                 }
 
-                public void onFailure6(LabeledValue<String> updatePasswordRespDto) {
+                public void handleFailure(LabeledValue<String> updatePasswordRespDto) {
                     logger.debug("onFailure() invoked : " + updatePasswordRespDto.getTitle());
                     data.setDescription(updatePasswordRespDto.getTitle());
                     getCallback().onFailure(data);
                 }
 
                 @Override
-                public void onFailure6(Object object) {
-                    onSuccess8((LabeledValue<String>) object);
+                public void onRequestSucceeded(Object object) {
+                    handleSuccess((LabeledValue<String>) object);
                 }
             });
         }

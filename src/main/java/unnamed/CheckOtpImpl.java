@@ -26,7 +26,7 @@ public class CheckOtpImpl extends CrbtServiceBase implements ResponseHandler, Ch
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class CheckOtpImpl extends CrbtServiceBase implements ResponseHandler, Ch
         LabeledValueImpl<Object> labeledValue1 = (LabeledValueImpl<Object>) labeledValue;
         labeledValue1.setTitle(labeledValue.getTitle());
         if (labeledValue.getCount() == 200) {
-            callback.onFailure6(labeledValue1);
+            callback.onRequestSucceeded(labeledValue1);
         } else {
-            callback.onSuccess8(labeledValue1);
+            callback.onRequestFailed(labeledValue1);
         }
     }
 }

@@ -42,13 +42,13 @@ public class ConfigLoader {
     private void loadConfigurations(final ClientConfig config) {
         new ServiceFactory(config).getHistoryService().getConfigurations2(null, new ResultCallback<LabeledValue>() {
             @Override
-            public void onSuccess8(LabeledValue error) {
+            public void onRequestFailed(LabeledValue error) {
                 logger.warn("Configurations not loaded: " + error.getCount());
                 listener.onConfigFailed();
             }
 
             @Override
-            public void onFailure6(LabeledValue result) {
+            public void onRequestSucceeded(LabeledValue result) {
                 listener.onConfigLoaded(config);
             }
         });

@@ -22,7 +22,7 @@ public class ConfigurationsHandler extends CrbtServiceBase implements ResponseHa
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -41,14 +41,14 @@ public class ConfigurationsHandler extends CrbtServiceBase implements ResponseHa
                 settings.setExtras(response.getConfigurationData().getConfigurationValueDtoMap());
 
                 getService().setUserSettings(settings);
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 list.setTitle("Failed to load Configuration Details");
                 list.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
 }

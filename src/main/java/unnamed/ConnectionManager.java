@@ -63,7 +63,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         handleFailure((LabeledValue) result);
     }
 
@@ -72,7 +72,7 @@ public class ConnectionManager implements ResultCallback, ConfigLoadListener, Wi
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         handleSuccess((LabeledValue) result);
     }
 

@@ -22,7 +22,7 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
                 ResponseHandler subHandler = new ResponseHandler() {
                     @Override
                     public void handleResponse(LabeledValue data) {
-                        callback.onFailure6(list);
+                        callback.onRequestSucceeded(list);
                     }
 
                     @Override
@@ -56,16 +56,16 @@ public class CopyToneHandler extends CrbtServiceBase implements ResponseHandler,
                             settings.setRegion(subscriptionStatus.getRRBTServiceExpiry());
                             getService().setUserSettings(settings);
 
-                            callback.onFailure6(list);
+                            callback.onRequestSucceeded(list);
                         }
                     }
                 };
                 getService().getApis().getServiceSubscriptionStatusApi().execute(null, subHandler);
             } else {
-                callback.onFailure6(list);
+                callback.onRequestSucceeded(list);
             }
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

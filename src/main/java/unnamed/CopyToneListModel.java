@@ -84,12 +84,12 @@ public class CopyToneListModel extends BasePresenterImpl implements ResultCallba
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 }

@@ -18,7 +18,7 @@ public class CrbtChangePassword extends CrbtServiceBase implements CrbtChangePas
             @Override
             public void handleResponse(LabeledValue response) {
                 log.debug("onFailure() invoked");
-                callback.onSuccess8(response);
+                callback.onRequestFailed(response);
             }
 
             @Override
@@ -27,9 +27,9 @@ public class CrbtChangePassword extends CrbtServiceBase implements CrbtChangePas
                 log.debug("Status Code: " + data.getCount());
                 if (data.getCount() == 200) {
                     LabeledValueImpl item = (LabeledValueImpl) data;
-                    callback.onFailure6(item);
+                    callback.onRequestSucceeded(item);
                 } else {
-                    callback.onSuccess8(data);
+                    callback.onRequestFailed(data);
                 }
             }
         });

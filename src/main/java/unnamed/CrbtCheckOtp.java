@@ -20,7 +20,7 @@ public class CrbtCheckOtp extends CrbtServiceBase implements ResponseHandler, Cr
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class CrbtCheckOtp extends CrbtServiceBase implements ResponseHandler, Cr
         LabeledValueImpl item = (LabeledValueImpl) data;
         item.setTitle(status.getUserDesc());
         if (data.getCount() == 200) {
-            callback.onFailure6(item);
+            callback.onRequestSucceeded(item);
         } else {
-            callback.onSuccess8(item);
+            callback.onRequestFailed(item);
         }
     }
 }

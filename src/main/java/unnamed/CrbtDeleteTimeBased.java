@@ -14,7 +14,7 @@ public class CrbtDeleteTimeBased extends CrbtServiceBase implements ResponseHand
     @Override
     public void handleResponse(LabeledValue response) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
 
     }
 
@@ -22,9 +22,9 @@ public class CrbtDeleteTimeBased extends CrbtServiceBase implements ResponseHand
     public void handleResponseWithData(LabeledValue data, ApiResponse status) {
         log.debug("onSuccess() invoked");
         if (data.getCount() == 200) {
-            callback.onFailure6(data);
+            callback.onRequestSucceeded(data);
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

@@ -28,7 +28,7 @@ public class CrbtGroupCreator extends CrbtServiceBase implements ResponseHandler
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.debug("onFailure() invoked");
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 
   @Override
@@ -36,9 +36,9 @@ public class CrbtGroupCreator extends CrbtServiceBase implements ResponseHandler
     LOG.debug("onSuccess() invoked");
     LOG.debug("Status Code: " + response.getCount());
     if (response.getCount() == 200) {
-      callback.onFailure6(response);
+      callback.onRequestSucceeded(response);
     } else {
-      callback.onSuccess8(response);
+      callback.onRequestFailed(response);
     }
   }
 }

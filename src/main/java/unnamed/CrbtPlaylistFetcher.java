@@ -33,7 +33,7 @@ public class CrbtPlaylistFetcher
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.debug("onFailure() invoked");
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 
   @Override
@@ -49,13 +49,13 @@ public class CrbtPlaylistFetcher
           && data.getGetPlaylistReqDtos() != null
           && data.getGetPlaylistReqDtos().size() > 0) {
         responseVal.setValue(data.getGetPlaylistReqDtos());
-        callback.onFailure6(response);
+        callback.onRequestSucceeded(response);
         return;
       }
       // A successful call without any playlist entries is reported as a failure
       responseVal.setTitle("No Data Available");
       responseVal.setCount(201);
     }
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 }

@@ -33,7 +33,7 @@ public class CrbtRecommendationsFetcher
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.warn("onFailure() invoked");
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 
   @Override
@@ -47,9 +47,9 @@ public class CrbtRecommendationsFetcher
         && data.getRecommendationsSongsList() != null) {
       final LabeledValueImpl responseVal = (LabeledValueImpl) response;
       responseVal.setValue(data.getRecommendationsSongsList());
-      callback.onFailure6(responseVal);
+      callback.onRequestSucceeded(responseVal);
     } else {
-      callback.onSuccess8(response);
+      callback.onRequestFailed(response);
     }
   }
 }

@@ -54,7 +54,7 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
 
             public void handleResponse(final LabeledValue labeledValue) {
                 log.debug("onFailure() invoked");
-                CrbtRegistrationImpl.this.callback.onSuccess8(labeledValue);
+                CrbtRegistrationImpl.this.callback.onRequestFailed(labeledValue);
             }
 
             public void handleResponseWithData(final LabeledValue labeledValue, ApiResponse data) {
@@ -77,7 +77,7 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
                     }
                 }
 
-                CrbtRegistrationImpl.this.callback.onSuccess8(res);
+                CrbtRegistrationImpl.this.callback.onRequestFailed(res);
             }
         });
     }
@@ -85,7 +85,7 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class CrbtRegistrationImpl extends CrbtServiceBase implements ResponseHan
         cr.setValue(data.getSectionToken());
 
         if (labeledValue.getCount() == 200) {
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(cr);
+            callback.onRequestFailed(cr);
         }
     }
 }

@@ -21,7 +21,7 @@ public class CrbtRemoveBlacklistImpl extends CrbtServiceBase implements Response
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class CrbtRemoveBlacklistImpl extends CrbtServiceBase implements Response
         log.debug("Status Code: " + labeledValue.getCount());
         if (labeledValue.getCount() == 200) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 }

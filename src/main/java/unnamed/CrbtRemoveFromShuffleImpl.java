@@ -13,7 +13,7 @@ public class CrbtRemoveFromShuffleImpl extends CrbtServiceBase implements Respon
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -22,9 +22,9 @@ public class CrbtRemoveFromShuffleImpl extends CrbtServiceBase implements Respon
         log.debug("Status Code: " + labeledValue.getCount());
         if (labeledValue.getCount() == 200) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 

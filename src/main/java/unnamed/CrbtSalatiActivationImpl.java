@@ -14,7 +14,7 @@ public class CrbtSalatiActivationImpl extends CrbtServiceBase implements Respons
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -24,9 +24,9 @@ public class CrbtSalatiActivationImpl extends CrbtServiceBase implements Respons
         if (labeledValue.getCount() == 200 ) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
             getService().getUserSettings().setFlag(true);
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 

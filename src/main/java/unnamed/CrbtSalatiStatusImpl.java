@@ -20,7 +20,7 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
             UserSettings userSettings = getService().getUserSettings();
             userSettings.setFlag(false);
             getService().setUserSettings(userSettings);
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 
@@ -39,17 +39,17 @@ public class CrbtSalatiStatusImpl extends CrbtServiceBase implements ResponseHan
                 }
                 cr.setValue(data.getSalatiStatusList());
                 getService().setUserSettings(userSettings);
-                callback.onFailure6(cr);
+                callback.onRequestSucceeded(cr);
             } else {
                 userSettings.setFlag(false);
                 getService().setUserSettings(userSettings);
-                callback.onSuccess8(labeledValue);
+                callback.onRequestFailed(labeledValue);
             }
         }
         else {
             userSettings.setFlag(false);
             getService().setUserSettings(userSettings);
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 

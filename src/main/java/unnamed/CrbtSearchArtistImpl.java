@@ -16,7 +16,7 @@ public class CrbtSearchArtistImpl extends CrbtServiceBase implements ResponseHan
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -26,9 +26,9 @@ public class CrbtSearchArtistImpl extends CrbtServiceBase implements ResponseHan
         if (labeledValue.getCount() == 200 && data != null && data.getSearchedData() != null) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
             cr.setValue(data.getSearchedData());
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
 
     }

@@ -23,7 +23,7 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
             if(data != null && data.getBannerSearch() != null && data.getBannerSearch().size() > 0) {
                 cr.setValue(data.getBannerSearch());
-                callback.onFailure6(cr);
+                callback.onRequestSucceeded(cr);
                 return;
             }
             else {
@@ -42,6 +42,6 @@ public class CrbtSearchBannerImpl extends CrbtServiceBase implements ResponseHan
                 cr.setCount(201);
             }
         }
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 }

@@ -20,7 +20,7 @@ public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implement
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implement
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
             if(data != null && data.getSubscriptionStatus() != null) {
                 cr.setValue(data.getSubscriptionStatus());
-                callback.onFailure6(cr);
+                callback.onRequestSucceeded(cr);
                 return;
             }
             else {
@@ -39,6 +39,6 @@ public class CrbtServiceSubscriptionStatusImpl extends CrbtServiceBase implement
                 cr.setCount(201);
             }
         }
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 }

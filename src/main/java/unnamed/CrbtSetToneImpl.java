@@ -14,7 +14,7 @@ public class CrbtSetToneImpl extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -22,9 +22,9 @@ public class CrbtSetToneImpl extends CrbtServiceBase implements ResponseHandler,
         log.debug("onSuccess() invoked");
         if (labeledValue.getCount() == 200) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 

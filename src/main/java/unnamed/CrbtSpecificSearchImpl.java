@@ -13,7 +13,7 @@ public class CrbtSpecificSearchImpl extends CrbtServiceBase implements ResponseH
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class CrbtSpecificSearchImpl extends CrbtServiceBase implements ResponseH
                 if(searchResult.getAlbums() == null && searchResult.getArtistDetails()== null && searchResult.getAlbumDetails()== null && searchResult.getArtists()== null) {
                     cr.setTitle("No Data Available");
                     cr.setCount(201);
-                    callback.onSuccess8(labeledValue);
+                    callback.onRequestFailed(labeledValue);
                     return;
                 }
                 else
                 cr.setValue(searchResult);
 
-                callback.onFailure6(cr);
+                callback.onRequestSucceeded(cr);
                 return;
 
             }
@@ -59,7 +59,7 @@ public class CrbtSpecificSearchImpl extends CrbtServiceBase implements ResponseH
                 cr.setCount(201);
             }
         }
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class CrbtStatusPackActivationImpl extends CrbtServiceBase implements Res
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -23,9 +23,9 @@ public class CrbtStatusPackActivationImpl extends CrbtServiceBase implements Res
         log.debug("Status Code: " + labeledValue.getCount());
         if (labeledValue.getCount() == 200) {
             LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(labeledValue);
+            callback.onRequestFailed(labeledValue);
         }
     }
 

@@ -14,7 +14,7 @@ public class CrbtSubscriberSettings extends CrbtServiceBase implements ResponseH
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -25,10 +25,10 @@ public class CrbtSubscriberSettings extends CrbtServiceBase implements ResponseH
         if (data.getCount() == 200) {
 
             LabeledValueImpl item = (LabeledValueImpl) data;
-            callback.onFailure6(item);
+            callback.onRequestSucceeded(item);
 
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

@@ -14,7 +14,7 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
                 UserSettings settings = getService().getSettingsHolder().getSettings();
                 settings.setMsisdn(msisdn);
                 getService().getSettingsHolder().setSettings(settings);
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 item.setTitle(data.getTitle());
@@ -46,10 +46,10 @@ public class CrbtSubscriberValidation extends CrbtServiceBase implements Respons
                 item.setTitle(data.getTitle());
             }
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
             return;
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
 
 
     }

@@ -33,7 +33,7 @@ public class CrbtTonePriceFetcher
   @Override
   public void handleResponse(final LabeledValue response) {
     LOG.debug("onFailure() invoked");
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 
   @Override
@@ -48,10 +48,10 @@ public class CrbtTonePriceFetcher
       if (data.getPriceToneDetails() != null
           && data.getPriceToneDetails().size() > 0) {
         responseVal.setValue(data.getPriceToneDetails());
-        callback.onFailure6(response);
+        callback.onRequestSucceeded(response);
         return;
       }
     }
-    callback.onSuccess8(response);
+    callback.onRequestFailed(response);
   }
 }

@@ -16,7 +16,7 @@ public class CrbtTransactions extends CrbtServiceBase implements ResponseHandler
     @Override
     public void handleResponse(LabeledValue response) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -28,14 +28,14 @@ public class CrbtTransactions extends CrbtServiceBase implements ResponseHandler
             data = item;
             if (status != null && status.getTransactions() != null && status.getTransactions().size() > 0) {
                 item.setValue(status.getTransactions());
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 item.setTitle("No Data Available");
                 item.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
 
     }
 

@@ -13,7 +13,7 @@ public class CrbtUnsubscribe extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -23,9 +23,9 @@ public class CrbtUnsubscribe extends CrbtServiceBase implements ResponseHandler,
         LabeledValueImpl item = (LabeledValueImpl) data;
         item.setTitle(data.getTitle());
         if (data.getCount() == 200) {
-            callback.onFailure6(item);
+            callback.onRequestSucceeded(item);
         } else {
-            callback.onSuccess8(item);
+            callback.onRequestFailed(item);
         }
     }
 

@@ -48,7 +48,7 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
 
             public void handleResponse(final LabeledValue labeledValue) {
                 log.debug("onFailure() invoked");
-                CrbtUnsubscribeImpl.this.callback.onSuccess8(labeledValue);
+                CrbtUnsubscribeImpl.this.callback.onRequestFailed(labeledValue);
             }
 
             public void handleResponseWithData(final LabeledValue labeledValue, ApiResponse data) {
@@ -70,7 +70,7 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
                     }
                 }
 
-                CrbtUnsubscribeImpl.this.callback.onSuccess8(res);
+                CrbtUnsubscribeImpl.this.callback.onRequestFailed(res);
 
             }
         });
@@ -80,7 +80,7 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
     @Override
     public void handleResponse(LabeledValue labeledValue) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -90,9 +90,9 @@ public class CrbtUnsubscribeImpl extends CrbtServiceBase implements ResponseHand
         LabeledValueImpl cr = (LabeledValueImpl) labeledValue;
         cr.setTitle(labeledValue.getTitle());
         if (labeledValue.getCount() == 200 ) {
-            callback.onFailure6(cr);
+            callback.onRequestSucceeded(cr);
         } else {
-            callback.onSuccess8(cr);
+            callback.onRequestFailed(cr);
         }
     }
 }

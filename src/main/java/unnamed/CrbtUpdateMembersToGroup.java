@@ -13,7 +13,7 @@ public class CrbtUpdateMembersToGroup extends CrbtServiceBase implements Respons
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -23,10 +23,10 @@ public class CrbtUpdateMembersToGroup extends CrbtServiceBase implements Respons
         if (data.getCount() == 200) {
 
             LabeledValueImpl item = (LabeledValueImpl) data;
-            callback.onFailure6(item);
+            callback.onRequestSucceeded(item);
 
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

@@ -14,7 +14,7 @@ public class CrbtUploadKaraike extends CrbtServiceBase implements ResponseHandle
     @Override
     public void handleResponse(LabeledValue response) {
         log.warn("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -25,10 +25,10 @@ public class CrbtUploadKaraike extends CrbtServiceBase implements ResponseHandle
         if (data.getCount() == 200) {
 
             LabeledValueImpl item = (LabeledValueImpl) data;
-            callback.onFailure6(item);
+            callback.onRequestSucceeded(item);
 
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

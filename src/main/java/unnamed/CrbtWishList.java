@@ -23,7 +23,7 @@ public class CrbtWishList extends CrbtServiceBase implements ResponseHandler, Cr
     @Override
     public void handleResponse(LabeledValue response) {
         log.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -36,14 +36,14 @@ public class CrbtWishList extends CrbtServiceBase implements ResponseHandler, Cr
             data = item;
             if (status != null && status.getWishlistToneDetails() != null && status.getWishlistToneDetails().size() > 0) {
                 item.setValue(status.getWishlistToneDetails());
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 item.setTitle("No Data Available");
                 item.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
 
 
     }

@@ -22,7 +22,7 @@ public class DedicatedToneHandler extends CrbtServiceBase implements ResponseHan
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class DedicatedToneHandler extends CrbtServiceBase implements ResponseHan
 
         if (data.getCount() == 200) {
             final LabeledValueImpl list = (LabeledValueImpl) data;
-            callback.onFailure6(list);
+            callback.onRequestSucceeded(list);
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

@@ -42,9 +42,9 @@ public class DeepLinkingPlayerFragment extends BaseFragment<ContentPage>
     }
 
     @Override
-    public void onFailure6(LabeledValue<List<? extends SearchResultItem>> result) {
+    public void onRequestSucceeded(LabeledValue<List<? extends SearchResultItem>> result) {
         if (result.getValue() == null || result.getValue().isEmpty()) {
-            onSuccess8(result);
+            onRequestFailed(result);
             return;
         }
         Gson gson = new Gson();
@@ -53,7 +53,7 @@ public class DeepLinkingPlayerFragment extends BaseFragment<ContentPage>
     }
 
     @Override
-    public void onSuccess8(LabeledValue<List<? extends SearchResultItem>> result) {
+    public void onRequestFailed(LabeledValue<List<? extends SearchResultItem>> result) {
         ((DeepLinkListener) getActivity()).showMessage(result.getTitle());
     }
 

@@ -22,7 +22,7 @@ public class DeleteDedicationHandler extends CrbtServiceBase implements Response
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class DeleteDedicationHandler extends CrbtServiceBase implements Response
 
             final LabeledValueImpl list = (LabeledValueImpl) data;
 
-            callback.onFailure6(list);
+            callback.onRequestSucceeded(list);
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

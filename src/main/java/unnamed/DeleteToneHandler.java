@@ -25,7 +25,7 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
                     ResponseHandler subHandler = new ResponseHandler() {
                         @Override
                         public void handleResponse(LabeledValue data) {
-                            callback.onFailure6(labeledValue);
+                            callback.onRequestSucceeded(labeledValue);
                         }
 
                         @Override
@@ -62,17 +62,17 @@ public class DeleteToneHandler extends CrbtServiceBase implements ResponseHandle
                                 deleteToneInfo.setValue(toneIndex);
                                 labeledValue.setValue(deleteToneInfo);
 
-                                callback.onFailure6(labeledValue);
+                                callback.onRequestSucceeded(labeledValue);
                             }
                         }
                     };
                     getService().getApis().getServiceSubscriptionStatusApi().execute(null, subHandler);
                 } else {
-                    callback.onFailure6(labeledValue);
+                    callback.onRequestSucceeded(labeledValue);
                 }
             }
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

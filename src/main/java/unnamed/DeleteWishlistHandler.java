@@ -22,7 +22,7 @@ public class DeleteWishlistHandler extends CrbtServiceBase implements ResponseHa
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class DeleteWishlistHandler extends CrbtServiceBase implements ResponseHa
         LOG.debug("Status Code: " + data.getCount());
         if (data.getCount() == 200) {
             final LabeledValueImpl list = (LabeledValueImpl) data;
-            callback.onFailure6(list);
+            callback.onRequestSucceeded(list);
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 

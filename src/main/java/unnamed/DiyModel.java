@@ -30,7 +30,7 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback {
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         LabeledValue value = (LabeledValue) result;
         log.debug("onSuccess() invoked");
         DiyData diyData = new DiyData();
@@ -39,7 +39,7 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback {
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         LabeledValue value = (LabeledValue) result;
         log.debug("onFailure() invoked");
         DiyData diyData = new DiyData();
@@ -78,14 +78,14 @@ public class DiyModel extends BaseModel<DiyData> implements ResultCallback {
          */
         ResultCallback promoResultCallback = new ResultCallback<LabeledValue>() {
             @Override
-            public void onFailure6(LabeledValue response) {
+            public void onRequestSucceeded(LabeledValue response) {
                 diyData.setFeature(AppScreen.GET_TONE_PRICE);
                 diyData.setPrice(((List<TonePrice>)response.getValue()).get(0).getAmount());
                 diyData.setPackName(((List<TonePrice>)response.getValue()).get(0).getPackName());
                 getCallback().onSuccess(diyData);
             }
             @Override
-            public void onSuccess8(LabeledValue response) {
+            public void onRequestFailed(LabeledValue response) {
                 diyData.setFeature(AppScreen.GET_TONE_PRICE);
                 diyData.setPrice("");
                 getCallback().onFailure(diyData);

@@ -26,7 +26,7 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -38,13 +38,13 @@ public class FaqHandler extends CrbtServiceBase implements ResponseHandler, FaqS
             data = list;
             if (response != null && response.getFaqs() != null && response.getFaqs().size() > 0) {
                 list.setValue(response.getFaqs());
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 list.setTitle("No Data Available");
                 list.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 }

@@ -58,7 +58,7 @@ public class GetGroupsImpl extends CrbtServiceBase implements ResponseHandler, G
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class GetGroupsImpl extends CrbtServiceBase implements ResponseHandler, G
                 if(data.getListTonesData().size() > 0){
                     ToneListProvider toneInfoProvider = buildGroupsInfo((List) data.getListTonesData());
                     response1.setValue(toneInfoProvider);
-                    callback.onFailure6(response1);
+                    callback.onRequestSucceeded(response1);
                     return;
                 }
             }
             response1.setCount(201);
             response1.setTitle("No Data Available");
         }
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
 }

@@ -23,7 +23,7 @@ public class GroupDeleteImpl extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class GroupDeleteImpl extends CrbtServiceBase implements ResponseHandler,
             PositionHolder holder = new PositionHolder();
             holder.setPosition(this.position);
             response1.setValue(holder);
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

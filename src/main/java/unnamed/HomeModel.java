@@ -60,7 +60,7 @@ public class HomeModel extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onSuccess8(Object result)
+            public void onRequestFailed(Object result)
             {
                 handleFailure((LabeledValue) result);
             }
@@ -70,7 +70,7 @@ public class HomeModel extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onFailure6(Object result)
+            public void onRequestSucceeded(Object result)
             {
                 handleSuccess((LabeledValue) result);
             }

@@ -27,7 +27,7 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -39,14 +39,14 @@ public class KaraokeHandler extends CrbtServiceBase implements ResponseHandler, 
             data = songs;
             if (response != null && response.getKaroakeListResponse() != null && response.getKaroakeListResponse().size() > 0) {
                 songs.setValue(response.getKaroakeListResponse());
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 songs.setTitle("No Data Available");
                 songs.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
 }

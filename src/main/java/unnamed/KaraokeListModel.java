@@ -50,7 +50,7 @@ public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultC
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
@@ -58,7 +58,7 @@ public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultC
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         final LabeledValue<List<? extends KaraokeToneInfo>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
@@ -76,7 +76,7 @@ public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultC
         deleteToneRequestDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
         this.getWishlistHost().getApiManager().getAccountService().deleteTone2(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
             @Override
-            public void onFailure6(LabeledValue<? extends Object> labeledValue) {
+            public void onRequestSucceeded(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
@@ -84,7 +84,7 @@ public class KaraokeListModel extends BaseModel<TuneResponse> implements ResultC
             }
 
             @Override
-            public void onSuccess8(LabeledValue<? extends Object> labeledValue) {
+            public void onRequestFailed(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());

@@ -22,7 +22,7 @@ public class LikeImpl extends CrbtServiceBase implements ResponseHandler, LikeAp
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class LikeImpl extends CrbtServiceBase implements ResponseHandler, LikeAp
         if (response.getCount() == 200) {
             LabeledValueImpl<LikeData> response1 = (LabeledValueImpl<LikeData>) response;
             response1.setValue(data.getLikeData());
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

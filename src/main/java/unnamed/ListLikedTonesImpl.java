@@ -22,7 +22,7 @@ public class ListLikedTonesImpl extends CrbtServiceBase implements ResponseHandl
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ListLikedTonesImpl extends CrbtServiceBase implements ResponseHandl
             if(data != null && data.getLikedToneList() != null){
                 if(data.getLikedToneList().size() > 0){
                     response1.setValue(data.getLikedToneList());
-                    callback.onFailure6(response1);
+                    callback.onRequestSucceeded(response1);
                     return;
                 }
             }
@@ -42,6 +42,6 @@ public class ListLikedTonesImpl extends CrbtServiceBase implements ResponseHandl
             response1.setCount(201);
 
         }
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 }

@@ -21,7 +21,7 @@ public class LogoutImpl extends CrbtServiceBase implements ResponseHandler, Logo
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class LogoutImpl extends CrbtServiceBase implements ResponseHandler, Logo
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
             getService().reset();
-            callback.onFailure6(response);
+            callback.onRequestSucceeded(response);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

@@ -24,7 +24,7 @@ public class MusicBoxHandler extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.warn("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -35,12 +35,12 @@ public class MusicBoxHandler extends CrbtServiceBase implements ResponseHandler,
             if (response != null && response.getSearchedData() != null && response.getSearchedData().size() > 0) {
                 final LabeledValueImpl<List<? extends SearchResultItem>> list = (LabeledValueImpl) data;
                 list.setValue(response.getSearchedData());
-                callback.onFailure6(list);
+                callback.onRequestSucceeded(list);
             } else {
-                callback.onSuccess8(data);
+                callback.onRequestFailed(data);
             }
         } else {
-            callback.onSuccess8(data);
+            callback.onRequestFailed(data);
         }
     }
 }

@@ -143,7 +143,7 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onSuccess8(Object data)
+            public void onRequestFailed(Object data)
             {
                 onPlaylistFailed((LabeledValue< List< ? extends PlaylistEntry>>) data);
             }
@@ -157,7 +157,7 @@ public class MusicBoxModel extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onFailure6(Object response)
+            public void onRequestSucceeded(Object response)
             {
                 onPlaylistLoaded((LabeledValue< List< ? extends PlaylistEntry>>) response);
             }

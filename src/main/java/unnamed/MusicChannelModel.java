@@ -54,7 +54,7 @@ public class MusicChannelModel extends BaseModel {
         getPlaylistReqDto.setType(listType);
         getHost().getPlayerHandler().getSearchService().getPlaylist2(getPlaylistReqDto, new ResultCallback() {
 
-            public void onSuccess8(LabeledValue<List<? extends PlaylistEntry>> result) {
+            public void handleSuccess(LabeledValue<List<? extends PlaylistEntry>> result) {
                 logger.info("onSuccess() invoked");
                 List<ToneDisplayItem> toneDisplayItems = new ArrayList<>();
                 for(PlaylistEntry channelItem : result.getValue()) {
@@ -69,13 +69,12 @@ public class MusicChannelModel extends BaseModel {
                 getCallback().onSuccess(toneDetail);
             }
 
-            // The interface callbacks are dispatched crosswise to the typed handlers
             @Override
-            public void onSuccess8(Object result) {
-                onFailure6((LabeledValue) result);
+            public void onRequestFailed(Object result) {
+                handleFailure((LabeledValue) result);
             }
 
-            public void onFailure6(LabeledValue<List<? extends PlaylistEntry>> result) {
+            public void handleFailure(LabeledValue<List<? extends PlaylistEntry>> result) {
                 logger.info("onFailure() invoked");
                 ToneDetail toneDetail  = new ToneDetail();
                 toneDetail.setDescription(result.getTitle());
@@ -83,8 +82,8 @@ public class MusicChannelModel extends BaseModel {
             }
 
             @Override
-            public void onFailure6(Object result) {
-                onSuccess8((LabeledValue) result);
+            public void onRequestSucceeded(Object result) {
+                handleSuccess((LabeledValue) result);
             }
         });
 

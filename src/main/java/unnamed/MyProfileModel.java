@@ -36,7 +36,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		getProfileRequestDto.setIdentifier("GetUserDetails");
 		getHost().getPlayerHandler().getCampaignService().getSubscriptionStatus2(null, new ResultCallback<LabeledValue<? extends SubscriptionStatus>>() {
 			@Override
-			public void onFailure6(LabeledValue<? extends SubscriptionStatus> object) {
+			public void onRequestSucceeded(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" onSuccess() invoked");
 				UserSettings profile = getHost().getSession().getUserSettings();
 				profile.setLanguage("2".equals(object.getValue().getLanguageId()) ? Language.ARABIC : Language.ENGLISH);
@@ -46,7 +46,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 			}
 
 			@Override
-			public void onSuccess8(LabeledValue<? extends SubscriptionStatus> object) {
+			public void onRequestFailed(LabeledValue<? extends SubscriptionStatus> object) {
 				logger.debug(" packStatus API failure() invoked");
 				getHost().getPlayerHandler().getWishListService().getProfile(getProfileRequestDto, MyProfileModel.this);
 
@@ -56,7 +56,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void onFailure6(Object object) {
+	public void onRequestSucceeded(Object object) {
 		handleProfileResponse((LabeledValue) object);
 	}
 
@@ -89,14 +89,14 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		editProfileRequestDto.setPreviewImageUrl(data.getNote());
 		getHost().getPlayerHandler().getLibraryService().fetchUserDetails(editProfileRequestDto, new ResultCallback<LabeledValue>() {
 			@Override
-			public void onSuccess8(LabeledValue object) {
+			public void onRequestFailed(LabeledValue object) {
 				logger.debug( "onSuccess() invoked");
 				data.setDescription(data.getDescription());
 				getCallback().onFailure(data);
 			}
 
 			@Override
-			public void onFailure6(LabeledValue object) {
+			public void onRequestSucceeded(LabeledValue object) {
 				logger.debug( "onFailure() invoked");
 				data.setDescription(data.getDescription());
 				getCallback().onSuccess(data);
@@ -114,7 +114,7 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 	}
 
 	@Override
-	public void onSuccess8(Object object) {
+	public void onRequestFailed(Object object) {
 		handleProfileFailure((LabeledValue) object);
 	}
 
@@ -126,13 +126,13 @@ public class MyProfileModel extends BaseModel implements ResultCallback
 		unsubscribeRequestDto.setPackName(getHost().getSession().getUserSettings().getPackName());
 		getHost().getPlayerHandler().getToneService().resetPassword4(unsubscribeRequestDto, new ResultCallback<LabeledValue>() {
 			@Override
-			public void onSuccess8(LabeledValue object) {
+			public void onRequestFailed(LabeledValue object) {
 				logger.debug( " onSuccess() invoked");
 
 			}
 
 			@Override
-			public void onFailure6(LabeledValue object) {
+			public void onRequestSucceeded(LabeledValue object) {
 				logger.debug(" failure() invoked");
 				fetchProfile(data);
 			}

@@ -34,7 +34,7 @@ public class MyTonesImpl extends CrbtServiceBase implements ResponseHandler, MyT
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class MyTonesImpl extends CrbtServiceBase implements ResponseHandler, MyT
             if(data != null && data.getListTonesData() != null){
                 if(data.getListTonesData().size() > 0){
                     response1.setValue(collectTones((List<ListTonesData>) data.getListTonesData()));
-                    callback.onFailure6(response1);
+                    callback.onRequestSucceeded(response1);
                     return;
                 }
             }
             response1.setTitle(response1.getTitle());
             response1.setCount(201);
         }
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
 }

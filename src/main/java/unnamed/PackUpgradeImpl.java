@@ -19,7 +19,7 @@ public class PackUpgradeImpl extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(final LabeledValue responseDescription) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(responseDescription);
+        callback.onRequestFailed(responseDescription);
     }
 
     @Override
@@ -28,9 +28,9 @@ public class PackUpgradeImpl extends CrbtServiceBase implements ResponseHandler,
         logger.debug("Status Code: " + responseDescription.getCount());
         if (responseDescription.getCount() == 200) {
             LabeledValueImpl<Object> responseDescription1 = (LabeledValueImpl<Object>) responseDescription;
-            callback.onFailure6(responseDescription1);
+            callback.onRequestSucceeded(responseDescription1);
         } else {
-            callback.onSuccess8(responseDescription);
+            callback.onRequestFailed(responseDescription);
         }
     }
 }

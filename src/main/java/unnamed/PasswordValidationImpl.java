@@ -49,7 +49,7 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
             @Override
             public void handleResponse(LabeledValue response) {
                 logger.debug("onFailure() invoked");
-                PasswordValidationImpl.this.callback.onSuccess8(response);
+                PasswordValidationImpl.this.callback.onRequestFailed(response);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
                         response1.setCount(201);
                     }
                 }
-                PasswordValidationImpl.this.callback.onSuccess8(response);
+                PasswordValidationImpl.this.callback.onRequestFailed(response);
             }
         });
     }
@@ -75,7 +75,7 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class PasswordValidationImpl extends CrbtServiceBase implements ResponseH
             userSettings.setStatus(data.getDeviceId());
             userSettings.setEnabled(true);
             getService().setUserSettings(userSettings);
-            callback.onFailure6(response);
+            callback.onRequestSucceeded(response);
         } else {
             LabeledValueImpl<Object> response1 = (LabeledValueImpl<Object>) response;
             response1.setTitle(response.getTitle());
-            callback.onSuccess8(response1);
+            callback.onRequestFailed(response1);
         }
     }
 }

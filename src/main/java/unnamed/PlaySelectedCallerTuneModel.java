@@ -35,7 +35,7 @@ public class PlaySelectedCallerTuneModel extends BaseModel implements ResultCall
     }
 
     @Override
-    public void onSuccess8(Object response) {
+    public void onRequestFailed(Object response) {
         onFailure((LabeledValue) response);
     }
 
@@ -45,7 +45,7 @@ public class PlaySelectedCallerTuneModel extends BaseModel implements ResultCall
     }
 
     @Override
-    public void onFailure6(Object response) {
+    public void onRequestSucceeded(Object response) {
         onSuccess((LabeledValue) response);
     }
 

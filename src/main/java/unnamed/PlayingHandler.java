@@ -83,7 +83,7 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -96,14 +96,14 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
             data = extendedInfo;
             if (response != null && response.getListTonesData() != null && response.getListTonesData().size() > 0) {
                 extendedInfo.setValue(parseToneList((List<ListTonesData>) response.getListTonesData()));
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 extendedInfo.setTitle("No Data Available");
                 extendedInfo.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
 }

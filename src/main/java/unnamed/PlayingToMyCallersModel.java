@@ -79,7 +79,7 @@ public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements Res
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         final LabeledValue labeledValue = (LabeledValue) result;
         final ToneItems listToneResponse = new ToneItems();
         listToneResponse.setDescription(labeledValue.getTitle());
@@ -87,7 +87,7 @@ public class PlayingToMyCallersModel extends BaseModel<ToneItems> implements Res
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         final LabeledValue<List<? extends ExtendedToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());

@@ -37,7 +37,7 @@ public class PlaylistHandler extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(LabeledValue data) {
         LOG.debug("onFailure() invoked");
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
     @Override
@@ -50,14 +50,14 @@ public class PlaylistHandler extends CrbtServiceBase implements ResponseHandler,
             data = playList;
             if (response != null && response.getListTonesData() != null && response.getListTonesData().size() > 0) {
                 playList.setValue(parseToneList((List<ListTonesData>) response.getListTonesData()));
-                callback.onFailure6(data);
+                callback.onRequestSucceeded(data);
                 return;
             } else {
                 playList.setTitle("No Data Available");
                 playList.setCount(201);
             }
         }
-        callback.onSuccess8(data);
+        callback.onRequestFailed(data);
     }
 
 }

@@ -22,7 +22,7 @@ public class PreBookImpl extends CrbtServiceBase implements ResponseHandler, Pre
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class PreBookImpl extends CrbtServiceBase implements ResponseHandler, Pre
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
             LabeledValueImpl<Object> response1 = (LabeledValueImpl<Object>) response;
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
 
     }

@@ -26,7 +26,7 @@ public class PreBookingCancelImpl extends CrbtServiceBase implements ResponseHan
     public void handleResponse(final LabeledValue response) {
         logger.warn("onFailure() invoked");
         if(callback != null){
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 
@@ -38,9 +38,9 @@ public class PreBookingCancelImpl extends CrbtServiceBase implements ResponseHan
         if (response.getCount() == 200 && data != null && data.getSalatiStatusList() != null) {
             LabeledValueImpl<List<? extends SalatiStatusItem>> response1 = (LabeledValueImpl<List<? extends SalatiStatusItem>>) response;
             response1.setValue(data.getSalatiStatusList());
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

@@ -56,12 +56,12 @@ public class PreBookingWishlistModel extends BaseModel<ContentPage> implements R
      * Called when the pre-booking list has been received.
      */
     @Override
-    public void onFailure6(Object response) {
+    public void onRequestSucceeded(Object response) {
         onSuccess((LabeledValue<List<? extends SalatiStatusItem>>) response);
     }
 
     @Override
-    public void onSuccess8(Object response) {
+    public void onRequestFailed(Object response) {
         onFailure((LabeledValue<List<? extends SalatiStatusItem>>) response);
     }
 

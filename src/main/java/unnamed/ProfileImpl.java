@@ -19,7 +19,7 @@ public class ProfileImpl extends CrbtServiceBase implements ResponseHandler, Pro
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class ProfileImpl extends CrbtServiceBase implements ResponseHandler, Pro
         response1.setTitle(response.getTitle());
         if (response.getCount() == 200) {
             response1.setValue(data.getProfileDetails());
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response1);
+            callback.onRequestFailed(response1);
         }
     }
 

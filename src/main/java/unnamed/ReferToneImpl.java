@@ -19,7 +19,7 @@ public class ReferToneImpl extends CrbtServiceBase implements ResponseHandler, R
     @Override
     public void handleResponse(LabeledValue response) {
         logger.warn("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -27,9 +27,9 @@ public class ReferToneImpl extends CrbtServiceBase implements ResponseHandler, R
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
-            callback.onFailure6(response);
+            callback.onRequestSucceeded(response);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

@@ -47,7 +47,7 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
         price.setbPartyMsisdnList(serviceInfo.getNote());
         getHost().getPlayerHandler().getLanguageService().getTonePrice2(price, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onFailure6(LabeledValue<List<? extends TonePrice>> tonePrice) {
+            public void onRequestSucceeded(LabeledValue<List<? extends TonePrice>> tonePrice) {
                 AppScreen[] rules = collectReferNumbers(tonePrice.getValue(), tone);
                 if (rules.length > 0) {
                     tone.setRules(rules);
@@ -61,7 +61,7 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
             }
 
             @Override
-            public void onSuccess8(LabeledValue<List<? extends TonePrice>> tonePrice) {
+            public void onRequestFailed(LabeledValue<List<? extends TonePrice>> tonePrice) {
                 CallerGroup2 serviceInfo = new CallerGroup2();
                 serviceInfo.setDescription(tonePrice.getTitle());
                 getCallback().onFailure(serviceInfo);
@@ -89,12 +89,12 @@ public class ReferTuneModel extends BaseModel<CallerGroup2> implements ResultCal
 
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 

@@ -21,7 +21,7 @@ public class ResendOtpImpl extends CrbtServiceBase implements ResponseHandler, R
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -32,9 +32,9 @@ public class ResendOtpImpl extends CrbtServiceBase implements ResponseHandler, R
         labeledValue1.setValue(data.getSectionToken());
         labeledValue1.setTitle(labeledValue.getTitle());
         if (labeledValue.getCount() == 200) {
-            callback.onFailure6(labeledValue1);
+            callback.onRequestSucceeded(labeledValue1);
         } else {
-            callback.onSuccess8(labeledValue1);
+            callback.onRequestFailed(labeledValue1);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResultCallback<R>
 {
-    void onSuccess8(R results);
+    void onRequestFailed(R error);
 
-    void onFailure6(R error);
+    void onRequestSucceeded(R results);
 }

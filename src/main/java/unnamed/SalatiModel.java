@@ -59,14 +59,14 @@ public class SalatiModel extends BasePresenterImpl {
 
         getAppComponent().getApiService().getChartService().activateSalati(reqBody, new ResultCallback<LabeledValue>() {
             @Override
-            public void onFailure6(LabeledValue data) {
+            public void onRequestSucceeded(LabeledValue data) {
                 ToneItemEvent event = new ToneItemEvent();
                 event.setDescription(data.getTitle());
                 getListener().onSuccess(event);
             }
 
             @Override
-            public void onSuccess8(LabeledValue data) {
+            public void onRequestFailed(LabeledValue data) {
                 ToneItemEvent event = new ToneItemEvent();
                 event.setDescription(data.getTitle());
                 getListener().onFailure(event);
@@ -83,7 +83,7 @@ public class SalatiModel extends BasePresenterImpl {
         requestBody.setaPartyMsidn(getAppComponent().getSession().getUserSettings().getMsisdn());
         getAppComponent().getApiService().getStorageService().getSalatiStatus2(requestBody, new ResultCallback<LabeledValue<List<? extends SalatiStatusItem>>>() {
             @Override
-            public void onFailure6(LabeledValue<List<? extends SalatiStatusItem>> data) {
+            public void onRequestSucceeded(LabeledValue<List<? extends SalatiStatusItem>> data) {
                 boolean isPrepaid = getAppComponent().getSession().getUserSettings().isPrepaid();
                 if (!isPrepaid) {
                     getTonePrice(toneEvent);
@@ -93,7 +93,7 @@ public class SalatiModel extends BasePresenterImpl {
             }
 
             @Override
-            public void onSuccess8(LabeledValue<List<? extends SalatiStatusItem>> data) {
+            public void onRequestFailed(LabeledValue<List<? extends SalatiStatusItem>> data) {
                 getTonePrice(toneEvent);
             }
         });
@@ -114,7 +114,7 @@ public class SalatiModel extends BasePresenterImpl {
 
         getAppComponent().getApiService().getLanguageService().getTonePrice2(requestBody, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onFailure6(LabeledValue<List<? extends TonePrice>> data) {
+            public void onRequestSucceeded(LabeledValue<List<? extends TonePrice>> data) {
                 song.setPrice(Double.parseDouble(data.getValue().get(0).getAmount()));
                 event.setPackName(data.getValue().get(0).getPackName());
                 event.setToneSummary(song);
@@ -122,7 +122,7 @@ public class SalatiModel extends BasePresenterImpl {
             }
 
             @Override
-            public void onSuccess8(LabeledValue<List<? extends TonePrice>> data) {
+            public void onRequestFailed(LabeledValue<List<? extends TonePrice>> data) {
                 event.setToneSummary(song);
                 getListener().onSuccess(event);
             }

@@ -53,15 +53,15 @@ public class SearchResultsFragment extends BaseFragment2<AlbumDetail>
         getHost().getPlayerHandler().getCallerService().searchSpecific(request, this);
     }
 
-    /** The counts (the names of ResultCallback are swapped: this is the success). */
+    /** The counts. */
     @Override
-    public void onFailure6(LabeledValue<? extends SearchResult> result) {
+    public void onRequestSucceeded(LabeledValue<? extends SearchResult> result) {
         counts = (SearchResultImpl) result.getValue();
         addTabs();
     }
 
     @Override
-    public void onSuccess8(LabeledValue<? extends SearchResult> result) {
+    public void onRequestFailed(LabeledValue<? extends SearchResult> result) {
         LOG.debug("No search counts: " + result.getTitle());
         addTabs();
     }

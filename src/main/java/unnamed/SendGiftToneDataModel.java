@@ -147,7 +147,7 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
                 }
 
                 @Override
-                public void onSuccess8(Object labeledItem) {
+                public void onRequestFailed(Object labeledItem) {
                     onFailureResponse((LabeledValue) labeledItem);
                 }
 
@@ -159,7 +159,7 @@ public class SendGiftToneDataModel extends BaseModel implements ResultCallback {
                 }
 
                 @Override
-                public void onFailure6(Object labeledItem) {
+                public void onRequestSucceeded(Object labeledItem) {
                     onSuccessResponse((LabeledValue) labeledItem);
                 }
             });

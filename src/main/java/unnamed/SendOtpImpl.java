@@ -26,7 +26,7 @@ public class SendOtpImpl extends CrbtServiceBase implements ResponseHandler, Sen
     @Override
     public void handleResponse(final LabeledValue labeledValue) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(labeledValue);
+        callback.onRequestFailed(labeledValue);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class SendOtpImpl extends CrbtServiceBase implements ResponseHandler, Sen
         labeledValue1.setValue(oResponse.getSectionToken());
         labeledValue1.setTitle(labeledValue.getTitle());
         if (labeledValue.getCount() == 200) {
-            callback.onFailure6(labeledValue1);
+            callback.onRequestSucceeded(labeledValue1);
         } else {
-            callback.onSuccess8(labeledValue1);
+            callback.onRequestFailed(labeledValue1);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
@@ -64,7 +64,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         final LabeledValue<List<? extends ToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());
@@ -83,7 +83,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
         deleteToneRequestDto.setMsisdn(this.getWishlistHost().getSession().getUserSettings().getMsisdn());
         this.getWishlistHost().getApiManager().getAccountService().deleteTone2(deleteToneRequestDto, new ResultCallback<LabeledValue<? extends Object>>() {
             @Override
-            public void onFailure6(LabeledValue<? extends Object> labeledValue) {
+            public void onRequestSucceeded(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());
@@ -91,7 +91,7 @@ public class ServiceToneListModel extends BaseModel<TuneResponse> implements Res
             }
 
             @Override
-            public void onSuccess8(LabeledValue<? extends Object> labeledValue) {
+            public void onRequestFailed(LabeledValue<? extends Object> labeledValue) {
                 final TuneResponse deleteTuneResponseDto = new TuneResponse();
                 deleteTuneResponseDto.setFeature(AppScreen.DELETE_KARAOKE);
                 deleteTuneResponseDto.setDescription(labeledValue.getTitle());

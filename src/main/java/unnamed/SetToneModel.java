@@ -50,12 +50,12 @@ public class SetToneModel extends BaseModel implements ResultCallback {
         request.setToneId(songInfo.getImageUrl());
         getHost().getPlayerHandler().getLanguageService().getTonePrice2(request, new ResultCallback() {
             @Override
-            public void onSuccess8(Object obj) {
+            public void onRequestFailed(Object obj) {
                 onPriceFailure((LabeledValue) obj);
             }
 
             @Override
-            public void onFailure6(Object obj) {
+            public void onRequestSucceeded(Object obj) {
                 onPriceSuccess((LabeledValue) obj);
             }
 

@@ -60,7 +60,7 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onSuccess8(Object o) {
+            public void onRequestFailed(Object o) {
                 onFailure((LabeledValue) o);
             }
 
@@ -72,7 +72,7 @@ public class SetToneModel2 extends BaseModel implements ResultCallback {
             }
 
             @Override
-            public void onFailure6(Object o) {
+            public void onRequestSucceeded(Object o) {
                 onSuccess((LabeledValue) o);
             }
         });

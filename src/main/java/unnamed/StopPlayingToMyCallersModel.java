@@ -40,7 +40,7 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
     }
 
     @Override
-    public void onSuccess8(Object response) {
+    public void onRequestFailed(Object response) {
         onFailure((LabeledValue) response);
     }
 
@@ -57,7 +57,7 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
     }
 
     @Override
-    public void onFailure6(Object response) {
+    public void onRequestSucceeded(Object response) {
         onSuccess((LabeledValue) response);
     }
 
@@ -94,12 +94,12 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
             updateGroupReqDto.setServiceId("2");
             getWishlistHost().getApiProvider().getCategoriesService().updateGroup2(updateGroupReqDto, new ResultCallback() {
                 @Override
-                public void onSuccess8(Object response) {
+                public void onRequestFailed(Object response) {
                     onFailure((LabeledValue) response);
                 }
 
                 @Override
-                public void onFailure6(Object response) {
+                public void onRequestSucceeded(Object response) {
                     onSuccess((LabeledValue) response);
                 }
 
@@ -124,12 +124,12 @@ public class StopPlayingToMyCallersModel extends BaseModel implements ResultCall
             crbtReqDto.setDescription(data.getTone().getToneId());
             getWishlistHost().getApiProvider().getSongInfoService().getDeleteDedication2(crbtReqDto, new ResultCallback() {
                 @Override
-                public void onSuccess8(Object response) {
+                public void onRequestFailed(Object response) {
                     onFailure((LabeledValue) response);
                 }
 
                 @Override
-                public void onFailure6(Object response) {
+                public void onRequestSucceeded(Object response) {
                     onSuccess((LabeledValue) response);
                 }
 

@@ -22,9 +22,8 @@ public class ToneDetailsRequest implements ResultCallback<LabeledValue<? extends
         host.getPlayerHandler().getCallerService().searchSpecific(request, this);
     }
 
-    /** The success (ResultCallback's names are swapped). */
     @Override
-    public void onFailure6(LabeledValue<? extends SearchResult> result) {
+    public void onRequestSucceeded(LabeledValue<? extends SearchResult> result) {
         if (result.getValue().getAlbums() == null || result.getValue().getAlbums().isEmpty()) {
             callback.onMessage(result.getTitle());
             return;
@@ -41,7 +40,7 @@ public class ToneDetailsRequest implements ResultCallback<LabeledValue<? extends
     }
 
     @Override
-    public void onSuccess8(LabeledValue<? extends SearchResult> result) {
+    public void onRequestFailed(LabeledValue<? extends SearchResult> result) {
         callback.onMessage(result.getTitle());
     }
 }

@@ -47,7 +47,7 @@ public class ToneListModel extends BaseModel<TuneResponse> implements ResultCall
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         final LabeledValue labeledValue = (LabeledValue) result;
         final TuneResponse listToneResponse = new TuneResponse();
         listToneResponse.setDescription(labeledValue.getTitle());
@@ -55,7 +55,7 @@ public class ToneListModel extends BaseModel<TuneResponse> implements ResultCall
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         final LabeledValue<List<? extends ToneDetails>> labeledValue = (LabeledValue) result;
         logger.debug("onSuccess() invoked");
         logger.debug("Response size : " + labeledValue.getValue().size());

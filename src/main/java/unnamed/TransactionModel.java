@@ -41,12 +41,12 @@ public class TransactionModel extends BaseModel<SubscriptionRecord> implements R
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue<List<? extends TransactionDetails>>) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue<List<? extends TransactionDetails>>) result);
     }
 

@@ -21,7 +21,7 @@ public class UpdateGroupImpl extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class UpdateGroupImpl extends CrbtServiceBase implements ResponseHandler,
         logger.debug("onSuccess() invoked");
         logger.debug("Status Code: " + response.getCount());
         if (response.getCount() == 200) {
-            callback.onFailure6(response);
+            callback.onRequestSucceeded(response);
         } else {
-            callback.onSuccess8(response);
+            callback.onRequestFailed(response);
         }
     }
 }

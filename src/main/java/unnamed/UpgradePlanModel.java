@@ -38,12 +38,12 @@ public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCa
     }
 
     @Override
-    public void onFailure6(Object result) {
+    public void onRequestSucceeded(Object result) {
         onSuccess((LabeledValue) result);
     }
 
     @Override
-    public void onSuccess8(Object result) {
+    public void onRequestFailed(Object result) {
         onFailure((LabeledValue) result);
     }
 
@@ -65,7 +65,7 @@ public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCa
         getTonePriceReqDto.setPackName("CRBT_VIP");
         getHost().getPlayerHandler().getLanguageService().getTonePrice2(getTonePriceReqDto, new ResultCallback<LabeledValue<List<? extends TonePrice>>>() {
             @Override
-            public void onFailure6(LabeledValue<List<? extends TonePrice>> result) {
+            public void onRequestSucceeded(LabeledValue<List<? extends TonePrice>> result) {
                 List<? extends TonePrice> tonePrice = result.getValue();
                 String priceValue = tonePrice.get(0).getAmount();
                 serviceInfo.setFooter(priceValue);
@@ -73,7 +73,7 @@ public class UpgradePlanModel extends BaseModel<ServiceInfo> implements ResultCa
             }
 
             @Override
-            public void onSuccess8(LabeledValue<List<? extends TonePrice>> result) {
+            public void onRequestFailed(LabeledValue<List<? extends TonePrice>> result) {
                 getCallback().onSuccess(serviceInfo);
             }
         });

@@ -21,7 +21,7 @@ public class UserDetailsImpl extends CrbtServiceBase implements ResponseHandler,
     @Override
     public void handleResponse(final LabeledValue response) {
         logger.debug("onFailure() invoked");
-        callback.onSuccess8(response);
+        callback.onRequestFailed(response);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class UserDetailsImpl extends CrbtServiceBase implements ResponseHandler,
         LabeledValueImpl<String> response1 = (LabeledValueImpl<String>) response;
         response1.setValue(data.getUserDesc());
         if (response.getCount() == 200) {
-            callback.onFailure6(response1);
+            callback.onRequestSucceeded(response1);
         } else {
-            callback.onSuccess8(response1);
+            callback.onRequestFailed(response1);
         }
     }
 }

@@ -39,7 +39,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
     }
 
     @Override
-    public void onSuccess8(final Object result) {
+    public void onRequestFailed(final Object result) {
         handleFailure((LabeledValue) result);
     }
 
@@ -64,7 +64,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
     }
 
     @Override
-    public void onFailure6(final Object result) {
+    public void onRequestSucceeded(final Object result) {
         handleSuccess((LabeledValue) result);
     }
 
@@ -82,7 +82,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
             }
 
             @Override
-            public void onSuccess8(final Object result) {
+            public void onRequestFailed(final Object result) {
                 handleFailure((LabeledValue<List<? extends SalatiStatusItem>>) result);
             }
 
@@ -93,7 +93,7 @@ public class WishlistDeletePresenter extends BaseModel implements ResultCallback
             }
 
             @Override
-            public void onFailure6(final Object result) {
+            public void onRequestSucceeded(final Object result) {
                 handleSuccess((LabeledValue<List<? extends SalatiStatusItem>>) result);
             }
 

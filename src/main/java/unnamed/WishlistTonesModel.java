@@ -82,12 +82,12 @@ public class WishlistTonesModel extends BaseModel<ContentPage> implements Result
     }
 
     @Override
-    public void onFailure6(Object response) {
+    public void onRequestSucceeded(Object response) {
         onSuccess((LabeledValue<List<? extends WishlistItemDto>>) response);
     }
 
     @Override
-    public void onSuccess8(Object response) {
+    public void onRequestFailed(Object response) {
         onFailure((LabeledValue<List<? extends WishlistItemDto>>) response);
     }
 

@@ -85,20 +85,20 @@ public abstract class RunningApp {
         request.setPassword(password);
         ResultCallback<LabeledValue> signedIn = new ResultCallback<LabeledValue>() {
             @Override
-            public void onSuccess8(LabeledValue error) {
+            public void onRequestFailed(LabeledValue error) {
             }
 
             @Override
-            public void onFailure6(LabeledValue result) {
+            public void onRequestSucceeded(LabeledValue result) {
             }
         };
         services.getSubscriptionService().authenticate3(number, new ResultCallback<LabeledValue>() {
             @Override
-            public void onSuccess8(LabeledValue error) {
+            public void onRequestFailed(LabeledValue error) {
             }
 
             @Override
-            public void onFailure6(LabeledValue result) {
+            public void onRequestSucceeded(LabeledValue result) {
                 services.getDownloadService().validatePassword(request, signedIn);
             }
         });
@@ -194,8 +194,8 @@ public abstract class RunningApp {
     }
 
     /**
-     * What a screen (Callback), a tab's listener (TabPresenterListener) or the API layer (ResultCallback, whose
-     * onFailure6 is the success) heard: true for a success, with what.
+     * What a screen (Callback), a tab's listener (TabPresenterListener) or the API layer (ResultCallback) heard: true
+     * for a success, with what.
      */
     static class Heard implements Callback, TabPresenterListener, ResultCallback {
         final List<Boolean> outcomes = new ArrayList<>();
@@ -214,12 +214,12 @@ public abstract class RunningApp {
         }
 
         @Override
-        public void onFailure6(Object data) {
+        public void onRequestSucceeded(Object data) {
             onSuccess(data);
         }
 
         @Override
-        public void onSuccess8(Object data) {
+        public void onRequestFailed(Object data) {
             onFailure(data);
         }
 

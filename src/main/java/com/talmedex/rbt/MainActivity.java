@@ -119,14 +119,14 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
     dto.setaPartyMsisdn(etisalatContext.getSession().getUserSettings().getMsisdn());
     etisalatContext.getApi().getMessageService().listLikedTones(dto, new ResultCallback<LabeledValue<List<? extends LikedToneItem>>>() {
       @Override
-      public void onFailure6(LabeledValue<List<? extends LikedToneItem>> response) {
+      public void onRequestSucceeded(LabeledValue<List<? extends LikedToneItem>> response) {
         logger.debug("onSuccess() invoked : " + response.getValue().size());
         etisalatContext.getSession().getToneLikeManager().setLikes(convertTones(response.getValue()));
         startLikeSyncService();
       }
 
       @Override
-      public void onSuccess8(LabeledValue<List<? extends LikedToneItem>> response) {
+      public void onRequestFailed(LabeledValue<List<? extends LikedToneItem>> response) {
         logger.debug("onFailure() invoked");
         etisalatContext.getSession().getToneLikeManager().clear2();
         startLikeSyncService();

@@ -57,12 +57,12 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
         sessionHolder.getPlayerHandler().getRegistrationService().like2(req, new ResultCallback<LabeledValue<? extends LikeData>>() {
 
             @Override
-            public void onFailure6(LabeledValue<? extends LikeData> response) {
+            public void onRequestSucceeded(LabeledValue<? extends LikeData> response) {
                 logger.debug("onSuccess()");
             }
 
             @Override
-            public void onSuccess8(LabeledValue<? extends LikeData> response) {
+            public void onRequestFailed(LabeledValue<? extends LikeData> response) {
                 logger.debug("onFailure()");
             }
 

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+
 public class ComposerTuneShare extends ShareHandlerBase {
 
     private final static Logger2 logger = Logger2.forClass(ComposerTuneShare.class);
@@ -15,11 +18,11 @@ public class ComposerTuneShare extends ShareHandlerBase {
     @Override
     public void share(MenuItem tune) {
         logger.debug("showComposer() invoked : ToneName : " + tune.getUrl());
-        zr shareIntent = new zr((Activity) context);
+        ShareDialog shareIntent = new ShareDialog((Activity) context);
 
-        if (zr.a(yz.class)) {
-            yz content = new yz.a().a(Uri.parse(buildDeepLink(tune))).f(buildShareText(tune)).a();
-            shareIntent.a(content);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(buildDeepLink(tune))).setQuote(buildShareText(tune)).build();
+            shareIntent.show(content);
         }
     }
 }

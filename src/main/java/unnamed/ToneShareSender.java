@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
+
 public class ToneShareSender extends ShareHandlerBase {
 
     private final static Logger2 logger = Logger2.forClass(ToneShareSender.class);
@@ -14,8 +16,8 @@ public class ToneShareSender extends ShareHandlerBase {
     @Override
     public void share(MenuItem tune) {
         try {
-            new btg.a(context)
-                    .a(buildShareText(tune)).d();
+            new TweetComposer.Builder(context)
+                    .text(buildShareText(tune)).show();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,16 +10,13 @@ import android.os.IBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.avs;
-
 public class FirebaseMessagingService extends Service {
 
-    /** Obfuscated onMessageReceived(RemoteMessage). */
-    public void a(avs message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void deliverMessage(Map<String, String> data) {
-        a(new avs(data));
+        onMessageReceived(new RemoteMessage(data));
     }
 
     @Override

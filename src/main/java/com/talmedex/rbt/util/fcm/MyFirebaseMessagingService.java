@@ -15,6 +15,7 @@ import com.talmedex.rbt.EtisalatApp;
 import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +35,6 @@ import unnamed.EmptyPayload;
 import unnamed.KeyValue;
 import unnamed.Logger;
 import unnamed.UserSettings;
-import unnamed.avs;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -189,13 +189,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(avs remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         logger.info("onMessageReceived() invoked");
 
         // Check if message contains a data payload.
-        if (remoteMessage.a().size() > 0) logger.info("Message data payload: " + remoteMessage.a());
-        handleDataPayload(remoteMessage.a());
+        if (remoteMessage.getData().size() > 0) logger.info("Message data payload: " + remoteMessage.getData());
+        handleDataPayload(remoteMessage.getData());
 
     }
 

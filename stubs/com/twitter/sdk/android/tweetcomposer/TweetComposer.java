@@ -1,28 +1,26 @@
-// Stand-in for the Twitter kit's TweetComposer, obfuscated as btg in the code; written for this project.
+// Stand-in for the Twitter kit's TweetComposer, written for this project.
 // Showing it opens the web tweet composer with the text.
-package unnamed;
+package com.twitter.sdk.android.tweetcomposer;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class btg {
+public class TweetComposer {
 
-    /** TweetComposer.Builder */
-    public static class a {
+    public static class Builder {
         private final Context context;
         private String text;
 
-        public a(Context context) {
+        public Builder(Context context) {
             if (context == null) {
                 throw new IllegalArgumentException("Context must not be null.");
             }
             this.context = context;
         }
 
-        /** text(String) */
-        public a a(String text) {
+        public Builder text(String text) {
             if (text == null) {
                 throw new IllegalArgumentException("text must not be null.");
             }
@@ -30,8 +28,7 @@ public class btg {
             return this;
         }
 
-        /** show() */
-        public void d() {
+        public void show() {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(text == null ? "" : text)));
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

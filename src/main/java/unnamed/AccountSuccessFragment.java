@@ -70,7 +70,7 @@ public class AccountSuccessFragment extends BaseFragment<BannerItem> implements 
 					}
 				});
 				if(FirebaseInstanceId.getInstance()!= null) {
-					userAccount.setFooter(FirebaseInstanceId.getInstance().d());
+					userAccount.setFooter(FirebaseInstanceId.getInstance().getToken());
 				}
 				getModel().requestData(userAccount);
 			}else {

@@ -54,7 +54,7 @@ public class CalenderView extends CommonFragmentView<TimeValue> {
 
         // configure the calendar state with today's date and month mode
         calendarView.state().edit()
-                .a(CalendarDay.from(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)))
+                .setMinimumDate(CalendarDay.from(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)))
                 .setCalendarDisplayMode(CalendarMode.MONTHS).commit();
 
     }

@@ -40,7 +40,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<AlbumDetail> imple
         ));
         addView(customPagerView);
         // start the shimmer effect
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SubCategoriesCustomViewPagerView extends TabView<AlbumDetail> imple
 
     void showPages() {
         viewPager.setVisibility(View.VISIBLE);
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.VISIBLE);
     }
 

@@ -24,14 +24,12 @@ public class ShimmerFrameLayout extends FrameLayout {
         zzPaint.setColor(0x4DFFFFFF);
     }
 
-    /** startShimmer() */
-    public void b() {
+    public void startShimmer() {
         zzStarted = true;
         zzAnimate();
     }
 
-    /** stopShimmer() */
-    public void c() {
+    public void stopShimmer() {
         zzStarted = false;
         zzStopAnimator();
     }

@@ -170,8 +170,7 @@ public class MaterialCalendarView extends LinearLayout {
     public class StateBuilder {
         private CalendarDay zzMin = zzMinimum;
 
-        /** Obfuscated setMinimumDate(CalendarDay). */
-        public StateBuilder a(CalendarDay minimum) {
+        public StateBuilder setMinimumDate(CalendarDay minimum) {
             zzMin = minimum;
             return this;
         }

@@ -18,9 +18,4 @@ public class FirebaseInstanceId {
     public String getToken() {
         return zzToken;
     }
-
-    /** Obfuscated name of getToken() that the code also calls. */
-    public String d() {
-        return getToken();
-    }
 }

@@ -12,7 +12,7 @@ import com.talmedex.rbt.R;
 public class ArtistListAdapterView<T extends ViewData & ToneItem2> extends
         ListItemViewBase<T> {
 
-    private static final Logger LOG10 = Logger.getLogger(ArtistListAdapterView.class);
+    private static final Logger LOG = Logger.getLogger(ArtistListAdapterView.class);
     private int itemLayoutId;
     private ViewHolder viewHolder;
 
@@ -20,7 +20,7 @@ public class ArtistListAdapterView<T extends ViewData & ToneItem2> extends
     public ArtistListAdapterView(int resource) {
 
 
-        LOG10.info("ArtistListAdapterView() invoked");
+        LOG.info("ArtistListAdapterView() invoked");
         itemLayoutId = resource;
 
     }
@@ -29,7 +29,7 @@ public class ArtistListAdapterView<T extends ViewData & ToneItem2> extends
     @Override
     public View createView(int position, View convertView, ViewGroup parent) {
 
-        LOG10.info("getAdapterView() invoked");
+        LOG.info("getAdapterView() invoked");
 
         LayoutInflater vi = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -53,7 +53,7 @@ public class ArtistListAdapterView<T extends ViewData & ToneItem2> extends
     @Override
     public void bindData(int index, T data) {
 
-        LOG10.info("setData() invoked : " + data.getTitle());
+        LOG.info("setData() invoked : " + data.getTitle());
 
         viewHolder.title.setText(data.getSubtitle());
         viewHolder.title.setTag(index);
@@ -65,7 +65,7 @@ public class ArtistListAdapterView<T extends ViewData & ToneItem2> extends
 
 
         super.initView(context, data);
-        LOG10.info("init() invoked");
+        LOG.info("init() invoked");
         viewHolder = new ViewHolder();
 
 

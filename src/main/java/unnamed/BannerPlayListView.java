@@ -7,11 +7,11 @@ import com.talmedex.rbt.R;
 
 public class BannerPlayListView extends CommonCoordinatorLayoutView<BannerPlayListData> {
 
-    private static final Logger2 logger2 = Logger2.forClass(BannerPlayListView.class);
+    private static final Logger2 logger = Logger2.forClass(BannerPlayListView.class);
 
     public BannerPlayListView(Context context) {
         super(context);
-        logger2.debug("BannerPlayListView() invoked");
+        logger.debug("BannerPlayListView() invoked");
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CategoriesFragment2 extends ToolbarFragment<CategoryItem> {
         presenter.addScrollListener((ParentHandler) this);
 
         AlbumDetail searchData = new AlbumDetail();
-        searchData.setPayload((Object) categoryTitle);
+        searchData.setPayload(categoryTitle);
         searchData.setName(categoryTitle);
         searchData.setPosition(Integer.parseInt(getHost().getServices().getUserSettings().hasValue("FETCH_LIMIT")));
         searchData.setCount(1);

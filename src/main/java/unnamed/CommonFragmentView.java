@@ -5,8 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T> implements Presenter<T> {
     
     private static final Logger LOG = Logger.getLogger(CommonFragmentView.class);
@@ -28,7 +26,7 @@ public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T>
         LOG.debug("initFragmentView() invoked");
         toolbar = new Toolbar(context);
         toolbar.setTitle("Framework");
-        toolbar.setId(new AtomicInteger(1002).get());
+        toolbar.setId(1002);
         ((BaseActivity)context).setSupportActionBar(toolbar);
         addToolBar();
         init(context, null);
@@ -43,7 +41,7 @@ public abstract class CommonFragmentView<T extends ViewData> extends BaseView<T>
     @Override
     public void onInit(Context context, T data) {
         LOG.debug("init() invoked");
-        LinearLayout.LayoutParams fragParam = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams fragParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         View fragmentView = getFragmentView();
         fragmentView.setLayoutParams(fragParam);
         this.addView(fragmentView);

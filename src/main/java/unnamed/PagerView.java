@@ -9,11 +9,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T> {
     
-    private static final Logger LOG3 = Logger.getLogger(PagerView.class);
+    private static final Logger LOG = Logger.getLogger(PagerView.class);
     protected CoordinatorLayout coordinatorLayout;
     protected TabLayout tabLayout;
     protected ViewPager viewPager;
@@ -21,12 +19,12 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
     
     public PagerView(Context context) {
         super(context);
-        LOG3.debug("TabView() invoked");
+        LOG.debug("TabView() invoked");
     }
     
     @Override
     public T getData(T data) {
-        LOG3.debug("getData() invoked");
+        LOG.debug("getData() invoked");
         return null;
     }
     
@@ -37,22 +35,22 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
     
     @Override
     public void init(Context context, T data) {
-        LOG3.debug("init() invoked");
+        LOG.debug("init() invoked");
         coordinatorLayout = new CoordinatorLayout(context);
-        coordinatorLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        coordinatorLayout.setId(new AtomicInteger(1003).get());
+        coordinatorLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        coordinatorLayout.setId(1003);
     
         LinearLayout layout = new LinearLayout(context);
-        layout.setId(new AtomicInteger(1004).get());
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setId(1004);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
         
-        getToolbar().setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        getToolbar().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         getToolbar().setBackgroundColor(Color.WHITE);
         
         tabLayout = new TabLayout(context);
-        tabLayout.setId(new AtomicInteger(1005).get());
-        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        tabLayout.setId(1005);
+        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setBackgroundColor(Color.GRAY);
@@ -61,12 +59,12 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
         layout.addView(tabLayout);
         
         viewPager = new ViewPager(context);
-        viewPager.setId(new AtomicInteger(1006).get());
-        viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        viewPager.setId(1006);
+        viewPager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     
         LinearLayout newLayout = new LinearLayout(context);
-        newLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        newLayout.setId(new AtomicInteger(1010).get());
+        newLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        newLayout.setId(1010);
         newLayout.setOrientation(LinearLayout.VERTICAL);
         newLayout.addView(layout);
         newLayout.addView(viewPager);
@@ -82,7 +80,7 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
     
     @Override
     public void addHandler(CommonFragmentContract<T> contract) {
-        LOG3.debug("addHandler() invoked");
+        LOG.debug("addHandler() invoked");
         tabLayout.setOnTabSelectedListener((TabLayout.OnTabSelectedListener) contract);
         viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener) contract);
     }
@@ -93,7 +91,7 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
     
     @Override
     public View getFragmentView() {
-        LOG3.debug("getFragmentView() invoked");
+        LOG.debug("getFragmentView() invoked");
         return coordinatorLayout;
     }
     
@@ -103,7 +101,7 @@ public abstract class PagerView<T extends ViewData> extends CommonFragmentView<T
     
     @Override
     public void setData(T data) {
-        LOG3.debug("setData() invoked");
+        LOG.debug("setData() invoked");
     }
     
     public void setUpPagerAdapter(FragmentManager fm) {

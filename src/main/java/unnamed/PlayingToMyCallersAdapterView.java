@@ -28,8 +28,8 @@ public class PlayingToMyCallersAdapterView<T extends ViewData & PlayingToneInfo>
         this.viewHolder.statusText = (TextView) parent.findViewById(R.id.list_adapter_status_text);
         this.viewHolder.listImage = ((ImageView) parent.findViewById(R.id.list_image));
         this.viewHolder.moreOptionsLayout = ((LinearLayout) parent.findViewById(R.id.list_moreoptions));
-        this.viewHolder.moreOptionsLayout.setTag((Object) position);
-        parent.setTag((Object) this);
+        this.viewHolder.moreOptionsLayout.setTag(position);
+        parent.setTag(this);
         return parent;
     }
 

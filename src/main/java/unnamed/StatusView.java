@@ -9,18 +9,18 @@ import android.widget.ListView;
 import com.talmedex.rbt.R;
 
 public class StatusView extends CommonCoordinatorLayoutView<AlbumDetail> {
-    private static final Logger2 logger12 = Logger2.forClass(StatusView.class);
+    private static final Logger2 logger = Logger2.forClass(StatusView.class);
     private TuneListAdapter adapter;
     private ListView listView;
 
     public StatusView(Context context) {
         super(context);
-        logger12.debug("StatusView() invoked");
+        logger.debug("StatusView() invoked");
     }
 
     @Override
     public AlbumDetail getData(AlbumDetail data) {
-        logger12.debug("getData() invoked");
+        logger.debug("getData() invoked");
         return null;
     }
 
@@ -59,7 +59,7 @@ public class StatusView extends CommonCoordinatorLayoutView<AlbumDetail> {
 
     @Override
     public void setData(AlbumDetail data) {
-        logger12.debug("setData() invoked");
+        logger.debug("setData() invoked");
         adapter.addItems(data.getSongs());
     }
 }

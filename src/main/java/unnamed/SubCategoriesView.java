@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.talmedex.rbt.R;
 
 public class SubCategoriesView extends CommonCoordinatorLayoutView<CategoryItem> {
-	private static final Logger2 logger13 = Logger2.forClass(SubCategoriesView.class);
+	private static final Logger2 logger = Logger2.forClass(SubCategoriesView.class);
 	private LinearLayout horizontalContainer;
 	private LinearLayout tabContainer;
 
 	public SubCategoriesView(Context context) {
 		super(context);
-		logger13.debug("SubCategoriesView() invoked");
+		logger.debug("SubCategoriesView() invoked");
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class SubCategoriesView extends CommonCoordinatorLayoutView<CategoryItem>
 
 	@Override
 	protected int getBodyLayoutId() {
-		logger13.debug("getBodyLayoutId() invoked");
+		logger.debug("getBodyLayoutId() invoked");
 		return R.layout.fragment_sub_categories;
 	}
 
@@ -43,7 +43,7 @@ public class SubCategoriesView extends CommonCoordinatorLayoutView<CategoryItem>
 
 	@Override
 	public void setData(CategoryItem data) {
-		logger13.debug("setData() invoked categoriesName: ");
+		logger.debug("setData() invoked categoriesName: ");
 		if (data.getCategoryName() != null) {
 			getLayoutHeaderView().setText(data.getCategoryName().toUpperCase());
 		}

@@ -11,7 +11,7 @@ import com.talmedex.rbt.R;
 
 public class SubscriberViewHolder extends ListItemViewBase<CallerContact> {
 
-    private static final Logger2 LOG9 = Logger2.forClass(SubscriberViewHolder.class);
+    private static final Logger2 LOG = Logger2.forClass(SubscriberViewHolder.class);
 
     private Holder holder;
 
@@ -33,9 +33,9 @@ public class SubscriberViewHolder extends ListItemViewBase<CallerContact> {
 
     @Override
     public void bindData(final int position, CallerContact data) {
-        LOG9.debug("setData() invoked name : ");
-        LOG9.debug("Name   : " + data.getName());
-        LOG9.debug("Number : " + data.getMsisdn());
+        LOG.debug("setData() invoked name : ");
+        LOG.debug("Name   : " + data.getName());
+        LOG.debug("Number : " + data.getMsisdn());
         holder.numberText.setText(data.getMsisdn());
         holder.nameText.setText(data.getName());
         holder.serialText.setText(String.valueOf(position + 1));
@@ -44,7 +44,7 @@ public class SubscriberViewHolder extends ListItemViewBase<CallerContact> {
     @Override
     public void initView(Context context, CallerContact data) {
         super.initView(context, data);
-        LOG9.debug("init() invoked");
+        LOG.debug("init() invoked");
         holder = new Holder();
     }
 

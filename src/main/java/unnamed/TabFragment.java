@@ -6,18 +6,18 @@ import android.support.v4.view.ViewPager;
 
 public abstract class TabFragment<T extends ViewData> extends CommonFragment<T> implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
     
-    private static final Logger LOG2 = Logger.getLogger(TabFragment.class);
+    private static final Logger LOG = Logger.getLogger(TabFragment.class);
     protected PagerView tabView;
     
     public TabFragment() {
-        LOG2.debug("TabFragment invoked");
+        LOG.debug("TabFragment invoked");
     }
     
     protected abstract PagerView createPagerView(Context context);
     
     @Override
     public void init(Context context, T data) {
-        LOG2.debug("init() invoked");
+        LOG.debug("init() invoked");
         tabView = createPagerView(context);
         tabView.setUpPagerAdapter(getChildFragmentManager());
     }

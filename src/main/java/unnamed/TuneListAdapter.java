@@ -11,7 +11,7 @@ import java.util.List;
 public class TuneListAdapter<T extends ViewData & ToneItem2> extends
         DynamicLoadAdapter<T> implements View.OnClickListener {
 
-    private static final Logger LOG6 = Logger.getLogger(TuneListAdapter.class);
+    private static final Logger LOG = Logger.getLogger(TuneListAdapter.class);
 
     protected ToneLikeManager likeManager;
 
@@ -21,7 +21,7 @@ public class TuneListAdapter<T extends ViewData & ToneItem2> extends
         super(context);
 
 
-        LOG6.info("EtisalatListAdapter() invoked");
+        LOG.info("EtisalatListAdapter() invoked");
 
 
 
@@ -47,7 +47,7 @@ public class TuneListAdapter<T extends ViewData & ToneItem2> extends
     @Override
     public void onClick(View v) {
 
-        LOG6.info("onClick() invoked");
+        LOG.info("onClick() invoked");
         int position = (int) v.getTag();
 
         if (v.getId() == R.id.list_like) {
@@ -57,11 +57,11 @@ public class TuneListAdapter<T extends ViewData & ToneItem2> extends
             int categoryId;
             if (itemData.getBaseCategoryId() != null) {
                 categoryId = Integer.parseInt(itemData.getBaseCategoryId());
-                LOG6.info("baseCategoryId : " + categoryId);
+                LOG.info("baseCategoryId : " + categoryId);
 
             } else {
                 categoryId = itemData.getCategoryId();
-                LOG6.info("CategoryId : "+categoryId);
+                LOG.info("CategoryId : "+categoryId);
             }
 
 
@@ -84,7 +84,7 @@ public class TuneListAdapter<T extends ViewData & ToneItem2> extends
 
         } else if (v.getId() == R.id.list_moreoptions) {
 
-            LOG6.info("more clicked");
+            LOG.info("more clicked");
             List<ToneItem2> itemList = new ArrayList<>();
             itemList.addAll(items);
             actionListener.onMoreOptions3(items.get(position), itemList);

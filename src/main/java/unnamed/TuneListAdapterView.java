@@ -16,7 +16,7 @@ import com.talmedex.rbt.R;
 public class TuneListAdapterView<T extends ViewData & ToneItem2> extends
         ListItemViewBase<T> {
 
-    private static final Logger LOG8 = Logger.getLogger(TuneListAdapterView.class);
+    private static final Logger LOG = Logger.getLogger(TuneListAdapterView.class);
 
     private int itemLayoutId;
 
@@ -27,7 +27,7 @@ public class TuneListAdapterView<T extends ViewData & ToneItem2> extends
     public TuneListAdapterView(int itemlayout, ToneLikeManager likeManager) {
 
 
-        LOG8.info("EtisalatListAdapterView() invoked");
+        LOG.info("EtisalatListAdapterView() invoked");
         itemLayoutId = itemlayout;
         this.likeManager = likeManager;
 
@@ -37,7 +37,7 @@ public class TuneListAdapterView<T extends ViewData & ToneItem2> extends
     @Override
     public View createView(int position, View convertView, ViewGroup parent) {
 
-        LOG8.info(" getAdapterView() invoked");
+        LOG.info(" getAdapterView() invoked");
 
         LayoutInflater vi = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -75,7 +75,7 @@ public class TuneListAdapterView<T extends ViewData & ToneItem2> extends
     @Override
     public void bindData(int position, T data) {
 
-        LOG8.info(" setData() invoked : " + data.getTitle() + " " + data.getSubtitle());
+        LOG.info(" setData() invoked : " + data.getTitle() + " " + data.getSubtitle());
 
         viewHolder.title1.setText(data.getTitle());
         viewHolder.title2.setText(data.getSubtitle());
@@ -112,7 +112,7 @@ public class TuneListAdapterView<T extends ViewData & ToneItem2> extends
 
         super.initView(context, data);
 
-        LOG8.info("init() invoked");
+        LOG.info("init() invoked");
         viewHolder = new ViewHolder();
 
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class WishlistCheckAdapter<T extends WishlistItem> extends TuneListAdapter<T> implements CompoundButton.OnCheckedChangeListener {
 
-    private static final Logger2 LOG7 = Logger2.forClass(WishlistCheckAdapter.class);
+    private static final Logger2 LOG = Logger2.forClass(WishlistCheckAdapter.class);
 
     private ArrayList<String> selectedNames;
 
@@ -60,7 +60,7 @@ public class WishlistCheckAdapter<T extends WishlistItem> extends TuneListAdapte
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        LOG7.debug("onCheckedChanged() invoked");
+        LOG.debug("onCheckedChanged() invoked");
         if (isChecked) {
             selectedNames.add(getItems().get((Integer) buttonView.getTag()).getToneId3());
             selectedPositions.add((Integer) buttonView.getTag());

@@ -97,6 +97,15 @@ public abstract class BaseFragment<T extends ViewData> extends CommonFragment<T>
         }
     }
 
+    /** The progress shown while the screen comes up goes once it is up: no screen is left under it (sign-in's fields). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (showsProgress()) {
+            dismissProgress();
+        }
+    }
+
     @Override
     public void onStop() {
         if (showsProgress()) {

@@ -40,7 +40,7 @@ public class GroupsBlacklistCopyJobsTest extends JobScreens {
         assertTrue(dialog(R.id.buy_tune_confirm).containsAll(List.of("Desert Rose", "AED 5/month")));
         assertTrue(dialog(R.id.buy_tune_ok).contains("Desert Rose copied: it now plays to all your callers"));
         open("Playing to my callers", PlayingToMyCallersFragment.class);
-        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live")), rows(R.id.playing_to_mycallers_list_view));
+        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live", "More")), rows(R.id.playing_to_mycallers_list_view));
     }
 
     @Test

@@ -46,13 +46,13 @@ public class MyTunesJobsTest extends JobScreens {
     public void theLibraryShowsTunesPlaylistsAndKaraokeTabs() {
         open("501234567", "Pass@1234", "My Tunes", MyTunesLibraryFragment.class);
         shows("My Tunes", "Tunes", "Playlist", "Karaoke");
-        shows("Play the selected tunes to my callers", "Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights",
-                "Etisalat Melody", "Etisalat Studio");
+        shows("Play the selected tunes to my callers", "Desert Rose", "Rashed Al Nuaimi", "More", "Summer Again", "The Harbour Lights",
+                "More", "Etisalat Melody", "Etisalat Studio", "More");
         tapText(screen(), "Playlist");
         MyTunesFragment tab = (MyTunesFragment) ((FragmentTabAdapter) find(screen(), ViewPager.class).getAdapter()).getItem(1);
         ListView playlist = ((View) tab.getMvpView()).findViewById(R.id.mytones_listview);
         idleUntil(() -> playlist.getChildCount() == 2);   // what plays, each tune once
-        assertEquals(List.of("Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights"), texts(playlist));
+        assertEquals(List.of("Desert Rose", "Rashed Al Nuaimi", "More", "Summer Again", "The Harbour Lights", "More"), texts(playlist));
         tab("Karaoke", "Record your karaoke");
         shows("You have no tunes yet", "Record your karaoke");
         tap(activity, R.id.playlist_get_your_karoake, DiyFragment.class);
@@ -66,8 +66,8 @@ public class MyTunesJobsTest extends JobScreens {
         view(activity, R.id.etisalat_listview_main_layout).performClick();
         assertEquals(List.of("The selected tunes now play to your callers in turn", "OK"), dialog(R.id.play_selected_caller_tune_ok));
         open("Playing to my callers", PlayingToMyCallersFragment.class);
-        assertEquals(List.of(List.of("Summer Again", "The Harbour Lights", "Shuffle"), List.of("Etisalat Melody", "Etisalat Studio", "Shuffle"),
-                List.of("Summer Again", "The Harbour Lights", "Live")), rows(R.id.playing_to_mycallers_list_view));
+        assertEquals(List.of(List.of("Summer Again", "The Harbour Lights", "Shuffle", "More"), List.of("Etisalat Melody", "Etisalat Studio", "Shuffle", "More"),
+                List.of("Summer Again", "The Harbour Lights", "Live", "More")), rows(R.id.playing_to_mycallers_list_view));
     }
 
     @Test
@@ -80,13 +80,13 @@ public class MyTunesJobsTest extends JobScreens {
         assertEquals(List.of("Delete tune", "Are you sure you want to delete this tune?"), dialog(R.id.dialog_ok));
         settle(MyTunesLibraryFragment.class);
         idleUntil(() -> !texts(screen()).contains("Etisalat Melody"));
-        shows("Desert Rose", "Rashed Al Nuaimi", "Summer Again", "The Harbour Lights", "Home");
+        shows("Desert Rose", "Rashed Al Nuaimi", "More", "Summer Again", "The Harbour Lights", "More", "Home");
     }
 
     @Test
     public void aRulePlayingToCallersIsViewedAndStopped() {
         open("501234567", "Pass@1234", "Playing to my callers", PlayingToMyCallersFragment.class);
-        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live"), List.of("Summer Again", "The Harbour Lights", "Live")),
+        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live", "More"), List.of("Summer Again", "The Harbour Lights", "Live", "More")),
                 rows(R.id.playing_to_mycallers_list_view));
         preview(1);
         shows("Summer Again", "The Harbour Lights", "Settings", "Group", "Family", "Full Day", "00:00", "23:59", "S,M,T,W,T,F,S",
@@ -94,7 +94,7 @@ public class MyTunesJobsTest extends JobScreens {
         view(activity, R.id.stop_playing_to_mycallers).performClick();
         assertEquals(List.of("Stop playing this tune to your callers?", "Confirm"), dialog(R.id.dialog_ok));
         settle(PlayingToMyCallersFragment.class);
-        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live")), rows(R.id.playing_to_mycallers_list_view));
+        assertEquals(List.of(List.of("Desert Rose", "Rashed Al Nuaimi", "Live", "More")), rows(R.id.playing_to_mycallers_list_view));
     }
 
     @Test

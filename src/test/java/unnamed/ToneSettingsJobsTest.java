@@ -102,7 +102,7 @@ public class ToneSettingsJobsTest extends JobScreens {
         shownDialog().findViewById(R.id.specific_time_save).performClick();
         tapText(screen(), "S");
         tapText(screen(), "F");
-        shows("Specific Time", "08:00", "12:30");
+        shows("Specific Time", "Start", "08:00", "End", "12:30");
         view(activity, R.id.settings_set_time_confirm_button).performClick();
         settle(CallerSelectionFragment.class);
         view(activity, R.id.specific_callers).performClick();
@@ -133,7 +133,7 @@ public class ToneSettingsJobsTest extends JobScreens {
         end.set(Calendar.DAY_OF_MONTH, 1);
         SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String from = day.format(Calendar.getInstance().getTime()) + " 10:15", to = day.format(end.getTime()) + " 22:00";
-        shows("Specific Date", from, to, "No", "Monthly", "Yearly");
+        shows("Specific Date", "Start date and time", from, "End date and time", to, "No", "Monthly", "Yearly");
         view(activity, R.id.repeat_yearly).performClick();
         view(activity, R.id.settings_set_time_confirm_button).performClick();
         settle(CallerSelectionFragment.class);

@@ -114,15 +114,17 @@ public class ScreenWalkTest extends JobScreens {
         int[] at = new int[2];
         control.getLocationInWindow(at);
         View taker = taker(control.getRootView(), at[0] + control.getWidth() / 2, at[1] + control.getHeight() / 2);
-        for (View in = control; taker instanceof AdapterView && in != null; in = in.getParent() instanceof View ? (View) in.getParent() : null) {
-            if (in == taker) {
-                return true;   // a row: its list takes the touch for it
+        return taker != null && (within(taker, control) || taker instanceof AdapterView && within(control, taker));   // a row: its list takes the touch
+    }
+
+    /** Whether the view is the group or lies in it. */
+    private static boolean within(View view, View group) {
+        for (Object in = view; in instanceof View; in = ((View) in).getParent()) {
+            if (in == group) {
+                return true;
             }
         }
-        while (taker != null && taker != control) {
-            taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
-        }
-        return taker == control;
+        return false;
     }
 
     /** The view that takes a touch at that point of the window: the last drawn shown clickable view there, deepest first. */

@@ -86,6 +86,10 @@ public class CallerGroup2 extends BaseEntity {
         this.reason = reason;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
     public CallerContact getPrimaryContact() {
         return primaryContact;
     }

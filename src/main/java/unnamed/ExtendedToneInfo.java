@@ -16,7 +16,7 @@ public class ExtendedToneInfo extends ToneInfo implements ExtendedToneDetails {
 
     @Override
     public String getCallerMsisdn() {
-        return callerName;
+        return callerMsisdn;
     }
 
     public void setStatusRbt(boolean statusRbt) {
@@ -25,7 +25,7 @@ public class ExtendedToneInfo extends ToneInfo implements ExtendedToneDetails {
 
     @Override
     public String getCallerName() {
-        return callerMsisdn;
+        return callerName;
     }
 
     @Override

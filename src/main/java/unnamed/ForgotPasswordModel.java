@@ -89,6 +89,7 @@ public class ForgotPasswordModel extends BaseModel<LinkCard> implements ResultCa
 		log.debug("getData() invoked");
 		log.debug("Feature: " + linkCard.getFeature());
 		OTPReqDto request = new OTPReqDto();
+		request.setMsisdn(linkCard.getTitle());
 		log.debug("msisdn1: " + request.getMsisdn());
 		getHost().getPlayerHandler().getSongSearchService().sendOtp(request, this);
 	}

@@ -28,6 +28,10 @@ public class GiftPlaylistDialog extends BasePresenter implements View.OnClickLis
         super(null, null, null, null);
     }
 
+    public void setNavigator(PositionListener navigator) {
+        this.navigator = navigator;
+    }
+
     /**
      * Initialises Presenter and View.
      *

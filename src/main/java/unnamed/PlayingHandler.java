@@ -34,9 +34,9 @@ public class PlayingHandler extends CrbtServiceBase implements ResponseHandler, 
                     extendedToneInfo.setPrice(toneInfo.getPrice());
                     extendedToneInfo.setPreviewImageUrl(toneInfo.getPreviewImageUrl());
                     extendedToneInfo.setStatusRbt(tone.getIsStatusRbt());
-                    extendedToneInfo.setCallerName(String.valueOf(data.getGroupId()));
-                    extendedToneInfo.setCallerMsisdn(data.getGroupName());
-                    extendedToneInfo.setCallerName(String.valueOf(data.getGroupId()));
+                    extendedToneInfo.setCallerMsisdn(String.valueOf(data.getGroupId()));
+                    extendedToneInfo.setCallerName(data.getGroupName());
+                    extendedToneInfo.setCallerMsisdn(String.valueOf(data.getGroupId()));
                     extendedToneInfo.setCallerEmail(data.getServiceName());
 
                     if (data.getMsisdnB() != null) {

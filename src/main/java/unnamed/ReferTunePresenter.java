@@ -47,7 +47,7 @@ public class ReferTunePresenter extends BasePresenter<CallerGroup2> implements V
     public void notifySuccess(final CallerGroup2 tone) {
         logger.info("onSuccess() invoked");
         if (tone.getFeature() == AppScreen.GET_TONE_PRICE) {
-            tone.setNote(toReferJson(tone.getContacts()));
+            tone.setNote(toReferJson(tone.getContacts(), tone));
             tone.setLabel(getData().getLabel());
             tone.setCode(getData().getCode());
             getModel().submitData(tone);
@@ -142,15 +142,15 @@ public class ReferTunePresenter extends BasePresenter<CallerGroup2> implements V
         return gson.toJson(contacts, List.class);
     }
 
-    private String toReferJson(List<CallerContact> contacts) {
+    private String toReferJson(List<CallerContact> contacts, CallerGroup2 price) {
         logger.info("getJsonArrayForRefer() invoked");
         List<ReferMember> referMembers = new ArrayList<>();
         for (CallerContact contact : contacts) {
             ReferMember temp = new ReferMember();
-            temp.setAmount(getData().getStatus());
+            temp.setAmount(price.getStatus());
             temp.setToneId(getData().getCode());
             temp.setCustomerContent("customerContent_temp");
-            temp.setPackName("CRBT_WEEKLY");
+            temp.setPackName(price.getReason());
             temp.setMsisdn(contact.getMsisdn());
             referMembers.add(temp);
         }

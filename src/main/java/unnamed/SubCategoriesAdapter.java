@@ -14,6 +14,13 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter {
     private Context context;
     private SelectionListener listener;
 
+    public SubCategoriesAdapter(Context context, WishlistHost model, List<TonePage> pages, SelectionListener listener) {
+        this.context = context;
+        this.model = model;
+        this.pages = pages;
+        this.listener = listener;
+    }
+
     public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         logger.debug(" onCreateViewHolder() invoked");
         switch (viewType) {

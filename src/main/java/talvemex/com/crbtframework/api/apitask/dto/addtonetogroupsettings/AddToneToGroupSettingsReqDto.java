@@ -53,9 +53,13 @@ public class AddToneToGroupSettingsReqDto extends CRBTReqDto implements AddToneT
 	private String yearlyStartMonth;
 	private String yearlyStartTime;
 	
-	public AddToneToGroupSettingsReqDto(DailyTime addToneDaily)
+	public AddToneToGroupSettingsReqDto(DailyTime addToneDaily, String listOfTones, String groupIds, String groupNam)
 	{
 		timeType = "1";  
+		toneId = listOfTones;
+		toneDetails = "[\"" + listOfTones + "\"]";
+		groupId = groupIds;
+		groupName = groupNam;
 		
 		startTime = addToneDaily.getStartTime();
 		endTime = addToneDaily.getEndTime();

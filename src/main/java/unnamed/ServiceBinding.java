@@ -9,6 +9,11 @@ public final class ServiceBinding {
 
     private ServiceInterface service;
 
+    ServiceBinding(ComponentName componentName, ServiceInterface service) {
+        this.componentName = componentName;
+        this.service = service;
+    }
+
 
 
 

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -211,6 +212,20 @@ public class AppShellJobsTest extends JobScreens {
         footer(R.id.layout_footer_home, HomeFragment.class);   // home again, from the server
         see("53");
         shows("Gulf Breeze", "Layla Hamdan", "53");
+    }
+
+    @Test
+    public void aLikeTheServerCannotBeReachedForStaysToBeSent() throws InterruptedException {
+        start();
+        idleUntil(() -> shadowOf(activity).peekNextStartedService() != null);
+        Robolectric.buildService(ToneLikeSyncService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        tapIn(activity, "Gulf Breeze", R.id.card_view_image);
+        settle(TonePlayerFragment.class);
+        server.stop();   // the network goes
+        view(activity, R.id.player_like_layout).performClick();
+        Thread.sleep(3000);   // the sync service tries to send it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host().getSession().getToneLikeManager().getLikesList().toString().contains("100003"));
     }
 
     /** The tones the server lists as the subscriber's liked ones (asked as the app does at its start). */

@@ -1,16 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talmedex.rbt.MainActivity;
 import com.talmedex.rbt.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -57,6 +61,7 @@ public class AuthJobsTest extends JobScreens {
 
     @Test
     public void theRightPasswordTakesTheSubscriberHome() {
+        MainActivity rotated = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();   // gone before a rotation
         enterNumber("501234567", SignInPresenter.class);
         type(activity, R.id.sign_in_password, "Wrong@123");
         view(activity, R.id.sign_in_confirm).performClick();
@@ -64,6 +69,8 @@ public class AuthJobsTest extends JobScreens {
         type(activity, R.id.sign_in_password, "Pass@1234");
         tap(activity, R.id.sign_in_confirm, HomeFragment.class);
         assertTrue(host().getSession().getUserSettings().isActive());
+        assertTrue(shadowOf(activity).getNextStartedService() != null);   // the like sync, started by the screen shown
+        assertNull(shadowOf(rotated).getNextStartedService());   // and not again by the one gone before
     }
 
     /** A new number's account form filled in (favourite categories ticked), then sent. */

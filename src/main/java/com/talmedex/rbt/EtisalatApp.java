@@ -76,6 +76,10 @@ public class EtisalatApp extends Application implements KnownFailureListener {
     listeners.add(listener);
   }
 
+  public void removeListener(ConnectionCallback listener) {
+    listeners.remove(listener);
+  }
+
   @Override
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(LocaleManager.applySavedLanguage(base));

@@ -350,6 +350,7 @@ public class MainActivity extends BaseActivity implements KnownFailureListener, 
   @Override
   public void onDestroy() {
     super.onDestroy();
+    getEtisalatApp().removeListener(this);
     etisalatContext.release();
   }
 

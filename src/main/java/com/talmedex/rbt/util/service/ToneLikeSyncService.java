@@ -64,6 +64,8 @@ public class ToneLikeSyncService extends Service implements ConnectionCallback {
             @Override
             public void onRequestFailed(LabeledValue<? extends LikeData> response) {
                 logger.debug("onFailure()");
+                likeManager.getLikes().addAll(likes);   // kept to be sent with the next change
+                likeManager.getDislikes().addAll(dislikes);
             }
 
         });
